@@ -1,0 +1,8 @@
+package com.obvazo.kedscomposeui.components
+
+internal object BottomLayoutButtonLambda1: Function2<String, Int, Unit> {
+    /**
+     * Ignores both arguments; calling it has no effect.
+     */
+    override fun invoke(p1: String, p2: Int) { }
+}

@@ -1,0 +1,12 @@
+package com.obvazo.kedscomposeui.components
+
+import android.util.Log
+
+/**
+ * Preview tab click handler that only logs, changing no tab state.
+ */
+private object BottomTabBarPreviewTabClick3: Function0<Unit> {
+    override fun invoke() {
+        Log.d("", "TabData03 onClick")
+    }
+}

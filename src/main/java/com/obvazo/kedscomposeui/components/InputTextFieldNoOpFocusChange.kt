@@ -1,0 +1,8 @@
+package com.obvazo.kedscomposeui.components
+
+/**
+ * Focus changes are accepted and ignored here.
+ */
+internal object InputTextFieldNoOpFocusChange : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) = Unit
+}

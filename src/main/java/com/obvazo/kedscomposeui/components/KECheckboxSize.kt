@@ -1,0 +1,3 @@
+package com.obvazo.kedscomposeui.components
+
+enum class KECheckboxSize { SM, MD, LG }

@@ -1,0 +1,9 @@
+package com.obvazo.kedscomposeui.components
+
+enum class KEFilterChipGroupVariant {
+    BASIC,
+
+    SINGLE,
+
+    SINGLE_ALL
+}

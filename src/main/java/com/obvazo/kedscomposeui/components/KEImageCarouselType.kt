@@ -1,0 +1,10 @@
+package com.obvazo.kedscomposeui.components
+
+/**
+ * Carousel type variants.
+ */
+enum class KEImageCarouselType {
+    DOT,
+
+    MULTI
+}

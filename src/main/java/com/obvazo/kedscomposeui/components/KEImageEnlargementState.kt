@@ -1,0 +1,13 @@
+package com.obvazo.kedscomposeui.components
+
+/**
+ * Interaction state of an enlargeable image.
+ */
+enum class KEImageEnlargementState {
+    /** Normal state */
+    DEFAULT,
+
+    HOVERED,
+
+    FOCUSED
+}

@@ -1,0 +1,12 @@
+package com.obvazo.kedscomposeui.components
+
+import android.util.Log
+
+/**
+ * Preview floating button list action; it only writes a log line.
+ */
+private object KENavigationBarPreviewFabListClick3: Function0<Unit> {
+    override fun invoke() {
+        Log.d("FABInfo", "Chatbot Clicked")
+    }
+}

@@ -1,0 +1,10 @@
+package com.obvazo.kedscomposeui.components
+
+/**
+ * Declaration order matches the default list order in PassengerData.
+ */
+enum class PassengerItemType {
+    ADULT,
+    CHILD,
+    INFANT
+}

@@ -1,0 +1,6 @@
+package com.obvazo.kedscomposeui.components
+
+/**
+ * Type of radio group component
+ */
+enum class RadioGroupType { BASE, BUTTON }

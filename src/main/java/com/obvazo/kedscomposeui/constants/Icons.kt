@@ -1,0 +1,203 @@
+package com.obvazo.kedscomposeui.constants
+
+import com.obvazo.kedscomposeui.R
+
+/**
+ * Holds one shared IconAsset per drawable. Kotlin creates every property together the first time
+ * any member of Icons is read, and that setup runs once and is thread-safe. Callers get the same
+ * instance on each read, so entries can be compared by reference or used as stable keys.
+ */
+object Icons {
+    /**
+     * Each property name is the PascalCase form of its drawable name after the kds_icons_ prefix.
+     * Renaming or deleting a drawable file changes its generated R.drawable field, so the matching
+     * line here stops compiling instead of failing at runtime. The wrapped IDs are generated per
+     * build, so persist the property name, not the raw number.
+     */
+    val Aerospace = IconAsset(R.drawable.kds_icons_aerospace)
+    val AirportInformation = IconAsset(R.drawable.kds_icons_airport_information)
+    val Alert = IconAsset(R.drawable.kds_icons_alert)
+    val ArrowDown = IconAsset(R.drawable.kds_icons_arrow_down)
+    val ArrowItinerary = IconAsset(R.drawable.kds_icons_arrow_itinerary)
+    val ArrowItineraryRound = IconAsset(R.drawable.kds_icons_arrow_itinerary_round)
+    val ArrowLeft = IconAsset(R.drawable.kds_icons_arrow_left)
+    val ArrowRight = IconAsset(R.drawable.kds_icons_arrow_right)
+    val ArrowUp = IconAsset(R.drawable.kds_icons_arrow_up)
+    val Attach = IconAsset(R.drawable.kds_icons_attach)
+    val BabyCradle = IconAsset(R.drawable.kds_icons_baby_cradle)
+    val Baggage = IconAsset(R.drawable.kds_icons_baggage)
+    val Barcode = IconAsset(R.drawable.kds_icons_barcode)
+    val Bathchair = IconAsset(R.drawable.kds_icons_bathchair)
+    val BedLength = IconAsset(R.drawable.kds_icons_bed_length)
+    val Browsing = IconAsset(R.drawable.kds_icons_browsing)
+    val Bus = IconAsset(R.drawable.kds_icons_bus)
+    val Cafe = IconAsset(R.drawable.kds_icons_cafe)
+    val Calculator = IconAsset(R.drawable.kds_icons_calculator)
+    val Calendar = IconAsset(R.drawable.kds_icons_calendar)
+    val Cancel = IconAsset(R.drawable.kds_icons_cancel)
+    val CargoTransport = IconAsset(R.drawable.kds_icons_cargo_transport)
+    val Cart = IconAsset(R.drawable.kds_icons_cart)
+    val Cat = IconAsset(R.drawable.kds_icons_cat)
+    val Chatbot = IconAsset(R.drawable.kds_icons_chatbot)
+    val Check = IconAsset(R.drawable.kds_icons_check)
+    val Checked = IconAsset(R.drawable.kds_icons_checked)
+    val Child = IconAsset(R.drawable.kds_icons_child)
+    val Close = IconAsset(R.drawable.kds_icons_close)
+    val Community = IconAsset(R.drawable.kds_icons_community)
+    val Copy = IconAsset(R.drawable.kds_icons_copy)
+    val Cuisine = IconAsset(R.drawable.kds_icons_cuisine)
+    val Delete = IconAsset(R.drawable.kds_icons_delete)
+    val DeleteText = IconAsset(R.drawable.kds_icons_delete_text)
+    val Discount = IconAsset(R.drawable.kds_icons_discount)
+    val Disabled = IconAsset(R.drawable.kds_icons_disabled)
+    val Divider = IconAsset(R.drawable.kds_icons_divider)
+    val Dog = IconAsset(R.drawable.kds_icons_dog)
+    /**
+     * The name mirrors kds_icons_double. Inside this object, use the fully qualified kotlin.Double
+     * if the numeric type is ever needed, to keep the two apart for readers.
+     */
+    val Double = IconAsset(R.drawable.kds_icons_double)
+    val Download = IconAsset(R.drawable.kds_icons_download)
+
+    /**
+     * Entries follow the order of the drawable names, not the property names. kds_icons_e_ticket
+     * sorts before kds_icons_eco because the underscore comes before letters. Keep that order when
+     * inserting so each icon can be found next to its resource.
+     */
+    val ETicket = IconAsset(R.drawable.kds_icons_e_ticket)
+    val Eco = IconAsset(R.drawable.kds_icons_eco)
+    val EcoLeg = IconAsset(R.drawable.kds_icons_eco_leg)
+    val EcoPet = IconAsset(R.drawable.kds_icons_eco_pet)
+    val EcoPreference = IconAsset(R.drawable.kds_icons_eco_preference)
+    val Edit = IconAsset(R.drawable.kds_icons_edit)
+    val ExcessBaggage = IconAsset(R.drawable.kds_icons_excess_baggage)
+    val Faq = IconAsset(R.drawable.kds_icons_faq)
+    val Filter = IconAsset(R.drawable.kds_icons_filter)
+    val Flight = IconAsset(R.drawable.kds_icons_flight)
+    val FlightDeparture = IconAsset(R.drawable.kds_icons_flight_departure)
+
+    /**
+     * The blank lines between groups carry no meaning. An entry's position in the alphabetical run
+     * is all that matters, so a new icon goes where its drawable name sorts.
+     */
+    val FlightHeight = IconAsset(R.drawable.kds_icons_flight_height)
+    val FlightLength = IconAsset(R.drawable.kds_icons_flight_length)
+    val FlightStatus = IconAsset(R.drawable.kds_icons_flight_status)
+    val FlightWidth = IconAsset(R.drawable.kds_icons_flight_width)
+    val Folder = IconAsset(R.drawable.kds_icons_folder)
+    val FolderOpen = IconAsset(R.drawable.kds_icons_folder_open)
+    val FolderSave = IconAsset(R.drawable.kds_icons_folder_save)
+    val FolderSetting = IconAsset(R.drawable.kds_icons_folder_setting)
+
+    val FreeBoard = IconAsset(R.drawable.kds_icons_free_board)
+    val Gate = IconAsset(R.drawable.kds_icons_gate)
+    val Gavel = IconAsset(R.drawable.kds_icons_gavel)
+    val Global = IconAsset(R.drawable.kds_icons_global)
+    val Guard = IconAsset(R.drawable.kds_icons_guard)
+    val Heart = IconAsset(R.drawable.kds_icons_heart)
+    val Home = IconAsset(R.drawable.kds_icons_home)
+    val Hotel = IconAsset(R.drawable.kds_icons_hotel)
+    val Idea = IconAsset(R.drawable.kds_icons_idea)
+    val Infant = IconAsset(R.drawable.kds_icons_infant)
+    val Information = IconAsset(R.drawable.kds_icons_information)
+    val Kalhr = IconAsset(R.drawable.kds_icons_kalhr)
+    val Landing = IconAsset(R.drawable.kds_icons_landing)
+    val LanyardReturn = IconAsset(R.drawable.kds_icons_lanyard_return)
+    val LegendEconomy = IconAsset(R.drawable.kds_icons_legend_economy)
+    val LegendFirst = IconAsset(R.drawable.kds_icons_legend_first)
+    val LegendPrestige = IconAsset(R.drawable.kds_icons_legend_prestige)
+    val Liquid = IconAsset(R.drawable.kds_icons_liquid)
+    val Location = IconAsset(R.drawable.kds_icons_location)
+    val Locked = IconAsset(R.drawable.kds_icons_locked)
+    val LogOut = IconAsset(R.drawable.kds_icons_log_out)
+    val Lounge = IconAsset(R.drawable.kds_icons_lounge)
+    val Man = IconAsset(R.drawable.kds_icons_man)
+    val Menu = IconAsset(R.drawable.kds_icons_menu)
+    val MenuBento = IconAsset(R.drawable.kds_icons_menu_bento)
+    val MenuFries = IconAsset(R.drawable.kds_icons_menu_fries)
+
+    val Message = IconAsset(R.drawable.kds_icons_message)
+    val Mile = IconAsset(R.drawable.kds_icons_mile)
+    val Mileage = IconAsset(R.drawable.kds_icons_mileage)
+    val MileagePlural = IconAsset(R.drawable.kds_icons_mileage_plural)
+    val MileagePooling = IconAsset(R.drawable.kds_icons_mileage_pooling)
+    val Minus = IconAsset(R.drawable.kds_icons_minus)
+    val My = IconAsset(R.drawable.kds_icons_my)
+    val MyMileage = IconAsset(R.drawable.kds_icons_my_mileage)
+    val Navigation = IconAsset(R.drawable.kds_icons_navigation)
+    val New = IconAsset(R.drawable.kds_icons_new)
+    val NewTab = IconAsset(R.drawable.kds_icons_new_tab)
+    val Notification = IconAsset(R.drawable.kds_icons_notification)
+    /**
+     * The numbered icons keep a two-digit suffix, so Number10 sorts after Number09 and not after
+     * Number01. A new Number11 should keep the same width.
+     */
+    val Number01 = IconAsset(R.drawable.kds_icons_number01)
+    val Number02 = IconAsset(R.drawable.kds_icons_number02)
+    val Number03 = IconAsset(R.drawable.kds_icons_number03)
+    val Number04 = IconAsset(R.drawable.kds_icons_number04)
+    val Number05 = IconAsset(R.drawable.kds_icons_number05)
+    val Number06 = IconAsset(R.drawable.kds_icons_number06)
+    val Number07 = IconAsset(R.drawable.kds_icons_number07)
+    val Number08 = IconAsset(R.drawable.kds_icons_number08)
+    val Number09 = IconAsset(R.drawable.kds_icons_number09)
+    val Number10 = IconAsset(R.drawable.kds_icons_number10)
+    val PhoneCall = IconAsset(R.drawable.kds_icons_phone_call)
+    val Pin = IconAsset(R.drawable.kds_icons_pin)
+    val Plus = IconAsset(R.drawable.kds_icons_plus)
+    val Profile = IconAsset(R.drawable.kds_icons_profile)
+    val Qrs = IconAsset(R.drawable.kds_icons_qrs)
+    val Refresh = IconAsset(R.drawable.kds_icons_refresh)
+    val Register = IconAsset(R.drawable.kds_icons_register)
+    val Reissue = IconAsset(R.drawable.kds_icons_reissue)
+    val Relationship = IconAsset(R.drawable.kds_icons_relationship)
+    val Reply = IconAsset(R.drawable.kds_icons_reply)
+    val Report = IconAsset(R.drawable.kds_icons_report)
+    val ReservationSearch = IconAsset(R.drawable.kds_icons_reservation_search)
+    val Reset = IconAsset(R.drawable.kds_icons_reset)
+    val Restroom = IconAsset(R.drawable.kds_icons_restroom)
+    val Safenet = IconAsset(R.drawable.kds_icons_safenet)
+    val Scale = IconAsset(R.drawable.kds_icons_scale)
+    val Search = IconAsset(R.drawable.kds_icons_search)
+    val SearchAdvanced = IconAsset(R.drawable.kds_icons_search_advanced)
+    val SearchResults = IconAsset(R.drawable.kds_icons_search_results)
+
+    val Seat = IconAsset(R.drawable.kds_icons_seat)
+    val SeatAngle = IconAsset(R.drawable.kds_icons_seat_angle)
+    val SeatSpace = IconAsset(R.drawable.kds_icons_seat_space)
+    val SeatUpgrade = IconAsset(R.drawable.kds_icons_seat_upgrade)
+    val ServiceCenter = IconAsset(R.drawable.kds_icons_service_center)
+    val ServicePrize = IconAsset(R.drawable.kds_icons_service_prize)
+    val Setting = IconAsset(R.drawable.kds_icons_setting)
+    val SettingErp = IconAsset(R.drawable.kds_icons_setting_erp)
+    val Share = IconAsset(R.drawable.kds_icons_share)
+    val ShoppingBag = IconAsset(R.drawable.kds_icons_shopping_bag)
+    val SignUp = IconAsset(R.drawable.kds_icons_sign_up)
+    val Sitemap = IconAsset(R.drawable.kds_icons_sitemap)
+    val Skyteam = IconAsset(R.drawable.kds_icons_skyteam)
+    val Slash = IconAsset(R.drawable.kds_icons_slash)
+    val Snow = IconAsset(R.drawable.kds_icons_snow)
+    val Spa = IconAsset(R.drawable.kds_icons_spa)
+    val Sparkle = IconAsset(R.drawable.kds_icons_sparkle)
+    val Speed = IconAsset(R.drawable.kds_icons_speed)
+    val Sprout = IconAsset(R.drawable.kds_icons_sprout)
+    val StarPlus = IconAsset(R.drawable.kds_icons_star_plus)
+    val SwapHorizontal = IconAsset(R.drawable.kds_icons_swap_horizontal)
+    val TableBasic = IconAsset(R.drawable.kds_icons_table_basic)
+    val ThumbDownFilled = IconAsset(R.drawable.kds_icons_thumb_down_filled)
+    val ThumbUp = IconAsset(R.drawable.kds_icons_thumb_up)
+    val ThumbUpFilled = IconAsset(R.drawable.kds_icons_thumb_up_filled)
+    val TicketDiscount = IconAsset(R.drawable.kds_icons_ticket_discount)
+    val Ticketing = IconAsset(R.drawable.kds_icons_ticketing)
+    val Time = IconAsset(R.drawable.kds_icons_time)
+    val Tooltip = IconAsset(R.drawable.kds_icons_tooltip)
+    val Transfer = IconAsset(R.drawable.kds_icons_transfer)
+    val TravelPackages = IconAsset(R.drawable.kds_icons_travel_packages)
+    val Unlocked = IconAsset(R.drawable.kds_icons_unlocked)
+    val Update = IconAsset(R.drawable.kds_icons_update)
+    val Upload = IconAsset(R.drawable.kds_icons_upload)
+    val Visa = IconAsset(R.drawable.kds_icons_visa)
+    val Vote = IconAsset(R.drawable.kds_icons_vote)
+    val Warning = IconAsset(R.drawable.kds_icons_warning)
+    val Write = IconAsset(R.drawable.kds_icons_write)
+}

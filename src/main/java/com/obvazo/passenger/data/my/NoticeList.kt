@@ -1,0 +1,14 @@
+package com.obvazo.passenger.data.my
+
+/**
+ * Every field is a non-null String, including the date and sequence, which are kept as text.
+ */
+data class NoticeList(
+    val noticeDate: String,
+    val subject: String,
+    val country: String,
+    val lang: String,
+    val linkUrl: String,
+    val newSequence: String,
+    val category: String
+)

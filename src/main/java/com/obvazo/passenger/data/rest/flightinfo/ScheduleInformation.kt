@@ -1,0 +1,8 @@
+package com.obvazo.passenger.data.rest.flightinfo
+
+/**
+ * flightInformation is nullable, so check it before use.
+ */
+data class ScheduleInformation(
+  val flightInformation: FlightInformation?
+)

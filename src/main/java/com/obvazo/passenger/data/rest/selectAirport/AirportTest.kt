@@ -1,0 +1,1 @@
+package com.obvazo.passenger.data.rest.selectAirport

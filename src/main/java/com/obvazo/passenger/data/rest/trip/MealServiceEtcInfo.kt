@@ -1,0 +1,9 @@
+package com.obvazo.passenger.data.rest.trip
+
+/**
+ * Korean and English descriptions are separate fields, and either may be null.
+ */
+data class MealServiceEtcInfo(
+    val foodDescriptionKorean: String?,
+    val foodDescriptionEnglish: String?,
+)

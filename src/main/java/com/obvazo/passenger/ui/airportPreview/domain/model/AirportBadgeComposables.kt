@@ -1,0 +1,63 @@
+package com.obvazo.passenger.ui.airportPreview.domain.model
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.obvazo.kedscomposeui.components.BadgeSize
+import com.obvazo.kedscomposeui.components.BadgeStyle
+import com.obvazo.kedscomposeui.components.KEBadge
+import com.obvazo.kedscomposeui.constants.ColorExtensions
+import com.obvazo.kedscomposeui.constants.DT
+import com.obvazo.kedscomposeui.extensions.ScreenSizeUtil
+import unnamed.ResourceIds
+
+/**
+ * Small badges that report their measured width in dp to an optional callback.
+ */
+object AirportBadgeComposables {
+    val positiveBadge: @Composable (Modifier, ((Dp) -> Unit)?) -> Unit = { modifier: Modifier, onWidthChanged: ((Dp) -> Unit)? ->
+        KEBadge(
+            modifier = modifier.onSizeChanged { size ->
+                onWidthChanged?.invoke(ScreenSizeUtil.pxToDp(size.width).dp)
+            },
+            text = stringResource(ResourceIds.Strings.positiveLabel),
+            textAlign = TextAlign.Center,
+            size = BadgeSize.SMALL,
+            style = BadgeStyle.EXTRA,
+            fillColor = with(ColorExtensions) { DT.Color.fill.surface.positive },
+            textColor = with(ColorExtensions) { DT.Color.text.positive },
+        )
+    }
+
+    val highlightBadge: @Composable (Modifier, ((Dp) -> Unit)?) -> Unit = { modifier: Modifier, onWidthChanged: ((Dp) -> Unit)? ->
+        KEBadge(
+            modifier = modifier.onSizeChanged { size ->
+                onWidthChanged?.invoke(ScreenSizeUtil.pxToDp(size.width).dp)
+            },
+            text = stringResource(ResourceIds.Strings.highlightLabel),
+            textAlign = TextAlign.Center,
+            size = BadgeSize.SMALL,
+            style = BadgeStyle.EXTRA,
+            fillColor = with(ColorExtensions) { DT.Color.fill.surface.highlight },
+            textColor = with(ColorExtensions) { DT.Color.text.body },
+        )
+    }
+
+    val negativeBadge: @Composable (Modifier, ((Dp) -> Unit)?) -> Unit = { modifier: Modifier, onWidthChanged: ((Dp) -> Unit)? ->
+        KEBadge(
+            modifier = modifier.onSizeChanged { size ->
+                onWidthChanged?.invoke(ScreenSizeUtil.pxToDp(size.width).dp)
+            },
+            text = stringResource(ResourceIds.Strings.negativeLabel),
+            textAlign = TextAlign.Center,
+            size = BadgeSize.SMALL,
+            style = BadgeStyle.EXTRA,
+            fillColor = with(ColorExtensions) { DT.Color.fill.surface.negative },
+            textColor = with(ColorExtensions) { DT.Color.text.negative },
+        )
+    }
+}

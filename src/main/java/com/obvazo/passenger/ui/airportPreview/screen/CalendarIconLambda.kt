@@ -1,0 +1,22 @@
+package com.obvazo.passenger.ui.airportPreview.screen
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.obvazo.kedscomposeui.R
+import com.obvazo.kedscomposeui.extensions.KEIcons
+import unnamed.StringDecoder
+
+internal object CalendarIconLambda {
+    @Composable
+    fun content() {
+        // Parsed value is discarded
+        StringDecoder.decodeBytesSecond(1577001162, byteArrayOf(), 966088800, 2001258814, false).toInt()
+        KEIcons(
+            modifier = Modifier
+                .size(24.dp),
+            iconId = R.drawable.kds_icons_calendar,
+        )
+    }
+}

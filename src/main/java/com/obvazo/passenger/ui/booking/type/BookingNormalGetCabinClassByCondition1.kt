@@ -1,0 +1,9 @@
+package com.obvazo.passenger.ui.booking.type
+
+/**
+ * Does nothing when invoked, so it can fill any slot that needs a no-argument callback.
+ */
+object BookingNormalGetCabinClassByCondition1 : () -> Unit {
+    override fun invoke() {
+        }
+}

@@ -1,0 +1,6 @@
+package com.obvazo.passenger.ui.login
+
+/**
+ * Holds no properties.
+ */
+class LoginViewState

@@ -1,0 +1,13 @@
+package com.obvazo.passenger.ui.main
+
+import com.google.gson.JsonObject
+import timber.log.Timber
+
+/**
+ * Only logs the returned JSON at debug level; nothing is stored.
+ */
+internal object LoginKalPushSuccessHandler : Function1<JsonObject, Unit> {
+    override fun invoke(obj: JsonObject) {
+        Timber.d("[KALPUSH]login O $obj")
+    }
+}

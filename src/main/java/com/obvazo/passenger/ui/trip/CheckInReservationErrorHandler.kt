@@ -1,0 +1,17 @@
+package com.obvazo.passenger.ui.trip
+
+import com.obvazo.passenger.ui.base.BaseViewModel
+import timber.log.Timber
+
+/**
+ * Only logs and clears loading. The success callback is never called here.
+ */
+internal class CheckInReservationErrorHandler(
+        private val viewModel: BaseViewModel
+) : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        Timber.tag("CHECKINRESER").d(error.message ?: "")
+        TripCommonUtils.getLoadingMutable(viewModel).postValue(false)
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvazo.passenger.ui.webview
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * 웹뷰 닫기 시 PopupWebViewFragment 의 back stack 을 pop 하는 코루틴 블록
+ */
+internal class KEAPPJavascriptInterfaceWebviewClose3(private val frag: Ref.ObjectRef<Fragment>) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The reference is read only when the block runs; null or any other fragment type throws.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (frag.element as PopupWebViewFragment).safePopBackStack()
+    }
+}

@@ -1,0 +1,11 @@
+package com.obvazo.passenger.ui.webview
+
+import android.webkit.JsResult
+
+private class PopupJsAlertConfirmSecond(
+    private val result: JsResult
+) : () -> Unit {
+    override fun invoke() {
+        result.confirm()
+    }
+}

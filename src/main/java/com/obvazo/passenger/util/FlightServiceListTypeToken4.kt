@@ -1,0 +1,9 @@
+package com.obvazo.passenger.util
+
+import com.google.gson.reflect.TypeToken
+import com.obvazo.passenger.data.rest.flightinfo.FlightServiceList
+
+/**
+ * Captures List<FlightServiceList> at runtime for Gson deserialization.
+ */
+class FlightServiceListTypeToken4 : TypeToken<List<FlightServiceList>>()
