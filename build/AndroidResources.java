@@ -112,7 +112,7 @@ public class AndroidResources {
         deleteTree(appRes);
         Files.createDirectories(appRes.resolve("values"));
         for (String r : opts("res")) if (Files.isDirectory(Paths.get(r))) copyTree(Paths.get(r), appRes, false);
-        if (opts.containsKey("pin-r")) pinIds(Paths.get(opt("pin-r")), appRes, libs, warnings);
+        if (opts.containsKey("pin-r")) pinIds(opts("pin-r"), appRes, libs, warnings);
         cmd.add("-S"); cmd.add(appRes.toString());
         for (Lib lib : libs) if (lib.res != null) { cmd.add("-S"); cmd.add(lib.res.toString()); }
         Path assets = work.resolve("assets");
@@ -190,14 +190,14 @@ public class AndroidResources {
 
     /**
      * Writes values/public.xml (and values/pinned_ids.xml for the ids) into the app res folder, so that every
-     * resource named in the given R.java keeps the id it holds there. A name with no resource yet is left out
+     * resource named in the given R.java files (the first commit's) keeps the id it holds there. A name with no resource yet is left out
      * (aapt refuses a public name that is not defined). Attributes and styleables are not pinned: Android 10's
      * aapt wants attr as the first type (0x7f01....), where the first commit's ids come from a newer aapt.
      */
-    static void pinIds(Path rJava, Path appRes, List<Lib> libs, List<String> warnings) throws IOException {
+    static void pinIds(List<String> rJavas, Path appRes, List<Lib> libs, List<String> warnings) throws IOException {
         Map<String, Long> pins = new LinkedHashMap<>();
         String type = null;
-        for (String line : Files.readAllLines(rJava)) {
+        for (String rJava : rJavas) for (String line : Files.readAllLines(Paths.get(rJava))) {
             Matcher c = R_CLASS.matcher(line);
             if (c.find()) { type = c.group(1); continue; }
             Matcher f = R_FIELD.matcher(line);
@@ -230,7 +230,7 @@ public class AndroidResources {
                 }
             }
         }
-        StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated from " + rJava.getFileName() + " -->\n<resources>\n");
+        StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated from " + rJavas + " -->\n<resources>\n");
         StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         int left = 0;
         for (Map.Entry<String, Long> e : pins.entrySet()) {
@@ -245,7 +245,7 @@ public class AndroidResources {
         }
         Files.writeString(appRes.resolve("values/public.xml"), pub.append("</resources>\n").toString());
         Files.writeString(appRes.resolve("values/pinned_ids.xml"), ids.append("</resources>\n").toString());
-        warnings.add(rJava + ": " + (pins.size() - left) + " ids pinned, " + left + " names without a resource yet");
+        warnings.add(rJavas + ": " + (pins.size() - left) + " ids pinned, " + left + " names without a resource yet");
     }
 
     static long number(String v) {
