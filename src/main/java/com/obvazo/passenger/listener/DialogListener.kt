@@ -1,0 +1,5 @@
+package com.obvazo.passenger.listener
+
+interface DialogListener {
+    fun onPositiveClicked(check: Boolean)
+}

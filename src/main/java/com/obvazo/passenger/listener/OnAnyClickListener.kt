@@ -1,0 +1,5 @@
+package com.obvazo.passenger.listener
+
+interface OnAnyClickListener {
+    fun onClick(type: Int, item: Any)
+}

@@ -1,0 +1,5 @@
+package com.obvazo.passenger.listener
+
+interface OnClickListener1 {
+    fun onClick(item: Any)
+}

@@ -1,0 +1,9 @@
+package com.obvazo.passenger.listener
+
+import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
+
+interface OnTripLastClickListener {
+    fun onItemClick(item: String, date: String)
+
+    fun onDeleteClick(item: DeviceBoardingPassModel)
+}

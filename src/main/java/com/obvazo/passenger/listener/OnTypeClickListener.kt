@@ -1,0 +1,7 @@
+package com.obvazo.passenger.listener
+
+import com.obvazo.passenger.data.realm.RBookingItinerary
+
+interface OnTypeClickListener {
+    fun onClick(type: Boolean, postion: Int, item: RBookingItinerary)
+}

@@ -1,0 +1,5 @@
+package com.obvazo.passenger.listener
+
+interface SettingToLoginListener {
+    fun isNotMember()
+}
