@@ -55,7 +55,7 @@ class MainRepository @Inject constructor() : BaseRepository() {
      * Uses the stored token rather than one supplied by the caller.
      */
     fun getNearestAirport(langCode: String, searchType: String): Single<Response<Airport>> {
-        return ApiClient.instance(SharedPreference.getSecretT())
+        return ApiClient.instance(SharedPreference.secretT)
             .getNearestAirport(langCode, searchType)
     }
 
@@ -74,7 +74,7 @@ class MainRepository @Inject constructor() : BaseRepository() {
      * other.
      */
     fun getLatestAppVersion(): Single<Response<AppVersionItem>> {
-        return ApiClient.instance(SharedPreference.getSecretT(),"cnTest", debug = true)
+        return ApiClient.instance(SharedPreference.secretT,"cnTest", debug = true)
             .getAppVersion("A", getMajorVersion(Build.VERSION.RELEASE))
     }
 
@@ -121,10 +121,10 @@ class MainRepository @Inject constructor() : BaseRepository() {
      * null.
      */
     fun getHolidayInfo(period: Int = 2, year: String) : Single<Response<HolidayInfo>> {
-        return ApiClient.instance(SharedPreference.getSecretT() ?: "", secure = false).getHoliDeInfo(period, year)
+        return ApiClient.instance(SharedPreference.secretT ?: "", secure = false).getHoliDeInfo(period, year)
     }
     fun getPageBlockInfo(countryCode: String, langCode: String): Single<Response<PageBlockInfo>>{
-        return ApiClient.instance(SharedPreference.getSecretT())
+        return ApiClient.instance(SharedPreference.secretT)
             .getPageBlockInfo(countryCode, langCode)
     }
 }

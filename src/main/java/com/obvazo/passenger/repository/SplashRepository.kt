@@ -27,7 +27,7 @@ class SplashRepository @Inject constructor() : BaseRepository() {
     fun getLatestAppVersion(): Single<Response<AppVersionItem>> {
         // Only the major part of the OS release string is sent, not the full Build.VERSION.RELEASE
         // value.
-        return ApiClient.instance(SharedPreference.getSecretT(), "cnTest", isTest = true)
+        return ApiClient.instance(SharedPreference.secretT, "cnTest", isTest = true)
                 .getAppVersion("A", getMajorVersion(Build.VERSION.RELEASE))
     }
 
@@ -56,7 +56,7 @@ class SplashRepository @Inject constructor() : BaseRepository() {
                 .getGdprData(HD_hcountry(), "app", HD_hlang())
     }
     fun getAppMenu(menuVersion: String?): Single<Response<KEMenuModel>> {
-        return ApiClient.instance(SharedPreference.getSecretT())
+        return ApiClient.instance(SharedPreference.secretT)
             .getAppMenu(HD_hcountry(), HD_hlang(), menuVersion)
     }
 }

@@ -61,7 +61,7 @@ class TripRepository @Inject constructor() {
 
     /**
      * This uses the access token passed in by the caller, while most methods here read the stored
-     * one from SharedPreference.getSecretT().
+     * one from SharedPreference.secretT.
      */
     fun getReservationList(accessToken: String): Single<Response<JsonObject>> =
         ApiClient.instance(accessToken).getReservationList()
@@ -86,16 +86,16 @@ class TripRepository @Inject constructor() {
      * request without rebuilding this repository.
      */
     fun sendSms(data: CallSMS): Single<JsonObject> =
-        ApiClient.instance(SharedPreference.getSecretT()).sendSms(data)
+        ApiClient.instance(SharedPreference.secretT).sendSms(data)
 
     fun sendSmsForSCI(data: CallSMSForSCI): Single<JsonObject> =
-        ApiClient.instance(SharedPreference.getSecretT()).sendSmsForSCI(data)
+        ApiClient.instance(SharedPreference.secretT).sendSmsForSCI(data)
 
     fun sendEmail(data: CallSMS): Single<JsonObject> =
-        ApiClient.instance(SharedPreference.getSecretT()).sendEmail(data)
+        ApiClient.instance(SharedPreference.secretT).sendEmail(data)
 
     fun sendEmailForSCI(data: CallSMSForSCI): Single<JsonObject> =
-        ApiClient.instance(SharedPreference.getSecretT()).sendEmailForSCI(data)
+        ApiClient.instance(SharedPreference.secretT).sendEmailForSCI(data)
 
     // 13 digits is a ticket number, other digits-only input (except 6 long) a member number, anything else a booking reference
     fun divideNumber(reclocOrNumber: String): Int {
@@ -127,7 +127,7 @@ class TripRepository @Inject constructor() {
 
         // Empty first and last names are sent as null rather than "". The return date and the
         // location codes are never sent from here.
-        return ApiClient.instance(SharedPreference.getSecretT()).getReservationDetail2(
+        return ApiClient.instance(SharedPreference.secretT).getReservationDetail2(
             departureDate = item.departureDate,
             returnDate = null,
             firstName = if (item.firstName.isNotEmpty()) item.firstName else null,
@@ -172,26 +172,26 @@ class TripRepository @Inject constructor() {
             recLoc = recloc
         )
 
-        return ApiClient.instance(SharedPreference.getSecretT()).getReservationDetailJourney(inputVo)
+        return ApiClient.instance(SharedPreference.secretT).getReservationDetailJourney(inputVo)
     }
 
     fun getBaggageTracking(request: BaggageTrackingRequest): Single<Response<List<BaggageTrackingResponse>>> =
-        ApiClient.instance(SharedPreference.getSecretT()).getBaggageTracking(request)
+        ApiClient.instance(SharedPreference.secretT).getBaggageTracking(request)
 
     fun getTravelGuideList(inputVo: TravelGuideRequest): Single<List<TravelGuideResponse>> =
-        ApiClient.instance(SharedPreference.getSecretT()).getTravelGuideList(inputVo)
+        ApiClient.instance(SharedPreference.secretT).getTravelGuideList(inputVo)
 
     /**
      * The lookup uses only the booking reference. No date or name is sent.
      */
-    fun getFlightInfo(reservationRecLoc: String): Single<JsonObject> = ApiClient.instance(SharedPreference.getSecretT()).getCheckInReservation(reservationRecLoc)
+    fun getFlightInfo(reservationRecLoc: String): Single<JsonObject> = ApiClient.instance(SharedPreference.secretT).getCheckInReservation(reservationRecLoc)
 
     /**
      * userCode and ticketNumber are always null here, so the reservation is looked up by booking
      * reference together with the date and names.
      */
     fun getFlightReservationDetail(departureDate: String, firstName: String, lastName: String, reservationRecLoc: String): Single<ReservationDetail> =
-        ApiClient.instance(SharedPreference.getSecretT()).getReservationDetail(
+        ApiClient.instance(SharedPreference.secretT).getReservationDetail(
             departureDate = departureDate,
             returnDate = null,
             firstName = firstName,
@@ -204,48 +204,48 @@ class TripRepository @Inject constructor() {
         )
 
     fun searchFlight(searchOption: String, departureLocationCode: String, arrivalLocationCode: String, departureDate: Int, businessOption: String, flightNumber: String? = null): Single<SearchFlightResult> =
-        ApiClient.instance(SharedPreference.getSecretT()).searchFlight(FlightInputBody(searchOption, departureLocationCode, arrivalLocationCode, departureDate, businessOption, flightNumber))
+        ApiClient.instance(SharedPreference.secretT).searchFlight(FlightInputBody(searchOption, departureLocationCode, arrivalLocationCode, departureDate, businessOption, flightNumber))
 
     fun getSeatCount(carrierCode: String, flightNumber: Int, departureAirport: String, arrivalAirport: String, departureDate: Int): Single<FlightSeatCountModel> =
-        ApiClient.instance(SharedPreference.getSecretT()).getSeatCount(FlightInfoInputVo(carrierCode, flightNumber, departureAirport, arrivalAirport, departureDate))
+        ApiClient.instance(SharedPreference.secretT).getSeatCount(FlightInfoInputVo(carrierCode, flightNumber, departureAirport, arrivalAirport, departureDate))
 
     fun getCodeValue(code: String, codeGrpId: String, langCode: String): Single<CodeValueModel> =
-        ApiClient.instance(SharedPreference.getSecretT()).getCodeValue(code, codeGrpId, langCode)
+        ApiClient.instance(SharedPreference.secretT).getCodeValue(code, codeGrpId, langCode)
 
     fun getDepartureAirportInfo(apoBranchCd:String, paxHpApoBranchCd:String, paxHpApoBranchAppCd:String, langCountryCdInfo:String) : Single<AirportBranchModel> =
-        ApiClient.instance(SharedPreference.getSecretT()).getDepartureAirportInfo(apoBranchCd, paxHpApoBranchCd, paxHpApoBranchAppCd, langCountryCdInfo)
+        ApiClient.instance(SharedPreference.secretT).getDepartureAirportInfo(apoBranchCd, paxHpApoBranchCd, paxHpApoBranchAppCd, langCountryCdInfo)
 
 
     fun getFlightServiceType(arrivalAirport:String?, departureAirport:String?, flightNumber:String) : Single<FlightServiceInfo> =
-        ApiClient.instance(SharedPreference.getSecretT()).getFlightServiceType(arrivalAirport, departureAirport, flightNumber)
+        ApiClient.instance(SharedPreference.secretT).getFlightServiceType(arrivalAirport, departureAirport, flightNumber)
 
     fun getFlightServiceData() : Single<FlightServiceItem> =
-        ApiClient.instance(SharedPreference.getSecretT()).getFlightServiceData(HD_hlang())
+        ApiClient.instance(SharedPreference.secretT).getFlightServiceData(HD_hlang())
 
     fun getInFlightMealData(params: InFlightMealMsInVo): Single<InFlightMealMsOutVo> =
-        ApiClient.instance(SharedPreference.getSecretT()).getInFlightMealData(params.arrivalAirport, params.bookingClass, params.departureAirport, params.departureDate, params.flightNumber)
+        ApiClient.instance(SharedPreference.secretT).getInFlightMealData(params.arrivalAirport, params.bookingClass, params.departureAirport, params.departureDate, params.flightNumber)
 
     /**
      * This calls the three-argument overload of getInFlightMealData. The airports in params are
      * not sent.
      */
     fun getInFlightMealDataWithPDF(params: InFlightMealMsInVo): Single<InFlightMealMsOutVo> =
-        ApiClient.instance(SharedPreference.getSecretT()).getInFlightMealData(params.bookingClass, params.departureDate, params.flightNumber)
+        ApiClient.instance(SharedPreference.secretT).getInFlightMealData(params.bookingClass, params.departureDate, params.flightNumber)
 
     fun getServiceList(recLoc: String, inputVo: AsOrderServiceMsInVo): Single<ServiceListResponse> =
-        ApiClient.instance(SharedPreference.getSecretT()).getServiceList(recLoc, inputVo)
+        ApiClient.instance(SharedPreference.secretT).getServiceList(recLoc, inputVo)
 
     fun getEntertainment(aircraftType: String, langCd: String): Single<JsonObject> =
-        ApiClient.instance(SharedPreference.getSecretT()).getEntertainment(aircraftType, langCd)
+        ApiClient.instance(SharedPreference.secretT).getEntertainment(aircraftType, langCd)
 
     fun getEntertainmentList(categoryCodes: ArrayList<String>,
                              langCd: String,
                              paxHpIfeTypeCd: String,
                              servicePeriod: String) : Single<JsonObject>
-            = ApiClient.instance(SharedPreference.getSecretT()).getEntertainmentList(categoryCodes, langCd, paxHpIfeTypeCd, servicePeriod)
+            = ApiClient.instance(SharedPreference.secretT).getEntertainmentList(categoryCodes, langCd, paxHpIfeTypeCd, servicePeriod)
 
     fun getArrivalAirportWeather(airportCode:String): Single<JsonObject> =
-        ApiClient.instance(SharedPreference.getSecretT()).getArrivalAirportWeather(airportCode)
+        ApiClient.instance(SharedPreference.secretT).getArrivalAirportWeather(airportCode)
 
     /**
      * The url is passed to downloadFile as given, and no stored token is read for this call.
@@ -253,7 +253,7 @@ class TripRepository @Inject constructor() {
     fun downloadFileAboutTrip(url: String) : Single<ResponseBody> = ApiClient.instance().downloadFile(url)
 
     fun getAirportBranchLounge(loungeType:String, isDomestic:String, langCd:String, departureAirportCode:String) : Single<AirportBranchLounge>
-            = ApiClient.instance(SharedPreference.getSecretT()).getAirportBranchLounge(loungeType, isDomestic, langCd, departureAirportCode)
+            = ApiClient.instance(SharedPreference.secretT).getAirportBranchLounge(loungeType, isDomestic, langCd, departureAirportCode)
 
     fun boundsFlightsEstimateInfo(departureAirport: String, arrivalAirport: String, departureDate: String, departureBound: Boolean) : Single<JsonObject> {
         // FsScheduleBoundInfoMsInVo takes the arrival airport before the departure airport, which
@@ -261,7 +261,7 @@ class TripRepository @Inject constructor() {
         // The request always carries a one-element list.
         val listVO = listOf(FsScheduleBoundInfoMsInVo(arrivalAirport, departureAirport, departureDate, departureBound))
         val inputVO = FsBoundsFlightsEstimateMsInVo(listVO)
-        return ApiClient.instance(SharedPreference.getSecretT()).boundsFlightsEstimateInfo(inputVO)
+        return ApiClient.instance(SharedPreference.secretT).boundsFlightsEstimateInfo(inputVO)
     }
 
     fun getAmenityInfo(arrivalAirport: String,
@@ -270,21 +270,21 @@ class TripRepository @Inject constructor() {
                        departureDate: String,
                        flightNumber: String,
                        lang: String) : Single<AircraftAmenitiesVO>
-            = ApiClient.instance(SharedPreference.getSecretT()).getAmenitiesInfo(arrivalAirport, carrierCode, departureAirport, departureDate, flightNumber, lang)
+            = ApiClient.instance(SharedPreference.secretT).getAmenitiesInfo(arrivalAirport, carrierCode, departureAirport, departureDate, flightNumber, lang)
 
     fun updateBoardingPass(departureDate: String,
                            orderId: String,
                            travelers: List<BoardingPassRequestTraveler>): Single<Response<JsonElement>>
-            = ApiClient.instance(SharedPreference.getSecretT()).updateBoardingPass(BoardingPassRequest(departureDate, orderId, travelers))
+            = ApiClient.instance(SharedPreference.secretT).updateBoardingPass(BoardingPassRequest(departureDate, orderId, travelers))
 
     fun updateBoardingPassForSCI(departureAirport: String,
                                  sdsServiceProvider: String,
                                  departureDate: String,
                                  orderId: String,
                                  travelers: List<BoardingPassRequestTraveler>): Single<Response<JsonElement>>
-            = ApiClient.instance(SharedPreference.getSecretT()).updateBoardingPassForSCI(BoardingPassRequestForSCI(departureAirport, sdsServiceProvider, departureDate, orderId, travelers))
+            = ApiClient.instance(SharedPreference.secretT).updateBoardingPassForSCI(BoardingPassRequestForSCI(departureAirport, sdsServiceProvider, departureDate, orderId, travelers))
 
     fun getBoardingPassSharePreFill(orderId:String, departureDate:String, lastName:String, firstName:String): Single<JsonObject>
-            = ApiClient.instance(SharedPreference.getSecretT()).getOrder(orderId, departureDate, lastName, firstName)
+            = ApiClient.instance(SharedPreference.secretT).getOrder(orderId, departureDate, lastName, firstName)
 
 }

@@ -15,11 +15,11 @@ import retrofit2.Call
 class bookingRepository @Inject constructor() {
 
     fun checkDomestic(airportList: ArrayList<String>): Single<String> {
-        return ApiClient.instance(SharedPreference.getSecretT()).checkDomestic(airportList)
+        return ApiClient.instance(SharedPreference.secretT).checkDomestic(airportList)
     }
 
     fun checkDomestic(departureAirport: String): Single<String> {
-        return ApiClient.instance(SharedPreference.getSecretT()).checkDomestic(departureAirport)
+        return ApiClient.instance(SharedPreference.secretT).checkDomestic(departureAirport)
     }
 
     fun getAlertMessageInfo(
@@ -32,7 +32,7 @@ class bookingRepository @Inject constructor() {
             tripType: String
     ): Call<PAlertMessageInfo> {
         return ApiClient.instance(
-                SharedPreference.getSecretT(),
+                SharedPreference.secretT,
                 preResBooking = true
         ).getAlertMessageInfo(
                 arrivalAirport,
@@ -59,7 +59,7 @@ class bookingRepository @Inject constructor() {
             cabinClass: String
     ): Call<PAlertMessageInfo>{
         return ApiClient.instance(
-                SharedPreference.getSecretT(),
+                SharedPreference.secretT,
                 preResBooking = true
         ).getPromotionMessageInfo(
                 arrivalAirport,
@@ -87,7 +87,7 @@ class bookingRepository @Inject constructor() {
             langCode: String,
             nationCode: String,
             tripType: String
-    ) = ApiClient.instance(SharedPreference.getSecretT()).getReservationAirport(airportCode, directionType, flowType, langCode, nationCode, tripType)
+    ) = ApiClient.instance(SharedPreference.secretT).getReservationAirport(airportCode, directionType, flowType, langCode, nationCode, tripType)
 
     fun isRevenueRoute(
             departureAirport: String,
@@ -97,6 +97,6 @@ class bookingRepository @Inject constructor() {
     fun getFamilyInfoList(accessToken: String) =
             ApiClient.instance(accessToken).getFamilyInfo()
 
-    fun getDiscountList() = ApiClient.instance(SharedPreference.getSecretT()).getDiscountList(true, true, HD_hlang(), true)
+    fun getDiscountList() = ApiClient.instance(SharedPreference.secretT).getDiscountList(true, true, HD_hlang(), true)
 
 }

@@ -54,8 +54,9 @@ class SecurePreferences(context: Context) : SharedPreferences {
          */
         private fun generateAesKeyName(context: Context): String {
             val password = context.packageName.toCharArray()
+            // A device without ANDROID_ID (as the Robolectric host) salts with the package name.
             val salt =
-                Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).toByteArray()
+                (Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: context.packageName).toByteArray()
             val iterationCount = 1000
             val keyLength = 256
             val keySpec: KeySpec = PBEKeySpec(password, salt, iterationCount, keyLength)
@@ -296,9 +297,9 @@ class SecurePreferences(context: Context) : SharedPreferences {
             return this
         }
 
-        override fun putStringSet(key: String, values: Set<String>): SharedPreferences.Editor {
-            val encryptedValues = HashSet<String>(values.size)
-            val iterator = values.iterator()
+        override fun putStringSet(key: String, values: Set<String>?): SharedPreferences.Editor {
+            val encryptedValues = HashSet<String>(values?.size ?: 0)
+            val iterator = values?.iterator() ?: return this
 
             while (iterator.hasNext()) {
                 val value = iterator.next()

@@ -680,7 +680,7 @@ object SharedPreference {
         try {
             val list = cookieAgreeList
             list?.forEach { item ->
-                item?.agree = isAgree
+                item?.isAgree = isAgree
             }
 
             // The list written back is the same one just changed, so each item keeps its cookieCd

@@ -9,6 +9,6 @@ import timber.log.Timber
 class TimberDebugTree : Timber.DebugTree() {
     override fun createStackElementTag(element: StackTraceElement): String {
         val debugStr = Constants.BASE_DOMAIN.setDebugType()
-        return "DEV▷$debugStr/${SharedPreference.getSecretUI() ?: ""}/${element.fileName}:${element.lineNumber}#${element.methodName}"
+        return "DEV▷$debugStr/${SharedPreference.secretUI ?: ""}/${element.fileName}:${element.lineNumber}#${element.methodName}"
     }
 }

@@ -28,9 +28,9 @@ class MypageVO {
         // postValue is asynchronous, so if several posts land before the main thread runs,
         // observers see only the last.
         this.cartCount.postValue(intDefaultValue)
-        this.mileageInfo.postValue(SharedPreference.getSavedRemainMileage()?: MileageItem(stringDefaultValue))
-        this.sumFamilyMileage.postValue(SharedPreference.getSavedSumFamilyMileage()?: SumFamilyMileage(intDefaultValue, stringDefaultValue))
-        this.searchPLCCMyPage.postValue(SharedPreference.getSavedSearchPLCCMyPage()?: SearchPLCCMyPage(stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue))
+        this.mileageInfo.postValue(SharedPreference.savedRemainMileage?: MileageItem(stringDefaultValue))
+        this.sumFamilyMileage.postValue(SharedPreference.savedSumFamilyMileage?: SumFamilyMileage(intDefaultValue, stringDefaultValue))
+        this.searchPLCCMyPage.postValue(SharedPreference.savedSearchPLCCMyPage?: SearchPLCCMyPage(stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue, stringDefaultValue))
         // The credit card and gift card list have no cached fallback and always start as
         // placeholders.
         this.searchMemberCreditCard.postValue(SearchMemberCreditCard(stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue,stringDefaultValue))
