@@ -172,7 +172,9 @@ public final class StubServer {
             pathKnown = true;
             if (!route.method.equals(request.method)) continue;
             request.params.putAll(params);
-            return route.handler.handle(request);
+            synchronized (airline) { // requests arrive on several threads; the state is plain maps
+                return route.handler.handle(request);
+            }
         }
         return pathKnown ? Reply.json(405, Airline.error("SYS.405", 405, "Method not allowed"))
                 : Reply.json(404, Airline.error("SYS.404", 404, "No such resource: " + request.path));
