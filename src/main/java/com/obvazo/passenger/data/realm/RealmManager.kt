@@ -117,7 +117,7 @@ object RealmManager {
                                 it.arrivalAirport = arrival
 
                                 it.boardingGate = datum.boardingPassData?.legs?.get(0)?.boardingGate ?: ""
-                                it.infantSeat = datum.boardingPassData?.legs?.get(0)?.seat?.isInfantOnSeat ?: false
+                                it.isInfantSeat = datum.boardingPassData?.legs?.get(0)?.seat?.isInfantOnSeat ?: false
                                 // Seats tagged "E" get an exit suffix, e.g. "31A" becomes "31A
                                 // (EXIT)". An empty seat number stays "".
                                 it.seatNumber = if (datum.boardingPassData?.legs?.get(0)?.seat?.seatCharacteristicsCodes?.contains("E") == true) {
@@ -316,7 +316,7 @@ object RealmManager {
                                 // Scheduled departure only, with no estimate.
                                 strDepartureDateTimeOnly = pass.dictionaries?.flight?.get(flightId)?.departure?.dateTime ?: ""
                                 boardingGate = data.boardingPassData?.legs?.get(0)?.boardingGate ?: ""
-                                infantSeat = data.boardingPassData?.legs?.get(0)?.seat?.isInfantOnSeat ?: false
+                                isInfantSeat = data.boardingPassData?.legs?.get(0)?.seat?.isInfantOnSeat ?: false
                                 seatNumber = data.boardingPassData?.legs?.get(0)?.seat?.run {
                                     // A seat with characteristic "E" shows as, for example, "12A
                                     // (EXIT)". An empty seat number stays "".
@@ -365,8 +365,8 @@ object RealmManager {
                                 // Example: "<issuedDate>/Y/Mobile/M/ICN". A null cabin, gender or
                                 // issue date is interpolated as the text "null".
                                 codeInfo = "${pass.issuedDate}/${data.boardingPassData?.legs?.get(0)?.seat?.cabin}/${"Mobile"}/${data.boardingPassData?.traveler?.gender?.substring(0, 1)?.uppercase(Locale.getDefault())}/${departureAirport}"
-                                elite = pass.skyEliteElements?.get(data.journeyElementIds?.get(0)) ?: false
-                                priority = pass.skyPriorityElements?.get(data.journeyElementIds?.get(0)) ?: false
+                                isElite = pass.skyEliteElements?.get(data.journeyElementIds?.get(0)) ?: false
+                                isPriority = pass.skyPriorityElements?.get(data.journeyElementIds?.get(0)) ?: false
                                 fastTrackText = data.boardingPassData?.priorities?.fastTrackText ?: ""
                                 originData = pass.toString()
                                 this.debug = deBug

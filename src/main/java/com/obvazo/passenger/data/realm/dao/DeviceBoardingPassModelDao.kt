@@ -27,7 +27,7 @@ class DeviceBoardingPassModelDao(val realm: Realm) {
      * user is not picked up. USERID becomes "" when none is stored.
      */
     val DEBUG = setDebugType(Constants.BASE_DOMAIN)
-    val USERID = SharedPreference.getSecretUI() ?: ""
+    val USERID = SharedPreference.secretUI ?: ""
 
     /**
      * The async query fills the LiveData later, on this realm's thread, and it updates whenever
