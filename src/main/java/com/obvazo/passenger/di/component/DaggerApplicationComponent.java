@@ -7,51 +7,51 @@ import com.obvazo.passenger.App;
 import com.obvazo.passenger.di.ViewModelFactory;
 import com.obvazo.passenger.di.ViewModelFactory_Factory;
 import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivitySubcomponent;
-import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
+// until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
-import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
-import com.obvazo.passenger.repository.ApiRepository_Factory;
-import com.obvazo.passenger.repository.LoginRepository_Factory;
+// until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
+// until built: import com.obvazo.passenger.repository.ApiRepository_Factory;
+// until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
 import com.obvazo.passenger.repository.MainRepository_Factory;
-import com.obvazo.passenger.repository.MypageRepository_Factory;
+// until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
 import com.obvazo.passenger.repository.SplashRepository_Factory;
-import com.obvazo.passenger.repository.TripRepository_Factory;
-import com.obvazo.passenger.repository.bookingRepository_Factory;
+// until built: import com.obvazo.passenger.repository.TripRepository_Factory;
+// until built: import com.obvazo.passenger.repository.bookingRepository_Factory;
 import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
-import com.obvazo.passenger.ui.booking.BookingViewModel;
-import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
-import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
-import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
-import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
-import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
-import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
-import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
-import com.obvazo.passenger.ui.home.HomeViewModel;
-import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
-import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
-import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
-import com.obvazo.passenger.ui.login.LoginViewModel;
-import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.booking.BookingViewModel;
+// until built: import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.home.HomeViewModel;
+// until built: import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
+// until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.login.LoginViewModel;
+// until built: import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
 import com.obvazo.passenger.ui.main.MainActivity;
 import com.obvazo.passenger.ui.main.MainViewModel;
 import com.obvazo.passenger.ui.main.MainViewModel_Factory;
-import com.obvazo.passenger.ui.offline.OfflineActivity;
-import com.obvazo.passenger.ui.offline.OfflineViewModel;
-import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
-import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
-import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory;
-import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel;
-import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel_Factory;
-import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
-import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.offline.OfflineActivity;
+// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel;
+// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
+// until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel;
+// until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
+// until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
 import com.obvazo.passenger.ui.splash.SplashActivity;
 import com.obvazo.passenger.ui.splash.SplashViewModel;
 import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
-import com.obvazo.passenger.ui.trip.TripViewModel;
-import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
-import com.obvazo.passenger.ui.tutorial.TutorialActivity;
-import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
-import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.trip.TripViewModel;
+// until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
+// until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
+// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
+// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -76,39 +76,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
-  private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
+// until built:   private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
 
-  private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
+// until built:   private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
 
   private Provider<MainViewModel> mainViewModelProvider;
 
-  private Provider<HomeViewModel> homeViewModelProvider;
+// until built:   private Provider<HomeViewModel> homeViewModelProvider;
 
-  private Provider<TripViewModel> tripViewModelProvider;
+// until built:   private Provider<TripViewModel> tripViewModelProvider;
 
-  private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
+// until built:   private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
 
-  private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
+// until built:   private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
 
-  private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
+// until built:   private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
 
   private Provider<SplashViewModel> splashViewModelProvider;
 
-  private Provider<OfflineViewModel> offlineViewModelProvider;
+// until built:   private Provider<OfflineViewModel> offlineViewModelProvider;
 
-  private Provider<LoginViewModel> loginViewModelProvider;
+// until built:   private Provider<LoginViewModel> loginViewModelProvider;
 
-  private Provider<BookingViewModel> bookingViewModelProvider;
+// until built:   private Provider<BookingViewModel> bookingViewModelProvider;
 
-  private Provider<SelectAirPortFragmentViewModel> selectAirPortFragmentViewModelProvider;
+// until built:   private Provider<SelectAirPortFragmentViewModel> selectAirPortFragmentViewModelProvider;
 
-  private Provider<SelectCalendarViewModel> selectCalendarViewModelProvider;
+// until built:   private Provider<SelectCalendarViewModel> selectCalendarViewModelProvider;
 
-  private Provider<SelectPassengerViewModel> selectPassengerViewModelProvider;
+// until built:   private Provider<SelectPassengerViewModel> selectPassengerViewModelProvider;
 
-  private Provider<TutorialViewModel> tutorialViewModelProvider;
+// until built:   private Provider<TutorialViewModel> tutorialViewModelProvider;
 
-  private Provider<MypageViewModel> mypageViewModelProvider;
+// until built:   private Provider<MypageViewModel> mypageViewModelProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
@@ -127,7 +127,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Only these four activity classes have an injector factory, and any other class has no entry.
     // The raw Provider casts are needed because a Provider of a concrete subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java generics.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider, OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider */);
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -150,52 +150,52 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new SplashActivitySubcomponentFactory();
       }
     };
-    this.offlineActivitySubcomponentFactoryProvider = new Provider<OfflineActivitySubcomponent.Factory>() {
-      @Override
-      public OfflineActivitySubcomponent.Factory get() {
-        return new OfflineActivitySubcomponentFactory();
-      }
-    };
-    this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
-      @Override
-      public TutorialActivitySubcomponent.Factory get() {
-        return new TutorialActivitySubcomponentFactory();
-      }
-    };
+// until built:     this.offlineActivitySubcomponentFactoryProvider = new Provider<OfflineActivitySubcomponent.Factory>() {
+// until built:       @Override
+// until built:       public OfflineActivitySubcomponent.Factory get() {
+// until built:         return new OfflineActivitySubcomponentFactory();
+// until built:       }
+// until built:     };
+// until built:     this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
+// until built:       @Override
+// until built:       public TutorialActivitySubcomponent.Factory get() {
+// until built:         return new TutorialActivitySubcomponentFactory();
+// until built:       }
+// until built:     };
     // Unlike viewModelFactoryProvider, none of the view model providers is wrapped in DoubleCheck.
     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
-    this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
-    this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
-    this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
-    this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
-    this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
+// until built:     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
-    this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
-    this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
-    this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
-    this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
-    this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
-    this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
-    this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
-    this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
+// until built:     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
+// until built:     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
+// until built:     this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
+// until built:     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
+// until built:     this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
     // The capacity of 15 matches the number of put calls below. A view model class missing from
     // this map has no provider in it, so adding a view model needs its own put here.
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
-        .put(HomeViewModel.class, (Provider) homeViewModelProvider)
-        .put(TripViewModel.class, (Provider) tripViewModelProvider)
-        .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
-        .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
-        .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
+// until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+// until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
+// until built:         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
+// until built:         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
+// until built:         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
-        .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
-        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
-        .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
-        .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
-        .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
-        .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
-        .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
-        .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
+// until built:         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
+// until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+// until built:         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
+// until built:         .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
+// until built:         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
+// until built:         .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
+// until built:         .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
+// until built:         .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
         .build();
     // This must run after the map provider is assigned, otherwise the factory would receive null.
     // DoubleCheck keeps one ViewModelFactory for the life of this component, so all four
@@ -235,21 +235,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  private final class OfflineActivitySubcomponentFactory implements OfflineActivitySubcomponent.Factory {
-    @Override
-    public OfflineActivitySubcomponent create(OfflineActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new OfflineActivitySubcomponentImpl(activity);
-    }
-  }
+// until built:   private final class OfflineActivitySubcomponentFactory implements OfflineActivitySubcomponent.Factory {
+// until built:     @Override
+// until built:     public OfflineActivitySubcomponent create(OfflineActivity activity) {
+// until built:       Preconditions.checkNotNull(activity);
+// until built:       return new OfflineActivitySubcomponentImpl(activity);
+// until built:     }
+// until built:   }
 
-  private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
-    @Override
-    public TutorialActivitySubcomponent create(TutorialActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new TutorialActivitySubcomponentImpl(activity);
-    }
-  }
+// until built:   private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
+// until built:     @Override
+// until built:     public TutorialActivitySubcomponent create(TutorialActivity activity) {
+// until built:       Preconditions.checkNotNull(activity);
+// until built:       return new TutorialActivitySubcomponentImpl(activity);
+// until built:     }
+// until built:   }
 
   /**
    * Keeps no reference to the activity it was created for.
@@ -291,43 +291,43 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  /**
-   * Same injection steps as MainActivitySubcomponentImpl, for OfflineActivity.
-   */
-  private final class OfflineActivitySubcomponentImpl implements OfflineActivitySubcomponent {
-    private OfflineActivitySubcomponentImpl(OfflineActivity activity) {
-    }
+// until built:   /**
+// until built:    * Same injection steps as MainActivitySubcomponentImpl, for OfflineActivity.
+// until built:    */
+// until built:   private final class OfflineActivitySubcomponentImpl implements OfflineActivitySubcomponent {
+// until built:     private OfflineActivitySubcomponentImpl(OfflineActivity activity) {
+// until built:     }
 
-    @Override
-    public void inject(OfflineActivity activity) {
-      injectOfflineActivity(activity);
-    }
+// until built:     @Override
+// until built:     public void inject(OfflineActivity activity) {
+// until built:       injectOfflineActivity(activity);
+// until built:     }
 
-    private OfflineActivity injectOfflineActivity(OfflineActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-      return instance;
-    }
-  }
+// until built:     private OfflineActivity injectOfflineActivity(OfflineActivity instance) {
+// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+// until built:       return instance;
+// until built:     }
+// until built:   }
 
-  /**
-   * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.
-   */
-  private final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
-    private TutorialActivitySubcomponentImpl(TutorialActivity activity) {
-    }
+// until built:   /**
+// until built:    * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.
+// until built:    */
+// until built:   private final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
+// until built:     private TutorialActivitySubcomponentImpl(TutorialActivity activity) {
+// until built:     }
 
-    @Override
-    public void inject(TutorialActivity activity) {
-      injectTutorialActivity(activity);
-    }
+// until built:     @Override
+// until built:     public void inject(TutorialActivity activity) {
+// until built:       injectTutorialActivity(activity);
+// until built:     }
 
-    private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-      return instance;
-    }
-  }
+// until built:     private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
+// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+// until built:       return instance;
+// until built:     }
+// until built:   }
 
   private static final class Factory extends ApplicationComponent.Factory {
     @Override

@@ -1,9 +1,9 @@
 package com.obvazo.passenger.di.module
 
 import com.obvazo.passenger.ui.main.MainActivity
-import com.obvazo.passenger.ui.offline.OfflineActivity
+// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.ui.splash.SplashActivity
-import com.obvazo.passenger.ui.tutorial.TutorialActivity
+// until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -20,12 +20,12 @@ abstract class ActivityModule {
     abstract fun bindMainActivity(): MainActivity
 
 
-    @ContributesAndroidInjector
-    abstract fun bindOfflineActivity(): OfflineActivity
+// until built:     @ContributesAndroidInjector
+// until built:     abstract fun bindOfflineActivity(): OfflineActivity
 
     @ContributesAndroidInjector
     abstract fun bindSplashActivity(): SplashActivity
 
-    @ContributesAndroidInjector
-    abstract fun bindTutorialActivity(): TutorialActivity
+// until built:     @ContributesAndroidInjector
+// until built:     abstract fun bindTutorialActivity(): TutorialActivity
 }

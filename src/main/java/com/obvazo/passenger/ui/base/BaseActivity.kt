@@ -22,15 +22,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
 import com.obvazo.passenger.R
-import com.obvazo.passenger.ui.booking.BookingCartFragment
+// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.offline.OfflineActivity
-import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
-import com.obvazo.passenger.ui.pass.BoardingPassFragment
-import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-import com.obvazo.passenger.ui.webview.WebViewFragment
+// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
+// until built: import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
+// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
+// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.GA4ScreenName
 import com.obvazo.passenger.util.GoogleAnalyticsTools
@@ -135,7 +135,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
 
         // Only the boarding pass screens react. The detector is stopped while the dialog is open
         // and restarted from its callback, so further captures do not stack dialogs.
-        if (currentFragment is BoardingPassFragment || currentFragment is BoardingPassExpandFragment) {
+        if (false /* until built: currentFragment is BoardingPassFragment || currentFragment is BoardingPassExpandFragment */) {
             stopScreenshotDetector()
 
             val title = resources.getString(R.string.W012014)
@@ -165,11 +165,11 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
         GoogleAnalyticsTools.screenView(this, pageName, shared)
     }
 
-    fun navigateAllowingStateLoss(fragment: Fragment, replace: Boolean = false, type: Constants.AnimType? = null, tag: String? = null, name: String? = "", addBackStack: Boolean = true, commitNow: Boolean = false, ignoringProcess: Boolean = false): Boolean {
-        return navigate(fragment, replace, type, tag, name, addBackStack, true, commitNow, ignoringProcess)
+    fun navigateAllowingStateLoss(fragment: Fragment, replace: Boolean = false, animType: Constants.AnimType? = null, tag: String? = null, name: String? = "", addBackStack: Boolean = true, commitNow: Boolean = false, ignoringProcess: Boolean = false): Boolean {
+        return navigate(fragment, replace, animType, tag, name, addBackStack, true, commitNow, ignoringProcess)
     }
 
-    fun navigate(fragment: Fragment, replace: Boolean = false, type: Constants.AnimType? = null, tag: String? = null, name: String? = "", addBackStack: Boolean = true, commitAllowingStateLoss: Boolean = false, commitNow: Boolean = false, ignoringProcess: Boolean = false): Boolean {
+    fun navigate(fragment: Fragment, replace: Boolean = false, animType: Constants.AnimType? = null, tag: String? = null, name: String? = "", addBackStack: Boolean = true, commitAllowingStateLoss: Boolean = false, commitNow: Boolean = false, ignoringProcess: Boolean = false): Boolean {
         // IllegalArgumentException (fragment already added), IllegalStateException (activity destroy, state saved) 예외 처리용
         try {
             if(!allowNavigation(fragment))
@@ -180,7 +180,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
                 return false
 
             val transaction = supportFragmentManager.beginTransaction()
-            when (type) {
+            when (animType) {
                 Constants.AnimType.SLIDE_RIGHT_IN_OUT -> {
                     transaction.setCustomAnimations(R.anim.slide_right_in, 0, 0, R.anim.slide_right_out)
                 }
@@ -232,10 +232,10 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
 
     fun allowNavigation(fragment: Fragment): Boolean {
         // OfflineActivity counts as disconnected whatever the real network state is.
-        val networkDisconnectedCase = (!checkNetworkState(this) || this is OfflineActivity)
+        val networkDisconnectedCase = (!checkNetworkState(this) /* until built: || this is OfflineActivity */)
 
-        if (networkDisconnectedCase && (fragment is WebViewFragment || fragment is NonCMSWebViewFragment || fragment is CMSWebViewFragment
-                        || fragment is PopupWebViewFragment || fragment is BookingCartFragment)) {
+        if (networkDisconnectedCase && false /* until built: (fragment is WebViewFragment || fragment is NonCMSWebViewFragment || fragment is CMSWebViewFragment
+                        || fragment is PopupWebViewFragment || fragment is BookingCartFragment) */) {
 
             val url = fragment.arguments?.getString("URL", "")
             if(url != null && url.startsWith("file://")) {

@@ -30,7 +30,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without attaching; the dialog attaches the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutResourceId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResourceId, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
 
         return binding.root
@@ -70,7 +70,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
     }
 
     abstract fun initView()
-    abstract fun getLayoutResourceId(): Int
+    abstract val layoutResourceId: Int
 
     private lateinit var pageNameForGA4: String
 

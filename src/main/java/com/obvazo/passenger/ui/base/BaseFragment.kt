@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.obvazo.passenger.R
-import com.obvazo.passenger.ui.booking.BookingFragment
-import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
-import com.obvazo.passenger.ui.home.HomeFragment
-import com.obvazo.passenger.ui.home.mypage.MypageFragment
+// until built: import com.obvazo.passenger.ui.booking.BookingFragment
+// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
+// until built: import com.obvazo.passenger.ui.home.HomeFragment
+// until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.menu.NewMenuFragment
-import com.obvazo.passenger.ui.pass.BoardingPassTimeline
-import com.obvazo.passenger.ui.trip.TripFragment
-import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-import com.obvazo.passenger.ui.webview.WebViewFragment
+// until built: import com.obvazo.passenger.ui.menu.NewMenuFragment
+// until built: import com.obvazo.passenger.ui.pass.BoardingPassTimeline
+// until built: import com.obvazo.passenger.ui.trip.TripFragment
+// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.GA4ScreenName
 import com.obvazo.passenger.util.GoogleAnalyticsTools
@@ -45,8 +45,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
     open lateinit var pageNameForGA4: String
     var onDetachAction: (() -> Unit)? = null
 
-    @LayoutRes
-    abstract fun getLayoutResourceId(): Int
+    @get:LayoutRes
+    abstract val layoutResourceId: Int
     abstract fun initViewModel(viewModel: VM)
     abstract fun initView()
 
@@ -58,7 +58,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
      * BaseActivity, the factory is null and the default factory is used.
      */
     private fun getViewM(): VM {
-        val mainActivity = (activity as? BaseActivity<*>)
+        val mainActivity = (activity as? BaseActivity<*, *>)
         return ViewModelProviders.of(this, mainActivity?.viewModelFactory)
             .get(mViewModelClass)
     }
@@ -78,7 +78,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutResourceId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResourceId, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
@@ -114,6 +114,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
      * Tries the current context, then the activity, then the context cached in onAttach. If none
      * is available, the last requireContext throws IllegalStateException.
      */
+    @get:JvmName("contextNullSafety")
+    val contextNullSafety: Context
+        get() = getContextNullSafety()
+
     fun getContextNullSafety(): Context {
         if (context != null) return requireContext()
         if (activity != null) return requireActivity()
@@ -152,7 +156,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
             // For these top-level screens, only the first one opened on an empty back stack gets
             // an entry, named after its class. Later ones replace the container without adding an
             // entry.
-            if (fragment is HomeFragment){
+            if (false /* until built: fragment is HomeFragment */){
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
                         .beginTransaction()
@@ -166,7 +170,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commit()
                 }
             }
-            else if(fragment is BookingFragment || fragment is TripFragment){
+            else if(false /* until built: fragment is BookingFragment || fragment is TripFragment */){
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
                         .beginTransaction()
@@ -180,7 +184,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commit()
                 }
             }
-            else if(fragment is FlightStatusFragment){
+            else if(false /* until built: fragment is FlightStatusFragment */){
                 (requireActivity() as? MainActivity)?.activeBottomNavi(4)
                 // Unlike the Home, Booking and Trip branches, this commit is allowed after the
                 // state has been saved, so the transaction may be lost on restore.
@@ -197,7 +201,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commitAllowingStateLoss()
                 }
             }
-            else if(fragment is NewMenuFragment){
+            else if(false /* until built: fragment is NewMenuFragment */){
                 (requireActivity() as? MainActivity)?.activeBottomNavi(5)
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
@@ -212,16 +216,16 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commitAllowingStateLoss()
                 }
             }
-            else if (fragment is MypageFragment) {
-                (activity as? BaseActivity<*>)?.navigate(
+            else if (false /* until built: fragment is MypageFragment */) {
+                (activity as? BaseActivity<*, *>)?.navigate(
                     fragment,
                     animType = Constants.AnimType.SLIDE_RIGHT_IN_OUT,
                     tag = tag
                 )
-            } else if (fragment is CMSWebViewFragment
+            } else if (false /* until built: fragment is CMSWebViewFragment
                 || fragment is PopupWebViewFragment
                 || fragment is NonCMSWebViewFragment
-                || fragment is WebViewFragment
+                || fragment is WebViewFragment */
             ) {
                 // isPopup true puts "isPopup" into the arguments, only when arguments is non-null,
                 // and slides up. false slides right. null passes replace as isPopup instead. The
@@ -229,14 +233,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                 if (isPopup != null) {
                     if (isPopup) {
                         (fragment.arguments)?.putBoolean("isPopup", isPopup)
-                        (activity as? BaseActivity<*>)?.navigate(
+                        (activity as? BaseActivity<*, *>)?.navigate(
                             fragment,
                             animType = Constants.AnimType.SLIDE_UP_IN_OUT,
                             tag = tag,
                             ignoringProcess = ignoringProcess
                         )
                     } else {
-                        (activity as? BaseActivity<*>)?.navigate(
+                        (activity as? BaseActivity<*, *>)?.navigate(
                             fragment,
                             animType = Constants.AnimType.SLIDE_RIGHT_IN_OUT,
                             tag = tag,
@@ -244,15 +248,15 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         )
                     }
                 } else {
-                    (activity as? BaseActivity<*>)?.navigate(
+                    (activity as? BaseActivity<*, *>)?.navigate(
                         fragment,
-                        isPopup = replace,
+                        replace = replace,
                         tag = tag,
                         ignoringProcess = ignoringProcess
                     )
                 }
-            } else if (fragment is BoardingPassTimeline) {
-                (activity as? BaseActivity<*>)?.navigate(
+            } else if (false /* until built: fragment is BoardingPassTimeline */) {
+                (activity as? BaseActivity<*, *>)?.navigate(
                     fragment
                 )
             } else {
@@ -262,29 +266,29 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                 if (isPopup != null) {
                     if (isPopup) {
                         if (anim == Constants.AnimType.NONE) {
-                            (activity as? BaseActivity<*>)?.navigate(
+                            (activity as? BaseActivity<*, *>)?.navigate(
                                 fragment,
                                 animType = Constants.AnimType.NONE,
                                 ignoringProcess = ignoringProcess
                             )
                         } else {
-                            (activity as? BaseActivity<*>)?.navigate(
+                            (activity as? BaseActivity<*, *>)?.navigate(
                                 fragment,
                                 animType = Constants.AnimType.SLIDE_UP_IN_OUT,
                                 ignoringProcess = ignoringProcess
                             )
                         }
                     } else {
-                        (activity as? BaseActivity<*>)?.navigate(
+                        (activity as? BaseActivity<*, *>)?.navigate(
                             fragment,
                             animType = anim,
                             ignoringProcess = ignoringProcess
                         )
                     }
                 } else {
-                    (activity as? BaseActivity<*>)?.navigate(
+                    (activity as? BaseActivity<*, *>)?.navigate(
                         fragment,
-                        isPopup = replace,
+                        replace = replace,
                         ignoringProcess = ignoringProcess
                     )
                 }

@@ -6,9 +6,7 @@ import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.MainViewModel
 
 class ErrorFragment : BaseFragment<MainViewModel, FragmentErrorBinding>(MainViewModel::class.java) {
-    private val layoutResourceId = R.layout.fragment_error
-
-    override fun getLayoutResourceId(): Int = layoutResourceId
+    override val layoutResourceId: Int = R.layout.fragment_error
 
     /**
      * Exposes MainViewModel to the layout so its binding expressions can read it.

@@ -140,7 +140,7 @@ class HomeFragment :
 
     private var marketingTabMediator: SnapRecyclerViewTabLayoutMediator? = null
 
-    override fun getLayoutResourceId(): Int = R.layout.fragment_home
+    override val layoutResourceId: Int = R.layout.fragment_home
 
     override fun initViewModel(viewModel: HomeViewModel) {
         binding.viewModel = viewModel

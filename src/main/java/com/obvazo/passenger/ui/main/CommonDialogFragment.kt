@@ -11,9 +11,7 @@ import com.obvazo.passenger.util.visibleStatus
 
 class CommonDialogFragment() : BaseDialogFragment(), View.OnClickListener {
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.dialog_common
-    }
+    override val layoutResourceId: Int = R.layout.dialog_common
 
     private var type: Int = 0
 

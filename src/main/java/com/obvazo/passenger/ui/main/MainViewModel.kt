@@ -426,7 +426,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
 
         if (refreshToken.isEmpty()) {
             // postValue is used because this can run on the timer's thread.
-            _refreshToken.postValue(RefreshTokenResult("ERROR", errorType = "LOGOUT"))
+            _refreshToken.postValue(RefreshTokenResult("ERROR", errorCode = "LOGOUT"))
             TimerDisposable.clear()
             // Resetting to 0 lets the next check refresh without waiting 30 s.
             SharedPreference.TOKEN_UPDATE_REQUEST_TIME = 0

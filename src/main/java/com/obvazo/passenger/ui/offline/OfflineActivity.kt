@@ -30,7 +30,7 @@ import timber.log.Timber
  * setting is on, a strong shake opens the boarding pass.
  */
 class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(OfflineViewModel::class.java), SensorEventListener {
-    override fun getLayoutResourceId(): Int = R.layout.activity_offline
+    override val layoutResourceId: Int = R.layout.activity_offline
     private lateinit var networkConnectionCheck: NetworkConnectionCheck
     private lateinit var airplaneReceiver: AirplaneReceiver
     private var firstTime: Long = 0

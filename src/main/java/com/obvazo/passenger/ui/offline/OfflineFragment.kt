@@ -32,7 +32,7 @@ import timber.log.Timber
  * qualifies.
  */
 class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(OfflineViewModel::class.java), View.OnClickListener {
-    override fun getLayoutResourceId(): Int = R.layout.fragment_offline
+    override val layoutResourceId: Int = R.layout.fragment_offline
     private lateinit var shared: SharedViewModel
     private var offlineModeDrawable: ApngDrawable? = null
 

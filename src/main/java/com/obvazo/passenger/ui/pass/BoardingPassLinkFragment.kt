@@ -20,9 +20,7 @@ import com.obvazo.passenger.util.visibleStatus
 class BoardingPassLinkFragment : BaseFragment<TripViewModel, FragmentBoardingpassLinkBinding>(TripViewModel::class.java), View.OnClickListener {
     private var data: BoardingPassLinkParcel? = null
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.fragment_boardingpass_link
-    }
+    override val layoutResourceId: Int = R.layout.fragment_boardingpass_link
 
     override fun initViewModel(viewModel: TripViewModel) {
         binding.viewModel = viewModel

@@ -19,8 +19,7 @@ import timber.log.Timber
 
 class TripFragment: BaseFragment<TripViewModel, FragmentTripBinding>(
     TripViewModel::class.java) {
-    private val layoutResourceId = R.layout.fragment_trip
-    override fun getLayoutResourceId(): Int = layoutResourceId
+    override val layoutResourceId: Int = R.layout.fragment_trip
     private var shared: SharedViewModel? = null
     private var observerNormalLogin: Observer<Boolean>? = null
     private var tabPrevPosition: Int? = 0

@@ -1,12 +1,12 @@
 package com.obvazo.passenger.data.rest.login
 
 /**
- * actionType falls back to "IGNORE" when the constructor omits it; errorMessage and autoLoginType
+ * errorCode falls back to "IGNORE" when the constructor omits it; errorMessage and loginType
  * stay null.
  */
 data class RefreshTokenResult(
     val status: String,
     val errorMessage : String? = null,
-    val autoLoginType : Int? = null,
-    val actionType: String = "IGNORE"
+    val loginType : Int? = null,
+    val errorCode: String = "IGNORE"
 )

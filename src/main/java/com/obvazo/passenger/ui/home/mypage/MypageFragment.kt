@@ -43,9 +43,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var shared: SharedViewModel
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.fragment_mypage
-    }
+    override val layoutResourceId: Int = R.layout.fragment_mypage
 
     override fun initViewModel(viewModel: MypageViewModel) {
         binding.viewModel =  viewModel

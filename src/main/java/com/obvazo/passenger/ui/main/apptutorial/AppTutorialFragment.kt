@@ -23,7 +23,7 @@ class AppTutorialFragment : BaseFragment<MainViewModel, FragmentApptutorialBindi
     var shortcutCommand: String? = null
     private var auth: Boolean = true
 
-    override fun getLayoutResourceId() = R.layout.fragment_apptutorial
+    override val layoutResourceId: Int = R.layout.fragment_apptutorial
 
     override fun initViewModel(viewModel: MainViewModel) {
         binding.viewModel = viewModel

@@ -27,7 +27,7 @@ import com.obvazo.passenger.util.setStatusBar
  */
 class SettingCookieConsentFragment : BaseFragment<MainViewModel, FragmentSettingCookieConsentBinding>(MainViewModel::class.java), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-    override fun getLayoutResourceId(): Int = R.layout.fragment_setting_cookie_consent
+    override val layoutResourceId: Int = R.layout.fragment_setting_cookie_consent
 
     private lateinit var shared: SharedViewModel
     private lateinit var cookieConsentAdapter: SettingCookieConsentAdapter

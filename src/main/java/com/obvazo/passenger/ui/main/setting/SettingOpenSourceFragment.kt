@@ -22,7 +22,7 @@ import java.io.InputStreamReader
  */
 class SettingOpenSourceFragment : BaseFragment<MainViewModel, FragmentSettingOpensourceBinding>(MainViewModel::class.java), View.OnClickListener {
 
-    override fun getLayoutResourceId(): Int = R.layout.fragment_setting_opensource
+    override val layoutResourceId: Int = R.layout.fragment_setting_opensource
 
     private lateinit var shared: SharedViewModel
     private lateinit var openSourceAdapter: SettingOpenSourceAdapter

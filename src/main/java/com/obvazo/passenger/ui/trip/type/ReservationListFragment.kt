@@ -247,7 +247,7 @@ class ReservationListFragment : BaseFragment<ReservationListViewModel, FragmentR
         )
     }
 
-    override fun getLayoutResourceId() = R.layout.fragment_reservation_list
+    override val layoutResourceId: Int = R.layout.fragment_reservation_list
 
     override fun onPause() {
         if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
