@@ -17,12 +17,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.obvazo.passenger.data.my.NoticeData;
+import com.obvazo.passenger.data.parcel.PAlertMessageInfo;
 import com.obvazo.passenger.data.rest.ErrorResponse;
+import com.obvazo.passenger.data.rest.FamilyInfo;
 import com.obvazo.passenger.data.rest.KEMenuModel;
 import com.obvazo.passenger.data.rest.MemberInfo;
+import com.obvazo.passenger.data.rest.PageBlockInfo;
+import com.obvazo.passenger.data.rest.VoucherAndCouponInfo;
 import com.obvazo.passenger.data.rest.booking.CartList;
+import com.obvazo.passenger.data.rest.etc.AirportBranchLounge;
 import com.obvazo.passenger.data.rest.etc.GdprDataModel;
+import com.obvazo.passenger.data.rest.etc.HolidayInfo;
 import com.obvazo.passenger.data.rest.etc.SamsungPayType;
+import com.obvazo.passenger.data.rest.flightinfo.AirportBranchModel;
 import com.obvazo.passenger.data.rest.flightinfo.SearchFlightResult;
 import com.obvazo.passenger.data.rest.home.AppMarketingBanner;
 import com.obvazo.passenger.data.rest.home.AppVersionItem;
@@ -34,9 +41,13 @@ import com.obvazo.passenger.data.rest.login.Refresh;
 import com.obvazo.passenger.data.rest.login.SkypassInfo;
 import com.obvazo.passenger.data.rest.login.UserLoggedInVO;
 import com.obvazo.passenger.data.rest.login.ZedVerify;
+import com.obvazo.passenger.data.rest.selectAirport.Airport;
+import com.obvazo.passenger.data.rest.selectAirport.AirportList;
 import com.obvazo.passenger.data.rest.trip.AliasVO;
+import com.obvazo.passenger.data.rest.trip.JourneyResponse;
 import com.obvazo.passenger.data.rest.trip.ReservationDetail;
 import com.obvazo.passenger.data.rest.trip.ReservationList;
+import com.obvazo.passenger.data.rest.trip.TravelGuideResponse;
 import stub.server.StubServer.Reply;
 import stub.server.StubServer.Request;
 
@@ -71,6 +82,8 @@ public final class Airline {
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** push host: appTokenId -> registration (userId, skypassNo, agreements ...). */
     private final Map<String, JsonObject> pushDevices = new LinkedHashMap<>();
+    /** Boarding passes sent by SMS or email: channel, to, orderId, travelerId, journeyElementId, language. */
+    private final java.util.List<JsonObject> outbox = new java.util.ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     public Airline(JsonObject seed, LocalDate today) {
@@ -97,6 +110,11 @@ public final class Airline {
         return pushDevices;
     }
 
+    /** Boarding passes sent by SMS or email, oldest first. */
+    public java.util.List<JsonObject> outbox() {
+        return outbox;
+    }
+
     void install(StubServer s) {
         // start
         s.route("GET", "/api/et/uiCommon/c/g/getAppVersion", this::appVersion);
@@ -105,6 +123,12 @@ public final class Airline {
         s.route("GET", "/api/et/uiCommon/c/a/airportInfoListApp", this::airports);
         s.route("GET", "/api/et/uiCommon/c/a/airportInfoList", this::airports);
         s.route("GET", "/api/hmp/main/getApp", this::appMenu);
+        s.route("GET", "/api/et/uiCommon/c/g/getHoliDeInfo", this::holidays);
+        s.route("GET", "/api/et/uiCommon/c/i/getPageBlockInfo", this::pageBlocks);
+        s.route("GET", "/api/et/uiCommon/nearestAirport", this::nearestAirport);
+        s.route("GET", "/api/et/uiCommon/getVoucherAndCouponInfoApp", r -> signedIn(r, m -> Reply.json(200, shaped(VoucherAndCouponInfo.class,
+                obj("skypassVoucher", String.valueOf(valid(m, "vouchers")), "voucherUrl", "/mypage/voucher",
+                        "coupon", String.valueOf(valid(m, "coupons")), "couponUrl", "/mypage/coupon")))));
         s.route("POST", "/api/et/mobile/insertAppPushData", r -> ok());
         s.route("POST", "/api/et/uiCommon/applog", r -> ok());
         // login
@@ -119,6 +143,20 @@ public final class Airline {
         s.route("GET", "/api/et/zed/verify", r -> signedIn(r, m -> Reply.json(200, shaped(ZedVerify.class, obj("emp", m.get("employee").getAsBoolean())))));
         s.route("POST", "/api/ss/skypass/mileage/remainMileage", this::mileage);
         s.route("POST", "/api/ss/skypass/mileage/memberMileageSummary", this::mileage);
+        // booking
+        s.route("GET", "/api/et/route/c/a/getReservationAirport", this::reservationAirports);
+        s.route("GET", "/api/et/uiCommon/c/e/alertMessageInfo", r -> messages(r, false));
+        s.route("GET", "/api/et/uiCommon/c/e/promotionNoticeMessage", r -> messages(r, true));
+        s.route("GET", "/api/ss/skypass/member/searchFamilyInfoList", this::familyList);
+        // my page
+        s.route("GET", "/api/li/member/searchMemberCreditCard", this::creditCard);
+        s.route("GET", "/api/ss/skypass/member/searchPLCCMyPage", this::plcc);
+        s.route("GET", "/api/pp/payment/GiftCardList", this::giftCards);
+        s.route("GET", "/api/ss/skypass/member/searchListPet", this::pets);
+        s.route("GET", "/api/mm/voucher/getSkypassVoucherCount", r -> signedIn(r, m ->
+                Reply.json(200, obj("resultCode", "00", "resultMsg", "SUCCESS", "count", valid(m, "vouchers")))));
+        s.route("GET", "/api/et/uiCommon/getPopupMemberInfo", this::popupMemberInfo);
+        s.route("GET", "/api/ss/skypass/mileage/sumFamilyMileage", this::sumFamilyMileage);
         // home
         s.route("GET", "/api/hmp/main/notice/getData", this::notices);
         s.route("GET", "/api/hmp/main/mainBanner/getData", r -> Reply.json(200, shaped(BannerData.class, result("mainBannerList", seed.get("banners")))));
@@ -134,12 +172,23 @@ public final class Airline {
         s.route("GET", "/api/vw/reservationSearch/cartList", this::cartList);
         s.route("DELETE", "/api/vw/reservationSearch/deleteCart", this::deleteCart);
         s.route("GET", "/api/vw/dx/purchase/orders/{orderId}", this::order);
+        s.route("POST", "/api/ci/dx/checkin/journeys", this::journeys);
+        s.route("POST", "/api/vw/travelguide/getTravelGuideList", this::travelGuide);
+        s.route("GET", "/api/hmp/airportbranch/c/q/info", this::airportBranch);
+        s.route("GET", "/api/hmp/airportbranch/c/q/loungeInfo", this::lounges);
+        s.route("GET", "/api/hmp/inflightmeal/dlPdfAddr", this::mealPdf);
+        s.route("GET", "/api/et/inflightProgram/entertainment/entertainmentTitleInfo", this::entertainment);
+        s.route("GET", "/api/et/inflightProgram/c/f/entertainment/list", this::entertainmentList);
         // flight status
         s.route("POST", "/api/fs/scheduleFlightSearch/sdcAirMultiAvailability", this::flightStatus);
         // boarding passes
         s.route("GET", "/api/ci/dx/checkin/boarding-passes/{orderId}/{travelerId}/{journeyElementId}", this::boardingPass);
         s.route("POST", "/api/ci/dx/checkin/retrieve/app/boardingPasses", this::boardingPasses);
         s.route("POST", "/api/ci/dx/checkin/retrieve/app/orderView/boardingPasses", this::boardingPasses);
+        s.route("POST", "/api/ci/dx/checkin/send/sms", r -> share(r, "sms"));
+        s.route("POST", "/api/ci/dx/checkin/send/email", r -> share(r, "email"));
+        s.route("POST", "/api/sta/dx/checkin/send/sms", r -> share(r, "sms"));
+        s.route("POST", "/api/sta/dx/checkin/send/email", r -> share(r, "email"));
         // push host (push.carrier.example) and wallet hosts
         s.route("POST", "/aps/api/user/login", r -> push(r, "login"));
         s.route("POST", "/aps/api/user/logout", r -> push(r, "logout"));
@@ -199,6 +248,229 @@ public final class Airline {
         if (!item.has("menuYn")) item.addProperty("menuYn", "Y");
         if (!item.has("breadcrumbYn")) item.addProperty("breadcrumbYn", "N");
         item.getAsJsonArray("menuList").forEach(Airline::fillMenuItem);
+    }
+
+    /** HolidayInfo for `period` years from `year`: the seed's fixed-date holidays (MMdd) dated yyyyMMdd. */
+    private Reply holidays(Request r) {
+        int year = parseInt(r.q("year")), period = r.q("period").isEmpty() ? 2 : parseInt(r.q("period"));
+        if (year < 1900 || period < 1 || period > 10)
+            return Reply.json(400, error("IBE-ET.COM.0001", 400, "year and a period of 1 to 10 years are required"));
+        JsonArray items = new JsonArray();
+        for (int y = year; y < year + period; y++)
+            for (JsonElement h : seed.getAsJsonArray("holidays")) items.add(obj("date", y + s(h, "date"), "dateName", s(h, "dateName")));
+        return Reply.json(200, shaped(HolidayInfo.class, obj("holiDayItems", items)));
+    }
+
+    /** Page blocks for the country (or for all, country "A$") that have not ended; Seoul time, yyyy-MM-dd HH:mm:ss. */
+    private Reply pageBlocks(Request r) {
+        String country = r.q("countryCode");
+        if (country.isEmpty()) return Reply.json(400, error("IBE-ET.COM.0001", 400, "countryCode is required"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("pageBlocks")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            boolean all = s(b, "country").equals("A$");
+            if ((!all && !s(b, "country").equalsIgnoreCase(country)) || b.get("toDay").getAsInt() < 0) continue;
+            if (!all) b.addProperty("country", country); // the app compares it with its own country code as sent
+            b.addProperty("fromdate", today.plusDays(b.remove("fromDay").getAsInt()) + " 00:00:00");
+            b.addProperty("todate", today.plusDays(b.remove("toDay").getAsInt()) + " 23:59:59");
+            list.add(b);
+        }
+        return Reply.json(200, shaped(PageBlockInfo.class, obj("pageBlockInfoList", list)));
+    }
+
+    /** The airport nearest to the country the app is set to (its hcountry header), from the seed's table. */
+    private Reply nearestAirport(Request r) {
+        JsonElement code = seed.getAsJsonObject("nearestAirports").get(r.header("hcountry").toUpperCase());
+        if (code == null)
+            return Reply.json(404, error("IBE-ET.COM.0404", 404, "No airport is known near country " + r.header("hcountry")));
+        return Reply.json(200, shaped(Airport.class, location(airport(code.getAsString()))));
+    }
+
+    /** Vouchers or coupons of a member that have not expired. */
+    private static int valid(JsonObject m, String key) {
+        return (int) m.getAsJsonArray(key).asList().stream().filter(v -> v.getAsJsonObject().get("expiresDay").getAsInt() >= 0).count();
+    }
+
+    private JsonObject airport(String code) {
+        return seed.getAsJsonArray("airports").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(a -> s(a, "code").equals(code)).findFirst().orElse(null);
+    }
+
+    /** An airport as the pickers' Airport / LocationInfoList read it. */
+    private JsonObject location(JsonObject a) {
+        String area = s(a, "area");
+        return obj("airportCode", s(a, "code"), "airportName", s(a, "name"), "airportEngName", s(a, "name"), "airportType", "A",
+                "areaCode", area, "areaName", s(seed.getAsJsonObject("areas"), area), "cityCode", s(a, "city"), "cityName", s(a, "cityName"),
+                "countryCode", s(a, "country"), "countryName", s(a, "countryName"), "daYn", "Y",
+                "displayLocationDesc", s(a, "cityName") + ", " + s(a, "countryName"), "linemanageRegYn", "Y", "linemanageUSeYn", "Y",
+                "reYn", "Y", "serviceYn", "Y");
+    }
+
+    // ---------------------------------------------------------------------------------------- booking
+
+    /**
+     * The booking pickers' airports, from the route table (the flights): departure side (directionType D)
+     * the airports with a flight to airportCode, or every origin without one; arrival side (A) the airports
+     * served from airportCode, or every destination. Listed alone and grouped by area.
+     */
+    private Reply reservationAirports(Request r) {
+        String direction = r.q("directionType"), code = r.q("airportCode");
+        if (!direction.equals("D") && !direction.equals("A"))
+            return Reply.json(400, error("IBE-ET.ROUTE.0001", 400, "directionType must be D or A"));
+        if (!code.isEmpty() && airport(code) == null)
+            return Reply.json(400, error("IBE-ET.ROUTE.0002", 400, "Unknown airport " + code));
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (JsonObject f : flights.values()) {
+            if (direction.equals("D") && (code.isEmpty() || s(f, "to").equals(code))) codes.add(s(f, "from"));
+            if (direction.equals("A") && (code.isEmpty() || s(f, "from").equals(code))) codes.add(s(f, "to"));
+        }
+        JsonArray locations = new JsonArray();
+        Map<String, JsonObject> areas = new LinkedHashMap<>();
+        for (JsonElement a : seed.getAsJsonArray("airports")) {
+            if (!codes.contains(s(a, "code"))) continue;
+            JsonObject loc = location(a.getAsJsonObject());
+            loc.addProperty("flowType", r.q("flowType"));
+            locations.add(loc);
+            JsonObject area = areas.computeIfAbsent(s(loc, "areaCode"), k -> obj("areaCode", k, "areaName", s(loc, "areaName"), "locationInfoList", new JsonArray()));
+            area.getAsJsonArray("locationInfoList").add(loc.deepCopy());
+        }
+        JsonArray areaList = new JsonArray();
+        areas.values().forEach(areaList::add);
+        return Reply.json(200, shaped(AirportList.class, obj("areaList", areaList, "locationInfoList", locations)));
+    }
+
+    /**
+     * Notices for a route and travel date (startDate): the seed's messages whose airports match (an empty one
+     * matches any) and whose display window (day offsets) holds the date. Alerts are the categories other than
+     * promotions (P...); a promotion must match messageCategoryCode and, where it names one, cabinClass.
+     */
+    private Reply messages(Request r, boolean promotion) {
+        String dep = r.q("departureAirport"), arr = r.q("arrivalAirport"), date = r.q("startDate").replaceAll("\\D", "");
+        long day;
+        try {
+            day = LocalDate.parse(date, YMD).toEpochDay() - today.toEpochDay();
+        } catch (java.time.format.DateTimeParseException e) {
+            day = Long.MIN_VALUE;
+        }
+        if (dep.isEmpty() || arr.isEmpty() || day == Long.MIN_VALUE)
+            return Reply.json(400, error("IBE-ET.MSG.0001", 400, "departureAirport, arrivalAirport and a startDate are required"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("alertMessages")) {
+            String category = s(e, "messageCategoryCode");
+            if (category.startsWith("P") != promotion || (promotion && !category.equals(r.q("messageCategoryCode")))) continue;
+            if (promotion && !s(e, "cabinClass").isEmpty() && !s(e, "cabinClass").equals(r.q("cabinClass"))) continue;
+            if ((!s(e, "departureAirport").isEmpty() && !s(e, "departureAirport").equals(dep))
+                    || (!s(e, "arrivalAirport").isEmpty() && !s(e, "arrivalAirport").equals(arr))) continue;
+            if (day < e.getAsJsonObject().get("fromDay").getAsInt() || day > e.getAsJsonObject().get("toDay").getAsInt()) continue;
+            list.add(obj("messageId", s(e, "messageId"), "messageType", s(e, "messageType"), "title", s(e, "title"),
+                    "message", s(e, "message"), "appMessage", s(e, "message"), "webMessage", s(e, "message"),
+                    "messageGroup", s(e, "messageGroup"), "messageCategory", category));
+        }
+        return Reply.json(200, shaped(PAlertMessageInfo.class, obj("departureAirport", dep, "arrivalAirport", arr, "messageList", list)));
+    }
+
+    /** FamilyInfo: the signed-in member (familyCode 001) and the family registered with them. */
+    private Reply familyList(Request r) {
+        JsonObject m = member(r);
+        if (m == null) return Reply.json(401, error("COMM.9999", 401, "Your sign-in has expired. Please sign in again."));
+        if (!r.q("skypassNumber").isEmpty() && !r.q("skypassNumber").equals(s(m, "skypassNumber")))
+            return Reply.json(200, obj("errorCode", "COMM.7777", "errorMessage", "This family belongs to another member."));
+        String group = "FG" + s(m, "skypassNumber");
+        JsonArray list = new JsonArray();
+        list.add(familyEntry(obj("skypassNumber", s(m, "skypassNumber"), "englishFirstName", s(m, "englishFirstName"),
+                "englishLastName", s(m, "englishLastName"), "koreanFirstName", s(m, "koreanFirstName"), "koreanLastName", s(m, "koreanLastName"),
+                "dateOfBirth", s(m, "dateOfBirth"), "gender", s(m, "gender"), "relationship", "SELF", "memberLevel", s(m, "memberLevel"),
+                "currentMileage", s(m, "remainingMileage")), "001", group));
+        for (JsonElement f : family(m)) list.add(familyEntry(f.getAsJsonObject(), String.format("%03d", list.size() + 1), group));
+        return Reply.json(200, shaped(FamilyInfo.class, obj("nationalityOfLoginUser", "KR", "familyInfoList", list)));
+    }
+
+    private static JsonObject familyEntry(JsonObject f, String familyCode, String group) {
+        JsonObject e = f.deepCopy();
+        e.addProperty("familyGender", s(e, "gender"));
+        e.remove("gender");
+        e.addProperty("familyCode", familyCode);
+        e.addProperty("familyGroupCode", group);
+        e.addProperty("memberStatus", "Active");
+        return e;
+    }
+
+    private static JsonArray family(JsonObject m) {
+        return m.has("family") ? m.getAsJsonArray("family") : new JsonArray();
+    }
+
+    // ---------------------------------------------------------------------------------------- my page
+
+    /** The member's registered card (number masked but the last four digits); 404 without one. */
+    private Reply creditCard(Request r) {
+        return signedIn(r, m -> {
+            if (!m.has("creditCard")) return Reply.json(404, error("IMM-LI.CARD.0001", 404, "No card is registered."));
+            JsonObject card = m.getAsJsonObject("creditCard").deepCopy();
+            String number = s(card, "cardNumber");
+            card.addProperty("cardNumber", "*".repeat(number.length() - 4) + number.substring(number.length() - 4));
+            card.addProperty("firstName", s(m, "englishFirstName"));
+            card.addProperty("lastName", s(m, "englishLastName"));
+            return Reply.json(200, card);
+        });
+    }
+
+    /** MypageVO.SearchPLCCMyPage: the member's co-branded card and its mileage; 404 without one. */
+    private Reply plcc(Request r) {
+        return signedIn(r, m -> {
+            if (!m.has("plcc")) return Reply.json(404, error("SS-PLCC.0001", 404, "No SKYPASS card is registered."));
+            JsonObject card = m.getAsJsonObject("plcc").deepCopy();
+            card.addProperty("skypassNumber", s(m, "skypassNumber"));
+            card.addProperty("membershipLevel", s(m, "memberLevel"));
+            return Reply.json(200, card);
+        });
+    }
+
+    /** MypageVO.GiftCardList: one page (curPage from 1, pageSize) of the member's gift cards; totalYn=Y adds the totals. */
+    private Reply giftCards(Request r) {
+        return signedIn(r, m -> {
+            int page = r.q("curPage").isEmpty() ? 1 : parseInt(r.q("curPage")), size = r.q("pageSize").isEmpty() ? 3 : parseInt(r.q("pageSize"));
+            if (page < 1 || size < 1) return Reply.json(400, error("PP-GIFT.0001", 400, "curPage and pageSize must be 1 or more"));
+            java.util.List<JsonElement> cards = m.getAsJsonArray("giftCards").asList();
+            JsonArray list = new JsonArray();
+            cards.stream().skip((long) (page - 1) * size).limit(size).forEach(list::add);
+            JsonObject body = obj("resultCode", "00", "resultMessage", "SUCCESS", "listsCnt", String.valueOf(list.size()), "giftCardList", list);
+            if (r.q("totalYn").equals("Y")) {
+                body.addProperty("totCnt", String.valueOf(cards.size()));
+                body.addProperty("totBalance", String.valueOf(cards.stream().mapToLong(c -> c.getAsJsonObject().get("balance").getAsLong()).sum()));
+            }
+            return Reply.json(200, body);
+        });
+    }
+
+    /** MypageVO.SkyPetsCount for the member's own SKYPASS number: pets and points (remain = accrued - redeemed - expired). */
+    private Reply pets(Request r) {
+        return signedIn(r, m -> {
+            if (!r.q("skypassNumber").equals(s(m, "skypassNumber")))
+                return Reply.json(403, error("SS-PET.0001", 403, "These pets belong to another member."));
+            JsonObject p = m.has("petPoints") ? m.getAsJsonObject("petPoints") : obj("accrual", "0", "redeem", "0", "expired", "0");
+            int remain = parseInt(s(p, "accrual")) - parseInt(s(p, "redeem")) - parseInt(s(p, "expired"));
+            return Reply.json(200, obj("skypassNumber", s(m, "skypassNumber"), "accrualPoint", s(p, "accrual"), "redeemPoint", s(p, "redeem"),
+                    "expiredPoint", s(p, "expired"), "remainPoint", String.valueOf(remain), "petList", m.getAsJsonArray("pets").deepCopy()));
+        });
+    }
+
+    /** MypageVO.PopupMemberInfo: the member card with valid voucher and coupon counts. */
+    private Reply popupMemberInfo(Request r) {
+        if (r.q("countryCode").isEmpty() || r.q("langCode").isEmpty())
+            return Reply.json(400, error("IBE-ET.COM.0001", 400, "countryCode and langCode are required"));
+        return signedIn(r, m -> Reply.json(200, obj("engLastName", s(m, "englishLastName"), "engFirstName", s(m, "englishFirstName"),
+                "korLastName", s(m, "koreanLastName"), "korFirstName", s(m, "koreanFirstName"), "skypassNumber", s(m, "skypassNumber"),
+                "memberLevel", s(m, "memberLevel"), "remainingMileage", s(m, "remainingMileage"),
+                "skypassVoucher", valid(m, "vouchers"), "voucherUrl", "/mypage/voucher", "coupon", valid(m, "coupons"), "couponUrl", "/mypage/coupon")));
+    }
+
+    /** MypageVO.SumFamilyMileage: the member and their family, mileage added up. */
+    private Reply sumFamilyMileage(Request r) {
+        return signedIn(r, m -> {
+            long sum = parseInt(s(m, "remainingMileage"));
+            for (JsonElement f : family(m)) sum += parseInt(s(f, "currentMileage"));
+            return Reply.json(200, obj("numberOfFamily", family(m).size() + 1, "currentSumMileage", String.valueOf(sum)));
+        });
     }
 
     // ---------------------------------------------------------------------------------------- login
@@ -407,8 +679,15 @@ public final class Airline {
         String lastName = r.q("lastName").isEmpty() ? r.q("nameList[0].lastName") : r.q("lastName");
         if ((recLoc.isEmpty() && number.isEmpty() && ticket.isEmpty()) || lastName.isEmpty())
             return Reply.json(200, error("IBE-VW.1001", 400, "Enter the booking reference and the passenger's name."));
-        String date = r.q("departureDate").replace("-", "");
-        JsonObject found = reservations.values().stream().filter(res ->
+        JsonObject found = findReservation(recLoc, number, ticket, lastName, r.q("departureDate"));
+        if (found == null)
+            return Reply.json(200, error("IBE-VW.3001", 200, "No reservation matches the booking reference, name and date entered."));
+        return Reply.json(200, shaped(ReservationDetail.class, detail(found)));
+    }
+
+    private JsonObject findReservation(String recLoc, String number, String ticket, String lastName, String departureDate) {
+        String date = departureDate.replace("-", "");
+        return reservations.values().stream().filter(res ->
                 (!recLoc.isEmpty() && s(res, "recLoc").equalsIgnoreCase(recLoc))
                         || (!number.isEmpty() && s(res, "number").replace("-", "").equals(number.replace("-", "")))
                         || (!ticket.isEmpty() && res.getAsJsonArray("passengers").asList().stream().anyMatch(p -> s(p, "ticket").equals(ticket))))
@@ -416,9 +695,6 @@ public final class Airline {
                 .filter(res -> date.isEmpty() || res.getAsJsonArray("segments").asList().stream()
                         .anyMatch(seg -> s(segment(seg.getAsJsonObject()), "departureDate").equals(date)))
                 .findFirst().orElse(null);
-        if (found == null)
-            return Reply.json(200, error("IBE-VW.3001", 200, "No reservation matches the booking reference, name and date entered."));
-        return Reply.json(200, shaped(ReservationDetail.class, detail(found)));
     }
 
     private JsonObject detail(JsonObject res) {
@@ -520,6 +796,221 @@ public final class Airline {
         return Reply.json(200, obj("data", data));
     }
 
+    /**
+     * The check-in view of a reservation (JourneyBody -> JourneyResponse): found by orderId (booking reference),
+     * numericOrderId (reservation number) or eTicketNumber, a passenger's last name and, when given, a flight's
+     * departureDate. One journey per segment; its passengers are checked in once check-in opens, and only then
+     * are their bags listed.
+     */
+    private Reply journeys(Request r) {
+        JsonObject in = body(r);
+        if ((s(in, "orderId") + s(in, "numericOrderId") + s(in, "eTicketNumber")).isEmpty() || s(in, "lastName").isEmpty())
+            return Reply.json(200, error("IBE-CI.E000400", 400, "Enter the booking reference and the passenger's last name."));
+        JsonObject res = findReservation(s(in, "orderId"), s(in, "numericOrderId"), s(in, "eTicketNumber"), s(in, "lastName"), s(in, "departureDate"));
+        if (res == null) return Reply.json(200, error("IBE-CI.E000391", 404, "No order matches the booking reference, name and date entered."));
+        JsonObject flightDict = new JsonObject(), locationDict = new JsonObject(), travelerDict = new JsonObject(), elementDict = new JsonObject();
+        JsonArray travelers = new JsonArray();
+        for (JsonElement p : res.getAsJsonArray("passengers")) {
+            JsonArray names = new JsonArray();
+            names.add(obj("firstName", s(p, "firstName"), "lastName", s(p, "lastName"), "nameType", "UNIVERSAL"));
+            JsonObject t = obj("id", s(p, "travelerId"), "passengerTypeCode", "ADT", "names", names);
+            travelers.add(t);
+            travelerDict.add(s(p, "travelerId"), t);
+        }
+        JsonArray data = new JsonArray();
+        JsonArray segments = res.getAsJsonArray("segments");
+        for (int i = 0; i < segments.size(); i++) {
+            JsonObject seg = segments.get(i).getAsJsonObject(), f = segment(seg), flight = flights.get(s(seg, "flightNumber"));
+            boolean open = checkInOpen(seg);
+            String flightId = s(res, "recLoc") + "-F" + (i + 1);
+            flightDict.add(flightId, obj("id", flightId, "marketingAirlineCode", "KE", "operatingAirlineCode", "KE",
+                    "marketingFlightNumber", s(f, "carrierNumber"), "operatingAirlineFlightNumber", s(f, "carrierNumber"),
+                    "aircraftCode", s(flight, "aircraft"), "status", s(flight, "status"), "isOpenSegment", false,
+                    "departure", obj("locationCode", s(f, "departureAirport"), "dateTime", isoTime(s(f, "departureDate"), s(f, "departureTime")),
+                            "estimatedDateTime", isoTime(s(f, "departureDate"), s(f, "departureEstimatedTime"))),
+                    "arrival", obj("locationCode", s(f, "arrivalAirport"), "dateTime", isoTime(s(f, "arrivalDate"), s(f, "arrivalTime")))));
+            for (String code : new String[]{s(f, "departureAirport"), s(f, "arrivalAirport")}) {
+                JsonObject a = airport(code);
+                locationDict.add(code, obj("type", "airport", "airportName", s(a, "name"), "cityCode", s(a, "city"),
+                        "cityName", s(a, "cityName"), "countryCode", s(a, "country")));
+            }
+            JsonArray elements = new JsonArray(), notCheckedIn = new JsonArray(), bags = new JsonArray();
+            for (JsonElement p : res.getAsJsonArray("passengers")) {
+                String id = journeyElementId(res, i, p.getAsJsonObject());
+                JsonObject eligibility = obj("status", open ? "ELIGIBLE" : "NOT_ELIGIBLE", "reasons", new JsonArray());
+                elementDict.add(id, obj("id", id, "travelerId", s(p, "travelerId"), "flightId", flightId, "orderId", s(res, "recLoc"),
+                        "cabin", s(res, "cabin"), "checkInStatus", open ? "CHECKED_IN" : "NOT_CHECKED_IN", "acceptanceEligibility", eligibility,
+                        "boardingPassEligibility", eligibility.deepCopy(), "boardingStatus", "NOT_BOARDED", "bookingStatusCode", "HK"));
+                elements.add(obj("id", id));
+                if (!open) notCheckedIn.add(obj("id", id));
+            }
+            if (open && res.has("bags"))
+                for (JsonElement b : res.getAsJsonArray("bags")) {
+                    if (b.getAsJsonObject().get("segment").getAsInt() != i) continue;
+                    JsonArray owner = new JsonArray();
+                    owner.add(obj("id", s(b, "travelerId")));
+                    bags.add(obj("id", s(b, "tag"), "travelerIds", owner, "status", "CHECKED", "acceptanceStatus", "ACCEPTED",
+                            "bagTagNumber", s(b, "tag"), "bagTagPrintStatus", "PRINTED", "weightAmount", s(b, "weight"), "weightUnit", "KG"));
+                }
+            JsonArray flightIds = new JsonArray();
+            flightIds.add(obj("id", flightId));
+            data.add(obj("id", s(res, "recLoc") + "-J" + (i + 1), "type", "journey", "flights", flightIds, "travelers", travelers.deepCopy(),
+                    "journeyElements", elements, "baggages", bags, "isGroupBooking", false,
+                    "acceptance", obj("isAccepted", open, "isPartial", false, "notCheckedInJourneyElements", notCheckedIn)));
+        }
+        JsonObject dictionaries = obj("flight", flightDict, "location", locationDict, "traveler", travelerDict, "journeyElement", elementDict);
+        return Reply.json(200, shaped(JourneyResponse.class, obj("data", data, "dictionaries", dictionaries)));
+    }
+
+    private static String isoTime(String yyyyMMdd, String hhmm) {
+        return yyyyMMdd.substring(0, 4) + "-" + yyyyMMdd.substring(4, 6) + "-" + yyyyMMdd.substring(6) + "T" + hhmm.substring(0, 2) + ":" + hhmm.substring(2) + ":00";
+    }
+
+    /**
+     * TravelGuideRequest -> a TravelGuideResponse for each segment of the reservation (those in segList, when
+     * given): the seed's guide categories dated daysBefore the departure, sub-titled D-n / D-Day by the days left
+     * to it. International-only guides (domYn false) leave domestic segments out, an offline request ("Y") keeps
+     * only offlineYn guides; {departure}, {arrival} and {flight} are filled in, {} is left for the app (bag tag).
+     */
+    private Reply travelGuide(Request r) {
+        JsonObject in = body(r);
+        JsonObject res = reservations.get(s(in, "reservationRecLoc"));
+        if (res == null) return Reply.json(404, error("IBE-VW.3001", 404, "No reservation " + s(in, "reservationRecLoc") + "."));
+        boolean offline = s(in, "offline").equals("Y");
+        JsonArray wanted = in.has("segList") ? in.getAsJsonArray("segList") : new JsonArray();
+        JsonArray out = new JsonArray();
+        JsonArray segments = res.getAsJsonArray("segments");
+        for (int i = 0; i < segments.size(); i++) {
+            JsonObject f = segment(segments.get(i).getAsJsonObject());
+            if (!wanted.isEmpty() && wanted.asList().stream().noneMatch(w -> s(w, "departureAirport").equals(s(f, "departureAirport"))
+                    && s(w, "arrivalAirport").equals(s(f, "arrivalAirport")))) continue;
+            boolean domestic = s(f, "domestic").equals("true");
+            LocalDate dep = LocalDate.parse(s(f, "departureDate"), YMD);
+            long left = dep.toEpochDay() - today.toEpochDay();
+            Map<String, String> fill = Map.of("{departure}", s(f, "departureAirport"), "{arrival}", s(f, "arrivalAirport"), "{flight}", "KE" + s(f, "carrierNumber"));
+            JsonArray categories = new JsonArray();
+            for (JsonElement c : seed.getAsJsonArray("travelGuide")) {
+                String date = dep.minusDays(c.getAsJsonObject().get("daysBefore").getAsInt()).format(YMD);
+                JsonArray items = new JsonArray();
+                for (JsonElement it : c.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonArray guides = new JsonArray();
+                    for (JsonElement g : it.getAsJsonObject().getAsJsonArray("guides")) {
+                        JsonObject guide = g.getAsJsonObject();
+                        if ((domestic && !guide.get("domYn").getAsBoolean()) || (offline && !guide.get("offlineYn").getAsBoolean())) continue;
+                        guides.add(obj("categoryCode", s(c, "categoryCode"), "categoryItemCode", s(it, "categoryItemCode"),
+                                "travelGuideCode", s(guide, "travelGuideCode"), "travelGuideName", s(guide, "travelGuideName"),
+                                "travelGuideMsg", filled(s(guide, "travelGuideMsg"), fill), "domYn", guide.get("domYn"), "offlineYn", guide.get("offlineYn"),
+                                "linkUrl", guide.has("linkUrl") ? filled(s(guide, "linkUrl"), fill) : null, "personalInfoYn", "N",
+                                "buttonYn", guide.has("buttonYn") && guide.get("buttonYn").getAsBoolean()));
+                    }
+                    if (guides.isEmpty()) continue;
+                    String at = s(it, "at");
+                    items.add(obj("categoryItemCode", s(it, "categoryItemCode"), "categoryItemName", s(it, "categoryItemName"),
+                            "categoryItemMsg", filled(s(it, "categoryItemMsg"), fill), "travelGuideList", guides,
+                            "date", at.equals("departure") ? s(f, "departureDate") + s(f, "departureTime")
+                                    : at.equals("arrival") ? s(f, "arrivalDate") + s(f, "arrivalTime") : null));
+                }
+                categories.add(obj("categoryCode", s(c, "categoryCode"), "categoryName", s(c, "categoryName"),
+                        "categoryMsg", filled(s(c, "categoryMsg"), fill), "categorySubMsg", left == 0 ? "D-Day" : left > 0 ? "D-" + left : "D+" + -left,
+                        "date", date, "categoryItemList", items));
+            }
+            out.add(obj("segmentTatoo", String.valueOf(i + 1), "departureAirport", s(f, "departureAirport"),
+                    "arrivalAirport", s(f, "arrivalAirport"), "departureDate", s(f, "departureDate"), "travelGuideCategoryList", categories));
+        }
+        return Reply.json(200, shaped(new TypeToken<java.util.List<TravelGuideResponse>>() {}.getType(), out));
+    }
+
+    private static String filled(String text, Map<String, String> values) {
+        for (Map.Entry<String, String> v : values.entrySet()) text = text.replace(v.getKey(), v.getValue());
+        return text;
+    }
+
+    /**
+     * AirportBranchModel: an airport's guide as tabbed items {data}: its name, check-in counters and hours,
+     * lounges (LOUNGE-LIST names their sequence numbers) and ways into town (AVAILABLE-TRANSPORTATION by number).
+     */
+    private Reply airportBranch(Request r) {
+        String code = r.q("paxHpApoBranchCd");
+        JsonObject b = seed.getAsJsonObject("airportBranches").getAsJsonObject(code);
+        if (b == null) return Reply.json(404, error("HMP-APO.0404", 404, "No airport guide for " + code));
+        JsonArray items = new JsonArray(), sequences = new JsonArray();
+        items.add(branchItem(code, "APO", "AIRPORT-NAME", "1", b.get("name")));
+        items.add(branchItem(code, "CHECKIN", "CHECKIN-LOCATION", "1", b.get("checkinLocation")));
+        items.add(branchItem(code, "CHECKIN", "CHECKIN-OPERATION-HOUR-APP", "1", b.get("checkinHours")));
+        JsonArray lounges = b.getAsJsonArray("lounges");
+        for (int i = 0; i < lounges.size(); i++) {
+            sequences.add(String.valueOf(i + 1));
+            items.addAll(loungeItems(code, lounges.get(i).getAsJsonObject(), String.valueOf(i + 1)));
+        }
+        items.add(branchItem(code, "LOUNGE", "LOUNGE-LIST", "1", sequences));
+        for (Map.Entry<String, JsonElement> t : b.getAsJsonObject("transport").entrySet()) {
+            items.add(branchItem(code, "APO", "AVAILABLE-TRANSPORTATION", t.getKey(), new com.google.gson.JsonPrimitive("Y")));
+            items.add(branchItem(code, "APO", "AIRPORT-TRANSPORTATION-LOCATION", t.getKey(), t.getValue()));
+        }
+        return Reply.json(200, shaped(AirportBranchModel.class, obj("apoBranchCd", r.q("apoBranchCd"), "paxHpApoBranchCd", code,
+                "paxHpApoBranchAppCd", r.q("paxHpApoBranchAppCd"), "useYn", "Y", "connApoCds", "", "apoBranchItemLst", items)));
+    }
+
+    /** AirportBranchLounge: the airport's lounges of loungeType (any when empty) serving domestic or international flights. */
+    private Reply lounges(Request r) {
+        String code = r.q("paxHpApoBranchCd");
+        JsonObject b = seed.getAsJsonObject("airportBranches").getAsJsonObject(code);
+        if (b == null) return Reply.json(404, error("HMP-APO.0404", 404, "No airport guide for " + code));
+        boolean domestic = r.q("isDomestic").equals("Y") || r.q("isDomestic").equals("true");
+        JsonArray items = new JsonArray();
+        JsonArray lounges = b.getAsJsonArray("lounges");
+        for (int i = 0; i < lounges.size(); i++) {
+            JsonObject l = lounges.get(i).getAsJsonObject();
+            if (l.get("domestic").getAsBoolean() == domestic && (r.q("loungeType").isEmpty() || s(l, "type").equals(r.q("loungeType"))))
+                items.addAll(loungeItems(code, l, String.valueOf(i + 1)));
+        }
+        return Reply.json(200, shaped(AirportBranchLounge.class, obj("paxHpApoBranchCd", code, "sequenceNumber", 1, "apoBranchLoungeItemList", items)));
+    }
+
+    private static JsonArray loungeItems(String code, JsonObject lounge, String seq) {
+        JsonArray items = new JsonArray();
+        items.add(branchItem(code, "LOUNGE", "LOUNGE-AVAILABLE", seq, lounge.get("available")));
+        items.add(branchItem(code, "LOUNGE", "LOUNGE-NAME", seq, lounge.get("name")));
+        items.add(branchItem(code, "LOUNGE", "LOUNGE-LOCATION", seq, lounge.get("location")));
+        items.add(branchItem(code, "LOUNGE", "LOUNGE-SVC", seq, lounge.get("svc")));
+        return items;
+    }
+
+    private static JsonObject branchItem(String code, String tab, String name, String seq, JsonElement data) {
+        return obj("apoBranchCd", "A", "paxHpApoBranchCd", code, "paxHpApoBranchTabCd", tab, "paxHpApoBranchTabName", name,
+                "sequenceNumber", seq, "paxHpApoBranchAttrInfoJson", obj("data", data.deepCopy()), "qrsSearchEngineYn", "N", "useYn", "Y");
+    }
+
+    /** InFlightMealMsOutVo of the PDF menu: flights with a printed menu (mealPdf) give its address, others none. */
+    private Reply mealPdf(Request r) {
+        String digits = r.q("flightNumber").replaceAll("\\D", "");
+        JsonObject flight = digits.isEmpty() ? null : flights.get(String.format("%04d", parseInt(digits)));
+        String date = r.q("departureDate").replaceAll("\\D", "");
+        if (flight == null || date.length() != 8 || r.q("bookingClass").isEmpty())
+            return Reply.json(404, error("HMP-MEAL.0404", 404, "No such flight, date or booking class."));
+        JsonObject body = obj("hmpInflightMealMsOutVo", new JsonArray());
+        if (flight.has("mealPdf"))
+            body.addProperty("downloadPdfAddr", "/pdf/meal/KE" + s(flight, "flightNumber") + "_" + r.q("bookingClass") + "_" + date + ".pdf");
+        return Reply.json(200, body);
+    }
+
+    /** The in-flight entertainment of an aircraft type ("77W/291": type/seat count) as the app reads it: title, text, link. */
+    private Reply entertainment(Request r) {
+        JsonObject e = seed.getAsJsonObject("entertainment").getAsJsonObject(r.q("aircraftType").split("/")[0]);
+        if (e == null) return Reply.json(404, error("ET-IFE.0404", 404, "No entertainment on aircraft " + r.q("aircraftType")));
+        return Reply.json(200, obj("programTitle", s(e, "programTitle"), "programDesc", s(e, "programDesc"), "programUrl", s(e, "programUrl")));
+    }
+
+    /** Programmes of the requested categories on any aircraft; 404 when there are none. */
+    private Reply entertainmentList(Request r) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("entertainment").entrySet())
+            for (JsonElement c : e.getValue().getAsJsonObject().getAsJsonArray("categories"))
+                if (r.qs("categoryCodes").contains(c.getAsString())) list.add(obj("aircraftType", e.getKey(), "categoryCode", c.getAsString()));
+        if (list.isEmpty()) return Reply.json(404, error("ET-IFE.0404", 404, "No programmes in " + r.qs("categoryCodes")));
+        return Reply.json(200, obj("programList", list));
+    }
+
     // ---------------------------------------------------------------------------------------- flight status
 
     /** FlightInputBody: by route and date, or by flight number (and date); date is yyyyMMdd. */
@@ -584,11 +1075,10 @@ public final class Airline {
     /** BoardingPass {data: [BoardingPassData {boardingPassData: BoardingPassItemData}]}: one per passenger and segment: issued from 48 hours before departure, never for a cancelled flight. */
     private JsonObject boardingPassOf(JsonObject res, JsonObject pax, int segmentIndex) {
         JsonObject seg = res.getAsJsonArray("segments").get(segmentIndex).getAsJsonObject();
-        int day = seg.get("day").getAsInt();
         JsonObject flight = flights.get(s(seg, "flightNumber"));
-        if (day < 0 || day > 1 || s(flight, "status").equals("Cancelled")) return null;
+        if (!checkInOpen(seg)) return null;
         JsonObject f = segment(seg);
-        String journeyElementId = s(res, "recLoc") + "-" + (segmentIndex + 1);
+        String journeyElementId = journeyElementId(res, segmentIndex, pax);
         JsonObject endDep = obj("locationCode", s(f, "departureAirport"), "terminal", s(flight, "terminalFrom"), "gate", s(flight, "gate"),
                 "dateTime", s(f, "departureDate") + s(f, "departureTime"));
         JsonObject endArr = obj("locationCode", s(f, "arrivalAirport"), "terminal", s(flight, "terminalTo"),
@@ -619,12 +1109,29 @@ public final class Airline {
         return pass;
     }
 
+    /** Check-in (and so the boarding pass) opens 48 hours before departure; never for a cancelled flight. */
+    private boolean checkInOpen(JsonElement seg) {
+        int day = seg.getAsJsonObject().get("day").getAsInt();
+        return day >= 0 && day <= 1 && !s(flights.get(s(seg, "flightNumber")), "status").equals("Cancelled");
+    }
+
+    /** A passenger's journey element on a segment: RECLOC-n-TRAVELERID (n from 1). */
+    private static String journeyElementId(JsonObject res, int segmentIndex, JsonObject pax) {
+        return s(res, "recLoc") + "-" + (segmentIndex + 1) + "-" + s(pax, "travelerId");
+    }
+
+    /** The segment index a journey element id of the order names, or -1. */
+    private static int segmentIndexOf(String journeyElementId, String orderId) {
+        String[] parts = journeyElementId.split("-");
+        return parts.length >= 2 && parts[0].equals(orderId) ? parseInt(parts[1]) - 1 : -1;
+    }
+
     private Reply boardingPass(Request r) {
         JsonObject res = reservations.get(r.param("orderId"));
         String je = r.param("journeyElementId");
         JsonObject pax = res == null ? null : res.getAsJsonArray("passengers").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(p -> s(p, "travelerId").equals(r.param("travelerId"))).findFirst().orElse(null);
-        int index = je.startsWith(r.param("orderId") + "-") ? parseInt(je.substring(je.indexOf('-') + 1)) - 1 : -1;
+        int index = segmentIndexOf(je, r.param("orderId"));
         JsonObject pass = pax == null || index < 0 || index >= res.getAsJsonArray("segments").size() ? null : boardingPassOf(res, pax, index);
         if (pass == null) return Reply.json(404, error("IBE-CI.E000404", 404, "No boarding pass has been issued for this flight."));
         return Reply.json(200, pass);
@@ -644,13 +1151,37 @@ public final class Airline {
             for (int i = 0; i < res.getAsJsonArray("segments").size(); i++) {
                 JsonObject pass = boardingPassOf(res, p.getAsJsonObject(), i);
                 if (pass != null) passes.add(pass);
-                else removed.add(s(res, "recLoc") + "-" + (i + 1));
+                else removed.add(journeyElementId(res, i, p.getAsJsonObject()));
             }
         }
         JsonObject out = new JsonObject();
         out.add("boardingPasses", passes);
         out.add("removeTargetJourneyElements", removed);
         return Reply.json(200, out);
+    }
+
+    /**
+     * CallSMS / CallSMSForSCI: sends a passenger's boarding pass by SMS or email. The passenger (by id and last
+     * name) must hold an issued pass on the journey element, and the number or address must be usable; what is
+     * sent is kept in the outbox.
+     */
+    private Reply share(Request r, String channel) {
+        JsonObject in = body(r);
+        JsonObject res = reservations.get(s(in, "orderId"));
+        JsonObject pax = res == null ? null : res.getAsJsonArray("passengers").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> s(p, "travelerId").equals(s(in, "travelerId")) && s(p, "lastName").equalsIgnoreCase(s(in, "lastName")))
+                .findFirst().orElse(null);
+        if (pax == null) return Reply.json(404, error("IBE-CI.E000391", 404, "No such order or passenger."));
+        int index = segmentIndexOf(s(in, "journeyElementId"), s(res, "recLoc"));
+        if (index < 0 || index >= res.getAsJsonArray("segments").size() || boardingPassOf(res, pax, index) == null)
+            return Reply.json(404, error("IBE-CI.E000404", 404, "No boarding pass has been issued for this flight."));
+        boolean sms = channel.equals("sms");
+        String to = sms ? s(in, "phoneNumber").replaceAll("[\\s-]", "") : s(in, "emailAccount").trim();
+        if (!to.matches(sms ? "\\+?\\d{8,15}" : "[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+            return Reply.json(400, error("IBE-CI.E000422", 400, sms ? "Enter a valid mobile number." : "Enter a valid email address."));
+        outbox.add(obj("channel", channel, "to", to, "orderId", s(res, "recLoc"), "travelerId", s(pax, "travelerId"),
+                "journeyElementId", s(in, "journeyElementId"), "language", s(in, "language")));
+        return ok();
     }
 
     // ---------------------------------------------------------------------------------------- push host

@@ -82,4 +82,36 @@ public class StubServerTest {
         assertEquals("GUEST9", found.get("reservationRecLoc").getAsString());
         assertEquals("CLAIRE", found.getAsJsonArray("travellerList").get(0).getAsJsonObject().get("engFirstName").getAsString());
     }
+
+    @Test
+    public void bookingAirportsFollowTheRouteTable() throws Exception {
+        String q = "api/et/route/c/a/getReservationAirport?airportCode=%s&directionType=%s&flowType=RE&langCode=en&nationCode=kr&tripType=RT";
+        JsonObject to = call("GET", String.format(q, "ICN", "A"), null, null, null);
+        assertEquals("[\"NRT\",\"LAX\",\"CDG\"]", codes(to.getAsJsonArray("locationInfoList")));
+        assertEquals(3, to.getAsJsonArray("areaList").size());
+        assertEquals("[\"ICN\"]", codes(call("GET", String.format(q, "LAX", "D"), null, null, null).getAsJsonArray("locationInfoList")));
+        assertEquals("[\"ICN\",\"GMP\",\"LAX\"]", codes(call("GET", String.format(q, "", "D"), null, null, null).getAsJsonArray("locationInfoList")));
+        call("GET", String.format(q, "XYZ", "A"), null, null, null);
+        assertEquals(400, status);
+    }
+
+    private static String codes(com.google.gson.JsonArray list) {
+        com.google.gson.JsonArray codes = new com.google.gson.JsonArray();
+        list.forEach(a -> codes.add(a.getAsJsonObject().get("airportCode")));
+        return codes.toString();
+    }
+
+    @Test
+    public void boardingPassGoesOnlyToAPassengerWithAnIssuedPassAndAUsableNumber() throws Exception {
+        String sms = "{\"orderId\":\"%s\",\"journeyElementId\":\"%s\",\"travelerId\":\"PT1\",\"lastName\":\"%s\",\"phoneNumber\":\"%s\",\"language\":\"en\"}";
+        call("POST", "api/ci/dx/checkin/send/sms", null, String.format(sms, "JEJ8RT", "JEJ8RT-1-PT1", "KIM", "010-1234"), "application/json");
+        assertEquals(400, status);
+        call("POST", "api/ci/dx/checkin/send/sms", null, String.format(sms, "QX7K2M", "QX7K2M-2-PT1", "KIM", "010-1234-5678"), "application/json");
+        assertEquals(404, status); // the return flight is two weeks away: no pass yet
+        call("POST", "api/ci/dx/checkin/send/sms", null, String.format(sms, "JEJ8RT", "JEJ8RT-1-PT1", "LEE", "010-1234-5678"), "application/json");
+        assertEquals(404, status);
+        call("POST", "api/ci/dx/checkin/send/sms", null, String.format(sms, "JEJ8RT", "JEJ8RT-1-PT1", "kim", "010-1234-5678"), "application/json");
+        assertEquals(200, status);
+        assertEquals("01012345678", server.airline().outbox().get(0).get("to").getAsString());
+    }
 }
