@@ -1,11 +1,13 @@
 /*
- * Stand-in for the airline's back end behind the stand-in server (StubServer): members and their sign-in
- * tokens, reservations, carts, the flight table, airports, app version, app menu, GDPR data, banners,
- * notices, alarms and push registrations, loaded from data/seed.json and changed by the requests.
+ * Stand-in for the airline's back end behind the stand-in server (StubServer): members (with their
+ * wallet, pets and family) and their sign-in tokens, reservations, carts, the flight table (also the route
+ * table), airports and airport guides, holidays, page blocks, route notices, travel guides, app version,
+ * app menu, GDPR data, banners, notices, alarms, push registrations and boarding passes sent, loaded from
+ * data/seed.json and changed by the requests.
  * Replies are the app's own model classes (data/rest/..., data/my/...) as Gson writes them; the airport
- * list (data/realm/RAirportInfoList) and boarding passes (data/realm/BoardingPass, BoardingPassResponse)
- * are written field by field in those classes' shapes, as their classes rest on Realm and on classes
- * not yet in the build.
+ * list (data/realm/RAirportInfoList), boarding passes (data/realm/BoardingPass, BoardingPassResponse),
+ * my-page replies (data/rest/home/MypageVO) and the meal PDF (InFlightMealMsOutVo) are written field by
+ * field in those classes' shapes, as their classes rest on Realm and on classes not yet in the build.
  */
 package stub.server;
 
