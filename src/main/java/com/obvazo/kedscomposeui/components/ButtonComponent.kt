@@ -39,7 +39,7 @@ sealed class ButtonComponent {
         override fun Render(modifier: Modifier) {
             // Same call as SecondaryButton; the variants differ only in their default type.
             KEButton(
-                text = title,
+                title = title,
                 modifier = modifier,
                 onClick = onClick,
                 type = type,
@@ -65,7 +65,7 @@ sealed class ButtonComponent {
         @Composable
         override fun Render(modifier: Modifier) {
             KEButton(
-                text = title,
+                title = title,
                 modifier = modifier,
                 onClick = onClick,
                 type = type,

@@ -2,10 +2,10 @@ package com.obvazo.kedscomposeui.components
 
 import androidx.compose.ui.unit.Dp
 
-// Box size plus padding on both sides gives the container size.
-private data class CheckboxDimensions(val boxSize: Dp, val padding: Dp) {
+// Container size less padding on both sides gives the box size.
+internal data class CheckboxDimensions(val containerSize: Dp, val padding: Dp) {
     /**
-     * For example, boxSize 18.dp with padding 3.dp gives containerSize 24.dp.
+     * For example, containerSize 24.dp with padding 3.dp gives boxSize 18.dp.
      */
-    val containerSize: Dp get() = boxSize + padding * 2
+    val boxSize: Dp get() = containerSize - padding * 2
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.Dp
 /**
  * Private to this file. It groups height, text style and spacing for one pill.
  */
-private data class CodePillMetrics(
+internal data class CodePillMetrics(
     val height: Dp,
     val textStyle: TextStyle,
-    val verticalMargin: Dp,
+    val verticalPadding: Dp,
     val horizontalPadding: Dp
 )

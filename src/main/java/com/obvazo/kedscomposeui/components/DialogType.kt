@@ -14,5 +14,8 @@ enum class DialogType {
     DEFAULT_SCROLL,
     DEFAULT_CENTER,
     FLOW,
-    FLOW_SCROLL
+    FLOW_SCROLL,
+    DIALOG_1,
+    DIALOG_3_1,
+    DIALOG_4_1
 }

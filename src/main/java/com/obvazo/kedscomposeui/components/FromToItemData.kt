@@ -10,4 +10,5 @@ data class FromToItemData(
     val defaultAirportCode: String? = null,
     val defaultCityName: String? = null,
     val onClick: () -> Unit = {},
+    val enabled: Boolean = true,
 )

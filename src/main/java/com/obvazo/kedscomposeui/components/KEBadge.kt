@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -146,6 +147,12 @@ public fun KEBadge(
             prefixTextForAccessibility = accessibilityLabel,
         )
     }
+}
+
+/** Text style and colour for the content of a badge's tooltip. */
+object KEBadgeDefaults {
+    val tooltipTextStyle: TextStyle get() = DT.fontStyles.bodySm.toTextStyle()
+    val tooltipTextColor: Color get() = DT.Color.text.body
 }
 
 @Composable
@@ -325,16 +332,16 @@ private fun RegularBadge(
         // wrap the description below.
         KELabel(
             modifier = modifier,
-            text = text,
+            label = text,
             labelAlignment = labelAlignment,
             backgroundColor = backgroundColor,
-            textColor = contentColor,
+            contentColor = contentColor,
             size = commonBadgeSize,
-            textStyle = commonTextStyle,
+            style = commonTextStyle,
             icon = icon,
             accessibilityLabel = prefixTextForAccessibility,
             showTooltip = showTooltip,
-            iconLayout = tooltipAlignment,
+            tooltipIconVerticalAlign = tooltipAlignment,
             tooltipPosition = tooltipPosition,
             tooltipContent = tooltipContent,
         )

@@ -14,7 +14,7 @@ internal val KEBadgeShowcase37: @Composable () -> Unit = {
     KEBadge(
         label = "LabBadges that indicate user status Badges that indicatel",
         size = BadgeSize.SMALL,
-        textColor = with(ColorExtensions) { DT.Color.text.positive },
+        contentColor = with(ColorExtensions) { DT.Color.text.positive },
         tooltipPosition = TooltipPosition.BOTTOM_RIGHT,
         showTooltip = true,
         tooltipContent = KEBadgeSampleText35
@@ -23,19 +23,19 @@ internal val KEBadgeShowcase37: @Composable () -> Unit = {
     KEBadge(
         label = "LabBadges that indicate user status Badges that indicatel",
         size = BadgeSize.MEDIUM,
-        textColor = with(ColorExtensions) { DT.Color.text.positive }
+        contentColor = with(ColorExtensions) { DT.Color.text.positive }
     )
 
     KEBadge(
         label = "LabBadges that indicate user status Badges that indicatel",
         size = BadgeSize.LARGE,
-        textColor = with(ColorExtensions) { DT.Color.text.positive }
+        contentColor = with(ColorExtensions) { DT.Color.text.positive }
     )
 
     KEBadge(
         label = "Badges that indicate user status Badges that indicate",
         size = BadgeSize.SMALL,
-        textColor = with(ColorExtensions) { DT.Color.text.body },
+        contentColor = with(ColorExtensions) { DT.Color.text.body },
         tooltipPosition = TooltipPosition.TOP_RIGHT,
         showTooltip = true,
         tooltipContent = KEBadgeSampleText36
@@ -44,12 +44,12 @@ internal val KEBadgeShowcase37: @Composable () -> Unit = {
     KEBadge(
         label = "Badges that indicate user status Badges that indicate",
         size = BadgeSize.MEDIUM,
-        textColor = with(ColorExtensions) { DT.Color.text.body }
+        contentColor = with(ColorExtensions) { DT.Color.text.body }
     )
 
     KEBadge(
         label = "Badges that indicate user status Badges that indicate",
         size = BadgeSize.LARGE,
-        textColor = with(ColorExtensions) { DT.Color.text.body }
+        contentColor = with(ColorExtensions) { DT.Color.text.body }
     )
 }

@@ -26,7 +26,7 @@ import com.obvazo.kedscomposeui.foundation.KEComponentSize
 
 // The PassengerLayout composable draws the passenger selector and its item rows.
 @Composable
-private fun PassengerLayout(
+internal fun PassengerLayout(
     modifier: Modifier = Modifier,
     state: BookingToolState = BookingToolState.ENABLED,
     size: KEComponentSize = KEComponentSize.SMALL,
@@ -104,7 +104,7 @@ private fun PassengerLayout(
                             PassengerItemLayout(
                                 state = data.state,
                                 size = size,
-                                type = passengerItem.passengerItemType,
+                                passengerItemType = passengerItem.passengerItemType,
                                 isSelect = passengerItem.isSelect,
                                 countValue = passengerItem.countValue
                             )

@@ -56,9 +56,9 @@ fun KEBottomSheet(
             title = title,
             contentText = contentText,
             contentComponent = contentComponent,
-            showBottomSheet = showBottomSheet,
+            showDialog = showBottomSheet,
             layoutSize = layoutSize,
-            bottomSheetType = bottomSheetType,
+            dialogType = bottomSheetType,
             buttonType = buttonType,
             isModalMode = isModalMode,
             onClickBack = onClickBack,
@@ -121,8 +121,8 @@ fun KEBottomSheetPreview() {
             // state delegate, so later checkbox changes still reach the preview state.
             val allCheckboxItem = remember {
                 KECheckboxItem(
-                    title = "All",
-                    checked = isChecked,
+                    label = "All",
+                    initialIsChecked = isChecked,
                     onCheckedChange = { isSelected ->
                         isChecked = isSelected
                         println("Checkbox state changed: $isSelected")
@@ -130,7 +130,7 @@ fun KEBottomSheetPreview() {
                 )
             }
             KECheckbox(
-                checkBoxItem = allCheckboxItem,
+                item = allCheckboxItem,
                 isEnabled = isEnabled,
                 isIndeterminate = isIndeterminate,
                 isRequired = isRequired,
@@ -171,11 +171,11 @@ fun KEBottomSheetPreview() {
 
             // Button
             primaryButtonComponent = ButtonComponent.PrimaryButton(
-                label = "Proceed",
+                title = "Proceed",
                 onClick = { Log.d("KEDialogBottomSheet", "PrimaryButton: onClick()") }
             ),
             secondaryButtonComponent = ButtonComponent.SecondaryButton(
-                label = "Cancel",
+                title = "Cancel",
                 onClick = { Log.d("KEDialogBottomSheet", "SecondaryButton: onClick()") }
             ),
         )

@@ -637,3 +637,33 @@ fun DebugFontPx(size: TextUnit) {
     val px = with(density) { size.toPx() }
     Text("density=${density.density}, fontScale=${density.fontScale}, $size -> ${px} px")
 }
+
+// State matrices for the previews above: each button of a kind enabled, disabled, aria-disabled
+// and loading.
+@Composable
+private fun ButtonStateMatrix(type: KEButtonType, layout: KEComponentLayout?, size: KEComponentSize, style: KEButtonStyle) {
+    Column(verticalArrangement = Arrangement.spacedBy(DT.Size.size8)) {
+        KEButton(title = "Enabled", type = type, layout = layout, size = size, style = style, onClick = {})
+        KEButton(title = "Disabled", type = type, layout = layout, size = size, style = style, isEnabled = false, onClick = {})
+        KEButton(title = "Aria disabled", type = type, layout = layout, size = size, style = style, isAriaDisabled = true, onClick = {})
+        KEButton(title = "Loading", type = type, layout = layout, size = size, style = style, isLoading = true, onClick = {})
+    }
+}
+
+@Composable
+private fun CtaButtonListStateMatrix() = ButtonStateMatrix(KEButtonType.CTA, KEComponentLayout.COMPACT, KEComponentSize.LARGE, KEButtonStyle.FILLED)
+
+@Composable
+private fun CtaWideButtonListStateMatrix() = ButtonStateMatrix(KEButtonType.CTA, KEComponentLayout.WIDE, KEComponentSize.LARGE, KEButtonStyle.FILLED)
+
+@Composable
+private fun SecondaryListStateMatrix() = ButtonStateMatrix(KEButtonType.SECONDARY, KEComponentLayout.COMPACT, KEComponentSize.LARGE, KEButtonStyle.FILLED)
+
+@Composable
+private fun SecondaryOptionListStateMatrix() = ButtonStateMatrix(KEButtonType.SECONDARY, KEComponentLayout.COMPACT, KEComponentSize.LARGE, KEButtonStyle.LINED)
+
+@Composable
+private fun SmallButtonListStateMatrix() = ButtonStateMatrix(KEButtonType.SMALL_BTN, null, KEComponentSize.SMALL, KEButtonStyle.GHOST)
+
+@Composable
+private fun ButtonLoadingStateMatrix() = ButtonStateMatrix(KEButtonType.SMALL_BTN, null, KEComponentSize.LARGE, KEButtonStyle.FILLED)

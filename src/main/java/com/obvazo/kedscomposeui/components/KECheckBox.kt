@@ -2,6 +2,8 @@ package com.obvazo.kedscomposeui.components
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -414,7 +416,7 @@ private fun checkboxDimensions(size: KECheckboxSize): CheckboxDimensions {
 @Preview
 @Composable
 fun KECheckboxDemo() {
-    val item = remember { KECheckboxItem(label = "My dates are flexible", isChecked = false) }
+    val item = remember { KECheckboxItem(label = "My dates are flexible", initialIsChecked = false) }
     var isEnabled by remember { mutableStateOf(true) }
     var isError by remember {
         mutableStateOf(true)
@@ -453,7 +455,7 @@ fun KECheckboxDemo() {
             val errorItem = remember {
                 KECheckboxItem(
                     label = "Error (모든 상태에서 최우선으로 표현합니다.)",
-                    isChecked = isError
+                    initialIsChecked = isError
                 )
             }
             KECheckbox(
@@ -467,7 +469,7 @@ fun KECheckboxDemo() {
             val indeterminateItem = remember {
                 KECheckboxItem(
                     label = "isIndeterminate\n(Check 상태를 변경시, false로 변경하도록) ",
-                    isChecked = isIndeterminate
+                    initialIsChecked = isIndeterminate
                 )
             }
 
@@ -480,7 +482,7 @@ fun KECheckboxDemo() {
             )
             Spacer(modifier = Modifier.height(8.dp))
             val enableItem = remember {
-                KECheckboxItem(label = "Enabled", isChecked = isEnabled)
+                KECheckboxItem(label = "Enabled", initialIsChecked = isEnabled)
             }
             KECheckbox(
                 item = enableItem,
@@ -491,7 +493,7 @@ fun KECheckboxDemo() {
             )
             Spacer(modifier = Modifier.height(8.dp))
             val selectedItem = remember {
-                KECheckboxItem(label = "Selected", isChecked = item.isChecked)
+                KECheckboxItem(label = "Selected", initialIsChecked = item.isChecked)
             }
             // This writes straight into the top item, whose own remembered state drives the top
             // checkbox.
@@ -504,7 +506,7 @@ fun KECheckboxDemo() {
             )
             Spacer(modifier = Modifier.height(8.dp))
             val requiredItem = remember {
-                KECheckboxItem(label = "isRequired", isChecked = isRequired)
+                KECheckboxItem(label = "isRequired", initialIsChecked = isRequired)
             }
             KECheckbox(
                 item = requiredItem,
@@ -521,4 +523,10 @@ fun KECheckboxDemo() {
 @Composable
 fun KECheckboxPreview() {
     KECheckboxDemo()
+}
+
+// The required dot drawn inline after the text.
+@Composable
+private fun Content() {
+    Box(modifier = Modifier.fillMaxSize().background(ColorExtensions.getFill(DT.Color).surface.accent, CircleShape))
 }

@@ -2,6 +2,7 @@ package com.obvazo.kedscomposeui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,6 +45,7 @@ import com.obvazo.kedscomposeui.constants.FontStyleExtension
  * @param itemTooltipContent 프로바이더 메서드
  * @param isFocused 키보드 포커스
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun KECheckboxGroup(
     modifier: Modifier = Modifier,
@@ -207,6 +209,7 @@ internal fun KECheckboxGroup(
  * @param orientation 방향 (Vertical/Horizontal)
  * @param itemTooltipContent 툴팁 컨텐츠 팩토리
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TwoDepthView(
     item: KECheckboxItem,
@@ -233,7 +236,7 @@ private fun TwoDepthView(
         horizontalAlignment = Alignment.Start
     ) {
         // 부모 체크박스와 모든 자식 체크박스를 column 형태로
-        val isIndeterminate by model.isIndeterminate().collectAsState()
+        val isIndeterminate by model.isIndeterminate.collectAsState()
 
         // 부모 체크박스
         KECheckbox(
@@ -326,9 +329,9 @@ internal fun KECheckboxGroupPreview() {
         // The same list goes to both 1-depth groups. Each call remembers its own model, so
         // checking an item in one group does not update the other unless the list itself changes.
         mutableStateListOf(
-            KECheckboxItem(label = "항목 1", isChecked = false),
-            KECheckboxItem(label = "항목 2", isChecked = true),
-            KECheckboxItem(label = "항목 3", isChecked = false)
+            KECheckboxItem(label = "항목 1", initialIsChecked = false),
+            KECheckboxItem(label = "항목 2", initialIsChecked = true),
+            KECheckboxItem(label = "항목 3", initialIsChecked = false)
         )
     }
 
@@ -339,11 +342,11 @@ internal fun KECheckboxGroupPreview() {
         mutableStateListOf(
             KECheckboxItem(
                 label = "전체 선택",
-                isChecked = false,
-                children = listOf(
-                    KECheckboxItem(label = "세부 항목 1", isChecked = false),
-                    KECheckboxItem(label = "세부 항목 2", isChecked = false),
-                    KECheckboxItem(label = "세부 항목 3", isChecked = false)
+                initialIsChecked = false,
+                initialChildren = listOf(
+                    KECheckboxItem(label = "세부 항목 1", initialIsChecked = false),
+                    KECheckboxItem(label = "세부 항목 2", initialIsChecked = false),
+                    KECheckboxItem(label = "세부 항목 3", initialIsChecked = false)
                 )
             )
         )

@@ -28,10 +28,10 @@ internal class KECheckboxParentViewModel(private val parent: KECheckboxItem) {
     }
 
     fun toggleAllChildren(isChecked: Boolean) {
-        childrenItems.forEach { it.setChecked(isChecked) }
+        childrenItems.forEach { it.isChecked = isChecked }
         // updateState then overwrites this from the children, so with no children the parent ends
         // unchecked even when isChecked is true.
-        parent.setChecked(isChecked)
+        parent.isChecked = isChecked
         updateState()
     }
 
@@ -44,6 +44,6 @@ internal class KECheckboxParentViewModel(private val parent: KECheckboxItem) {
         _isAllChildrenChecked.value = allChecked
         _isIndeterminate.value = !allChecked && checkedStates.any { it }
 
-        parent.setChecked(_isAllChildrenChecked.value)
+        parent.isChecked = _isAllChildrenChecked.value
     }
 }

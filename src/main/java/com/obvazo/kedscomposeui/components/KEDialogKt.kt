@@ -79,10 +79,10 @@ fun KEDialogFullPreview() {
         if (showDialog) {
             KEDialog(
                 title = "Lorem ipsum",
-                message = dummyMessage,
-                show = showDialog,
+                contentText = dummyMessage,
+                showDialog = showDialog,
                 dialogType = dialogType,
-                onDismiss = { showDialog = false },
+                onDismissRequest = { showDialog = false },
                 buttonType = buttonType,
                 buttonsSticky = buttonsSticky
             )

@@ -432,7 +432,7 @@ private fun ExpandedContent(
 }
 
 @Composable
-private fun ChipItem(
+internal fun ChipItem(
     option: KEFilterChipOption,
     variant: KEFilterChipGroupVariant,
     size: KEFilterChipSize,
@@ -509,7 +509,7 @@ private fun CollapseButton(
     }
 }
 
-private fun isSelected(
+internal fun isSelected(
     option: KEFilterChipOption,
     selectedIds: Set<String>,
     singleSelection: String?,

@@ -503,8 +503,8 @@ private fun DetailFlightBlock(
                 label = stringResource(R.string.itinerary_delay_badge),
                 size = BadgeSize.SMALL,
                 backgroundColor = DT.Color.fill.surface.negative,
-                labelColor = DT.Color.text.negative,
-                iconVector = ImageVector.vectorResource(R.drawable.kds_icons_arrival_time),
+                contentColor = DT.Color.text.negative,
+                icon = ImageVector.vectorResource(R.drawable.kds_icons_arrival_time),
             )
             Spacer(modifier = Modifier.height(4.dp))
         }
@@ -732,8 +732,8 @@ private fun ArrowIcon(
     tint: Color?,
 ) {
     val drawableRes = when (icon) {
-        ItineraryIcon.ONEWAY -> Icons.arrowItinerary.resId
-        ItineraryIcon.ROUND -> Icons.arrowItineraryRound.resId
+        ItineraryIcon.ONEWAY -> Icons.ArrowItinerary.resId
+        ItineraryIcon.ROUND -> Icons.ArrowItineraryRound.resId
     }
     // With no tint the drawable keeps its own colors.
     val colorFilter = tint?.let { ColorFilter.tint(it) }

@@ -247,9 +247,9 @@ fun KELabel(
                         top = tooltipTopPadding,
                         start = 4.dp,
                     ).align(tooltipIconVerticalAlign ?: Alignment.CenterVertically),
-                tooltipPosition = tooltipPosition ?: TooltipPosition.TOP_CENTER,
-                iconWidth = iconSize,
-                iconHeight = iconSize,
+                position = tooltipPosition ?: TooltipPosition.TOP_CENTER,
+                iconCustomWidth = iconSize,
+                iconCustomHeight = iconSize,
                 content = { tooltipContent?.invoke() },
             )
         }

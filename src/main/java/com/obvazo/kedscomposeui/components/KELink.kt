@@ -3,7 +3,7 @@ package com.obvazo.kedscomposeui.components
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -190,7 +190,7 @@ fun KELink(
             // This is the only description the link exposes, because the text and icons below
             // clear their own semantics. A NEW_TAB link titled "Link NEW_TAB" reads "Link NEW_TAB
             // 새 창 열림, 링크".
-            contentDescription = "$contentDescription, 링크"
+            this.contentDescription = "$contentDescription, 링크"
         }
         .then(focusedModifier)
 

@@ -336,8 +336,8 @@ private fun KEListItem(
                 if (item.linkText != null && item.onLinkClick != null) {
                     KELink(
                         modifier = Modifier.padding(top = 4.dp),
-                        text = item.linkText,
-                        size = if (size == ListSize.SMALL) KEComponentSize.SMALL else KEComponentSize.LARGE,
+                        linkText = item.linkText,
+                        layoutSize = if (size == ListSize.SMALL) KEComponentSize.SMALL else KEComponentSize.LARGE,
                         type = KELinkType.NEW_TAB,
                         onClick = item.onLinkClick
                     )

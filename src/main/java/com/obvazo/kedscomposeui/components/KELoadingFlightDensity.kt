@@ -7,5 +7,5 @@ private class KELoadingFlightDensity(private val density: Density) : (Int) -> In
     /**
      * Ignores value and always returns 10.dp rounded to pixels, e.g. 20 at density 2.
      */
-    override fun invoke(value: Int): Int = density.roundToPx(10.dp)
+    override fun invoke(value: Int): Int = with(density) { 10.dp.roundToPx() }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 private class KELoadingPulsate(private val cornerRadius: Dp, private val animatedColor: State<Color>) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         // Equal x and y radii give circular corners.
-        val radiusPx = CornerRadius(scope.toPx(cornerRadius), scope.toPx(cornerRadius))
+        val radiusPx = CornerRadius(with(scope) { cornerRadius.toPx() }, with(scope) { cornerRadius.toPx() })
         // Reading the State here, during drawing, means color changes only trigger a redraw, not
         // recomposition.
         scope.drawRoundRect(color = animatedColor.value, cornerRadius = radiusPx)

@@ -13,8 +13,8 @@ private class KELoadingShimmer(private val backgroundColor: Color, private val c
         scope.drawRoundRect(
             color = backgroundColor,
             cornerRadius = CornerRadius(
-                scope.toPx(cornerRadius),
-                scope.toPx(cornerRadius)
+                with(scope) { cornerRadius.toPx() },
+                with(scope) { cornerRadius.toPx() }
             )
         )
         val shimmerWidth = scope.size.width * shimmerThicknessRatio
@@ -34,8 +34,8 @@ private class KELoadingShimmer(private val backgroundColor: Color, private val c
                 endX = currentTranslate
             ),
             cornerRadius = CornerRadius(
-                x = scope.toPx(cornerRadius),
-                y = scope.toPx(cornerRadius)
+                x = with(scope) { cornerRadius.toPx() },
+                y = with(scope) { cornerRadius.toPx() }
             )
         )
     }

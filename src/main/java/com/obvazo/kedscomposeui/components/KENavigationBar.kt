@@ -142,7 +142,7 @@ fun KENavigationBarPreview() {
                 .padding(innerPadding),
             contentAlignment = Alignment.TopStart
         ) {
-            KEHeading(text = "탭 홈 선택됨")
+            KEHeading(title = "탭 홈 선택됨")
             KEFAB(
                 modifier = Modifier
                     .padding(end = 10.dp, bottom = 10.dp)
@@ -182,7 +182,7 @@ fun KENavigationBarPreview() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                KEHeading(text = "탭 마이페이지 선택됨")
+                KEHeading(title = "탭 마이페이지 선택됨")
 
                 // A hundred 50dp rows make the column far taller than the screen, so it can scroll
                 // and trigger the bar motion.
@@ -240,7 +240,7 @@ fun KENavigationBarPreview() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                KEHeading(text = "탭 더 보기 선택됨")
+                KEHeading(title = "탭 더 보기 선택됨")
 
                 repeat(100) { i ->
                     Box(
@@ -292,7 +292,7 @@ fun KENavigationBarPreview() {
                         .padding(it),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    KEHeading(text = "탭 예매 선택됨")
+                    KEHeading(title = "탭 예매 선택됨")
                 }
             },
             onClick = { Log.d("PreviewTabs2", "TabClick") }
@@ -317,7 +317,7 @@ fun KENavigationBarPreview() {
                         .padding(it),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    KEHeading(text = "탭 출도착/스케줄 선택됨")
+                    KEHeading(title = "탭 출도착/스케줄 선택됨")
                 }
             },
             onClick = { Log.d("PreviewTabs3", "TabClick") }
@@ -431,7 +431,7 @@ private fun BottomTabScaffoldPreview() {
     @Composable
     fun tabs1Content(innerPadding: PaddingValues) {
         Box(modifier = Modifier.padding(innerPadding), contentAlignment = Alignment.TopStart) {
-            KEHeading(text = "탭 홈 선택됨")
+            KEHeading(title = "탭 홈 선택됨")
         }
     }
 
@@ -442,7 +442,7 @@ private fun BottomTabScaffoldPreview() {
     @Composable
     fun tabs2Content(innerPadding: PaddingValues) {
         Box(modifier = Modifier.padding(innerPadding), contentAlignment = Alignment.TopStart) {
-            KEHeading(text = "탭 출도착/스케줄 선택됨")
+            KEHeading(title = "탭 출도착/스케줄 선택됨")
         }
     }
 
@@ -459,7 +459,7 @@ private fun BottomTabScaffoldPreview() {
         }
 
         Box(modifier = Modifier.padding(innerPadding), contentAlignment = Alignment.TopStart) {
-            KEHeading(text = "탭 예매 선택됨")
+            KEHeading(title = "탭 예매 선택됨")
 
             KEFAB(
                 isScrollUp = isScrollUp,
@@ -481,7 +481,7 @@ private fun BottomTabScaffoldPreview() {
     @Composable
     fun tabs4Content(innerPadding: PaddingValues) {
         Box(modifier = Modifier.padding(innerPadding), contentAlignment = Alignment.TopStart) {
-            KEHeading(text = "예약 출도착/스케줄 선택됨")
+            KEHeading(title = "예약 출도착/스케줄 선택됨")
         }
     }
 

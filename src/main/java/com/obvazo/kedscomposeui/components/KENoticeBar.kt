@@ -511,7 +511,7 @@ private fun KENoticeBarBasicPreview(
 
 
     PreviewSection(
-      params = title,
+      title = title,
     ) {
 
       Column(
@@ -777,7 +777,7 @@ private fun KENoticeBarNotificationPreview(
 
 
     PreviewSection(
-      params = title,
+      title = title,
     ) {
 
       Column(

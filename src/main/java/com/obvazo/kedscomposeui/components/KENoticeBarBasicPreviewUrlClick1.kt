@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick1(
      * The toast shows "click url:" followed by the url, so an empty url shows only the prefix.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

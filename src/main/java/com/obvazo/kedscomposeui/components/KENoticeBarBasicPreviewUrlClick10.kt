@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick10(
      * The toast text is "click url:" followed directly by the url string passed in.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick11(
      * The url is appended to "click url:" unchanged, and an empty url shows the prefix alone.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

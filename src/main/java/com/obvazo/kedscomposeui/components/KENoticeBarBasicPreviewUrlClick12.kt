@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick12(
      * The message is "click url:" plus the url, so an empty url yields only the prefix.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick13(
      * The toast shows "click url:" followed by the url exactly as it was received.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick2(
      * The url is appended unchanged after "click url:", and an empty url leaves only the prefix.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

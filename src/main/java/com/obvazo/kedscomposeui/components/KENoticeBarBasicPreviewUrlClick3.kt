@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick3(
      * The message is "click url:" plus the clicked url. An empty url yields just the prefix.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick5(
      * The clicked url follows "click url:" in the toast, so an empty url shows the prefix alone.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

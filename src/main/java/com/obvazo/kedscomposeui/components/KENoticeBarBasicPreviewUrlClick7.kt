@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick7(
      * The toast concatenates "click url:" and the url, so an empty url leaves just the prefix.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarBasicPreviewUrlClick8(
      * The message is built as "click url:" plus the url, with no separator added between them.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

@@ -10,6 +10,6 @@ internal class KENoticeBarBasicPreviewUrlClick9(
      * prefix.
      */
     override fun invoke(url: String): Unit {
-        showToast(context, "click url:" + url)
+        context.showToast("click url:" + url)
     }
 }

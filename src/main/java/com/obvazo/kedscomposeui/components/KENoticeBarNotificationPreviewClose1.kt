@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose1(
      * Every close click shows the same fixed text, and the handler keeps no state.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose2(
      * Shows the fixed "close clicked" toast on each call, and repeated clicks repeat the toast.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

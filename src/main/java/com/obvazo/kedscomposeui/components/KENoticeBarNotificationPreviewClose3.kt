@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose3(
      * The toast text is constant and does not depend on which notice bar was closed.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

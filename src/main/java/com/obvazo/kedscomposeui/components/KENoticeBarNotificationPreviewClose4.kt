@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose4(
      * Each invocation shows the same "close clicked" toast using the held context.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

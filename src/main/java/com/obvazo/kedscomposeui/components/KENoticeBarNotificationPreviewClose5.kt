@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose5(
      * The handler keeps no state, so every close click produces an identical toast.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose6(
      * Shows the constant "close clicked" message and ignores which bar triggered it.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

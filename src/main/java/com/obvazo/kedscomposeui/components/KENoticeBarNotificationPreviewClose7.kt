@@ -9,6 +9,6 @@ internal class KENoticeBarNotificationPreviewClose7(
      * Repeated close clicks each show the same fixed toast text.
      */
     override fun invoke(): Unit {
-        showToast(context, "close clicked")
+        context.showToast("close clicked")
     }
 }

@@ -13,7 +13,7 @@ import com.obvazo.kedscomposeui.foundation.KEComponentLayout
 fun BoxScope.KENudgeButtonContent() {
     // align only works inside a Box, which is why this function takes BoxScope as its receiver.
     KEButton(
-        text = "프로모션 보기",
+        title = "프로모션 보기",
         onClick = { },
         type = KEButtonType.CTA,
         layout = KEComponentLayout.COMPACT,

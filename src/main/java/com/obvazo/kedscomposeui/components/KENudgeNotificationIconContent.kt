@@ -14,7 +14,7 @@ fun BoxScope.KENudgeNotificationIconContent() {
     // The centering matches the settings icon, but this uses the LINED style and the notification
     // drawable.
     KEIconButton(
-        iconRes = R.drawable.kds_icons_notification,
+        iconResId = R.drawable.kds_icons_notification,
         onClick = { },
         style = KEIconButtonStyle.LINED,
         modifier = Modifier.align(Alignment.Center)

@@ -14,7 +14,7 @@ fun BoxScope.KENudgeSettingsIconContent() {
     // The button is centered in the enclosing Box and uses GHOST, unlike the notification icon's
     // LINED style.
     KEIconButton(
-        iconRes = R.drawable.kds_icons_setting,
+        iconResId = R.drawable.kds_icons_setting,
         onClick = { },
         style = KEIconButtonStyle.GHOST,
         modifier = Modifier.align(Alignment.Center)

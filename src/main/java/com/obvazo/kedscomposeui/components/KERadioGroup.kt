@@ -217,7 +217,7 @@ fun RadioGroupTitleLayout(
                     modifier = Modifier.padding(
                         top = topPadding
                     ),
-                    iconID = R.drawable.kds_icons_required,
+                    resId = R.drawable.kds_icons_required,
                     size = requiredIconSize
                 )
             }
@@ -819,7 +819,7 @@ private fun RadioGroupPreview() {
             "4. RadioGroup radioGroupType = BASE / Size = MD"
         ) {
             KEHeading(
-                text = "orientation = VERTICAL",
+                title = "orientation = VERTICAL",
                 styleLevel = KEHeadingStyleLevel.H3
             )
             KERadioGroup(
@@ -838,7 +838,7 @@ private fun RadioGroupPreview() {
             )
 
             KEHeading(
-                text = "orientation = HORIZONTAL",
+                title = "orientation = HORIZONTAL",
                 styleLevel = KEHeadingStyleLevel.H3
             )
             KERadioGroup(

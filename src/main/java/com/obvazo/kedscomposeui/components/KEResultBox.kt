@@ -102,12 +102,12 @@ fun KEResultBoxPreview() {
         title = "Lorem ipsum dolor sit amet consectetur Sapien laoreet est turpis commodo morbi tristique",
         description = "Maximum of two sentences; a cause or solution for the resulting value must be provided",
         primaryButtonComponent = ButtonComponent.PrimaryButton(
-            text = "홈으로 돌아가기",
+            title = "홈으로 돌아가기",
             size = KEComponentSize.SMALL,
             onClick = {}
         ),
         secondaryButtonComponent = ButtonComponent.SecondaryButton(
-            text = "이전으로 가기",
+            title = "이전으로 가기",
             size = KEComponentSize.SMALL,
             onClick = {}
         ),
@@ -199,7 +199,7 @@ private fun ResultBoxButtonLayout(
             ButtonComponentRender(
                 modifier = Modifier.weight(1f),
                 buttonComponent = component,
-                layoutType = KEComponentLayout.COMPACT
+                layout = KEComponentLayout.COMPACT
             )
         }
 
@@ -207,7 +207,7 @@ private fun ResultBoxButtonLayout(
             ButtonComponentRender(
                 modifier = Modifier.weight(1f),
                 buttonComponent = component,
-                layoutType = KEComponentLayout.COMPACT
+                layout = KEComponentLayout.COMPACT
             )
         }
     }
@@ -416,7 +416,7 @@ fun ResultBoxLayoutPreview() {
     ) {
         // 1. ResultBox SMALL / POSITVE
         PreviewSection(
-            componentName = "1. ResultBox SMALL / POSITVE"
+            title = "1. ResultBox SMALL / POSITVE"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -429,7 +429,7 @@ fun ResultBoxLayoutPreview() {
 
         // 2. ResultBox SMALL / NETURAL_NEGATIVE
         PreviewSection(
-            componentName = "2. ResultBox SMALL / NETURAL_NEGATIVE"
+            title = "2. ResultBox SMALL / NETURAL_NEGATIVE"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -442,7 +442,7 @@ fun ResultBoxLayoutPreview() {
 
         // 3. ResultBox SMALL / NEGATIVE
         PreviewSection(
-            componentName = "3. ResultBox SMALL / NEGATIVE"
+            title = "3. ResultBox SMALL / NEGATIVE"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -455,7 +455,7 @@ fun ResultBoxLayoutPreview() {
 
         // 4. ResultBox SMALL / DISABLED
         PreviewSection(
-            componentName = "4. ResultBox SMALL / DISABLED"
+            title = "4. ResultBox SMALL / DISABLED"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -468,7 +468,7 @@ fun ResultBoxLayoutPreview() {
 
         // 5. ResultBox LARGE / POSITVE
         PreviewSection(
-            componentName = "5. ResultBox LARGE / POSITVE"
+            title = "5. ResultBox LARGE / POSITVE"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -481,7 +481,7 @@ fun ResultBoxLayoutPreview() {
 
         // 6. ResultBox LARGE / NETURAL_NEGATIVE
         PreviewSection(
-            componentName = "6. ResultBox LARGE / NETURAL_NEGATIVE"
+            title = "6. ResultBox LARGE / NETURAL_NEGATIVE"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -494,7 +494,7 @@ fun ResultBoxLayoutPreview() {
 
         // 7. ResultBox LARGE / NEGATIVE
         PreviewSection(
-            componentName = "7. ResultBox LARGE / NEGATIVE"
+            title = "7. ResultBox LARGE / NEGATIVE"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -507,7 +507,7 @@ fun ResultBoxLayoutPreview() {
 
         // 8. ResultBox LARGE / DISABLED
         PreviewSection(
-            componentName = "8. ResultBox LARGE / DISABLED"
+            title = "8. ResultBox LARGE / DISABLED"
         ) {
             ResultBoxLayout(
                 resultIcon = ResultBoxIcons.positive,
@@ -555,9 +555,9 @@ fun ResultBox404Layout(
             // Title
             KEHeading(
                 modifier = Modifier.fillMaxWidth(),
-                text = title,
+                title = title,
                 styleLevel = KEHeadingStyleLevel.H1,
-                color = titleColor,
+                textColor = titleColor,
                 textAlign = TextAlign.Center
             )
 

@@ -102,9 +102,9 @@ fun KESelectBox(
             // Label with required indicator and tooltip
             KELabel(
                 label = label,
-                labelTypography = DT.fontStyles.bodyMd,
-                isRequired = isRequired,
-                requiredMarkerDescription= if(isRequired) "필수 입력" else null,
+                style = DT.fontStyles.bodyMd,
+                hasRedDot = isRequired,
+                accessibilityLabel= if(isRequired) "필수 입력" else null,
                 showTooltip = showTooltip,
                 tooltipPosition = tooltipPosition,
                 tooltipContent = tooltipContent
@@ -350,7 +350,7 @@ private fun KEDropdownMenuItem(
             if (option == selectedOption || (selectedOption == null && index == -1)) {
                 KEIcons(
                     modifier = Modifier.size(24.dp),
-                    drawableRes = R.drawable.kds_icons_check,
+                    resId = R.drawable.kds_icons_check,
                     contentDescription = null)
 
             }
@@ -430,5 +430,23 @@ fun KESelectBoxPreview() {
         color = Color.White // 기본 배경 흰색 유지
     ) {
         KESelectBoxPreviewContent()
+    }
+}
+
+// Preview body: an enabled, a required and a disabled select box, each keeping its own choice.
+@Composable
+private fun KESelectBoxPreviewContent() {
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        listOf(KESelectBoxState.Enabled, KESelectBoxState.Enabled, KESelectBoxState.Disabled).forEachIndexed { index, state ->
+            var selectedOption by remember { mutableStateOf<String?>(null) }
+            KESelectBox(
+                label = "Label",
+                selectedOption = selectedOption,
+                options = listOf("Option 1", "Option 2", "Option 3"),
+                onOptionSelected = { selectedOption = it },
+                state = state,
+                isRequired = index == 1,
+            )
+        }
     }
 }

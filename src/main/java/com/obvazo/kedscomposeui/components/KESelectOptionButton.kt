@@ -140,14 +140,14 @@ fun KESelectOptionButton(
             layout = layout,
             size = size,
             style = style,
-            buttonFontStyle = buttonFontStyle,
+            dtFontStyle = buttonFontStyle,
             leadingIconResId = leadingIconResId,
-            rightIconResId = trailingIconResId,
+            trailingIconResId = trailingIconResId,
             alternateRightIconResId = alternateRightIconResId,
             isFullWidth = isFullWidth,
             isEnabled = isEnabled,
             isLoading = isLoading,
-            isAlternateRightIcon = isExpanded,
+            isToggled = isExpanded,
             onClick = onButtonClick
         )
 

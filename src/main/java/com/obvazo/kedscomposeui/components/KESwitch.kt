@@ -612,7 +612,7 @@ fun SwitchSettingLayout(
             // content adds nothing, not even the 20dp top padding.
             AnimatedExpandCollapse(
                 modifier = Modifier.padding(top = 20.dp),
-                isSelected = isSelected
+                isVisible = isSelected
             ) {
                 content()
             }
@@ -738,7 +738,7 @@ internal fun SwitchBaseLayout(
             // sits alone.
             KETooltip(
                 layout = KEComponentLayout.WIDE,
-                tooltipText = {
+                content = {
                     if (tooltipText != null) {
                         // A null tooltipText still shows the tooltip, with empty content.
                         Text(

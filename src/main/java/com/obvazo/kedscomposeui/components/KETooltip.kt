@@ -60,6 +60,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.obvazo.kedscomposeui.R
@@ -596,7 +597,7 @@ private fun calculatePopupOffset(
  * Returns the arrow shift in dp. It starts at padding plus half the trigger and grows by however
  * far a popup centred on the icon would cross either screen edge.
  */
-private fun calculatePointerOffsetX(
+internal fun calculatePointerOffsetX(
     iconPosition: IntOffset,
     iconSize: IntSize,
     popupSize: IntSize,

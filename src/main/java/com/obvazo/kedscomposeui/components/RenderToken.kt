@@ -3,7 +3,7 @@ package com.obvazo.kedscomposeui.components
 /**
  * Pairs a RouteToken with whether spacing is added before it.
  */
-private data class RenderToken(
+internal data class RenderToken(
     val token: RouteToken,
     val addLeadingSpacing: Boolean
 )

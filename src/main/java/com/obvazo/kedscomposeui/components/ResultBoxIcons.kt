@@ -8,26 +8,26 @@ import com.obvazo.kedscomposeui.constants.Icons
  */
 object ResultBoxIcons {
     val positive: ResultBoxIcon = ResultBoxIcon(
-        icon = Icons.checked,
-        title = "요청이 완료되었습니다",
-        subtitle = "변경 사항이 정상적으로 처리되었습니다.",
+        icon = Icons.Checked,
+        defaultTitle = "요청이 완료되었습니다",
+        defaultDescription = "변경 사항이 정상적으로 처리되었습니다.",
     )
 
     val neutral: ResultBoxIcon = ResultBoxIcon(
-        icon = Icons.alert,
-        title = "확인이 필요합니다",
-        subtitle = "추가 입력이나 확인이 필요합니다.",
+        icon = Icons.Alert,
+        defaultTitle = "확인이 필요합니다",
+        defaultDescription = "추가 입력이나 확인이 필요합니다.",
     )
 
     val negative: ResultBoxIcon = ResultBoxIcon(
-        icon = Icons.warning,
-        title = "요청을 처리할 수 없어요",
-        subtitle = "잠시 후 다시 시도하거나 고객센터에 문의해주세요.",
+        icon = Icons.Warning,
+        defaultTitle = "요청을 처리할 수 없어요",
+        defaultDescription = "잠시 후 다시 시도하거나 고객센터에 문의해주세요.",
     )
 
     val disabled: ResultBoxIcon = ResultBoxIcon(
-        icon = Icons.disabled,
-        title = "서비스를 이용할 수 없습니다",
-        subtitle = "현재 기능을 제공할 수 없는 상태입니다.",
+        icon = Icons.Disabled,
+        defaultTitle = "서비스를 이용할 수 없습니다",
+        defaultDescription = "현재 기능을 제공할 수 없는 상태입니다.",
     )
 }

@@ -3,4 +3,4 @@ package com.obvazo.kedscomposeui.components
 /**
  * Private to this file, so it cannot be built elsewhere. Equality compares the token lists.
  */
-private data class RouteBlock(val tokens: List<RouteToken>)
+internal data class RouteBlock(val tokens: List<RouteToken>)

@@ -29,6 +29,12 @@ object ColorExtensions {
     val DT.Color.border: BorderColors
         get() = BorderColors()
 
+    // Function forms of the groups above, for callers that name them as getters.
+    @JvmName("textOf") fun getText(colorTokens: DT.Color): TextColors = colorTokens.text
+    @JvmName("iconOf") fun getIcon(colorTokens: DT.Color): IconColors = colorTokens.icon
+    @JvmName("fillOf") fun getFill(colorTokens: DT.Color): FillColors = colorTokens.fill
+    @JvmName("borderOf") fun getBorder(colorTokens: DT.Color): BorderColors = colorTokens.border
+
     /**
      * The DT.Color extensions above build a new instance on every access, which is cheap because
      * these classes keep no state. Every member here is a getter that reads DT.Color.Global on

@@ -13,8 +13,11 @@ public object FontStyleExtension {
     /**
      * Font style presets. A new [FontStylesGroup] is created on each access.
      */
-    public val DT.FontStyles: FontStylesGroup
+    public val DT.fontStyles: FontStylesGroup
         get() = FontStylesGroup()
+
+    @JvmName("fontStylesOf")
+    public fun getFontStyles(designTokens: DT): FontStylesGroup = designTokens.fontStyles
 
     /**
      * Container for the pre-configured font style instances.

@@ -216,9 +216,9 @@ fun RotatingLoadingScreen(
 @Composable
 fun KEIcons(
     modifier: Modifier = Modifier,
-    @DrawableRes iconResId: Int,
+    @DrawableRes resId: Int,
     size: Dp = DT.Size.size24,
-    tintColor: Color = Color.Unspecified,
+    tint: Color = Color.Unspecified,
     contentDescription: String? = null,
     onClick: (() -> Unit)? = null
 ) {
@@ -229,12 +229,12 @@ fun KEIcons(
     } ?: Modifier
 
     Icon(
-        painter = painterResource(id = iconResId),
+        painter = painterResource(id = resId),
         contentDescription = contentDescription,
         modifier = modifier
             .size(size)
             .then(clickableModifier),
-        tint = tintColor
+        tint = tint
     )
 }
 

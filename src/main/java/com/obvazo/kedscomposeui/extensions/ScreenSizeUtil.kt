@@ -108,6 +108,18 @@ object ScreenSizeUtil {
         return this.value * Resources.getSystem().displayMetrics.density
     }
 
+    // Function forms of the conversions above, for callers that name them on the object.
+    @JvmName("pxToDpOf") fun toDp(px: Int): Dp = px.toDp()
+    @JvmName("pxToDpOf") fun toDp(px: Float): Dp = px.toDp()
+    @JvmName("dpToPixelOf") fun toPixel(dp: Dp): Float = dp.toPixel()
+
+    /** Pixels to dp as a plain number, with the system density. */
+    fun pxToDp(px: Int): Float = px / Resources.getSystem().displayMetrics.density
+
+    /** Screen width in dp, from the system display metrics. */
+    val screenWidthDp: Dp
+        get() = Resources.getSystem().displayMetrics.run { widthPixels / density }.dp
+
     /**
      * Get screen information in DP and PX.
      *
