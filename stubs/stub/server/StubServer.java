@@ -5,6 +5,7 @@
  * (the JDK's com.sun.net.httpserver) on 127.0.0.1; its answers come from Airline, over the seed data in
  * data/seed.json. Start: new StubServer().start(), then point the app at url() through its settings;
  * or standalone: java -cp CLASSPATH stub.server.StubServer [port].
+ * The push-messaging (PMS) server of the push SDK is stub.server.push.PushServer, mounted at url() + "pms/".
  */
 package stub.server;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import stub.server.push.PushServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -86,6 +88,7 @@ public final class StubServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final Airline airline;
+    private final PushServer push = new PushServer();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -96,6 +99,7 @@ public final class StubServer {
     public StubServer(Airline airline) {
         this.airline = airline;
         airline.install(this);
+        route("POST", "/" + PushServer.PATH + "{api}", r -> Reply.text(200, push.handle(r.param("api"), r.body)));
     }
 
     void route(String method, String pattern, Handler handler) {
@@ -131,6 +135,11 @@ public final class StubServer {
 
     public Airline airline() {
         return airline;
+    }
+
+    /** The push-messaging (PMS) server, at url() + PushServer.PATH. */
+    public PushServer push() {
+        return push;
     }
 
     public void stop() {

@@ -506,7 +506,7 @@ public class APMS implements IAPMSConsts, Serializable {
 	public void setBadgeConfig(BadgeConfig badgeConfig) {
 		if(badgeConfig != null){
 			if(badgeConfig.isNotificationBadgeEnabledSet())
-				APMSUtil.setNotiOBadge(mContext, badgeConfig.isNotificationBadgeEnabled());
+				APMSUtil.setNotiBadgeEnabled(mContext, badgeConfig.isNotificationBadgeEnabled());
 
 			if(badgeConfig.isLauncherBadgeEnabledSet())
 				APMSUtil.setLauncherBadgeEnabled(mContext, badgeConfig.isLauncherBadgeEnabled());
@@ -681,7 +681,7 @@ public class APMS implements IAPMSConsts, Serializable {
 
 			// 아이콘
 			if(notificationConfig.isSmallIconSet()){
-				APMSUtil.setIconResId(mContext, notificationConfig.getSmallIcon());
+				APMSUtil.setNotiSmallIcon(mContext, notificationConfig.getSmallIcon());
 			}
 			// If both a resource large icon and a large icon bitmap are given, the bitmap is saved
 			// later and wins.

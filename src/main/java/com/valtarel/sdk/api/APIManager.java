@@ -284,7 +284,7 @@ public class APIManager implements IAPMSConsts {
         CLog.i("API:request=" + url);
 
         try {
-            if ("E".equals(APMSUtil.getLicenseStatus(context)) || "Y".equals(APMSUtil.getLicenseExpiredFlag(context))) {
+            if ("E".equals(APMSUtil.getLicenseFlag(context)) || "Y".equals(APMSUtil.getSdkLockFlag(context))) {
                 throw new APIException("907", "SDK License Expired");
             }
 
@@ -292,7 +292,7 @@ public class APIManager implements IAPMSConsts {
             // when DateUtil.isDateAfter returns true. The stored date is then moved to today. If
             // isDateAfter throws, for example because no date is stored, the check counts as
             // false.
-            if ("P".equals(APMSUtil.getLicenseStatus(context))) {
+            if ("P".equals(APMSUtil.getLicenseFlag(context))) {
                 boolean isAfter = false;
                 String beforeDate = PrefStore.getString(context, "license_yesterday");
                 String nowDate = DateUtil.getNowDateMo();
@@ -407,7 +407,7 @@ public class APIManager implements IAPMSConsts {
         CLog.i("API:request=" + url);
 
         try {
-            if ("Y".equals(APMSUtil.getLicenseExpiredFlag(context))) {
+            if ("Y".equals(APMSUtil.getSdkLockFlag(context))) {
                 throw new APIException("907", "SDK License Expired");
             }
 
@@ -421,11 +421,11 @@ public class APIManager implements IAPMSConsts {
                 }
             }
 
-            if ("E".equals(APMSUtil.getLicenseStatus(context))) {
+            if ("E".equals(APMSUtil.getLicenseFlag(context))) {
                 throw new APIException("907", "SDK License Expired");
             }
 
-            if ("P".equals(APMSUtil.getLicenseStatus(context))) {
+            if ("P".equals(APMSUtil.getLicenseFlag(context))) {
                 boolean isAfter = false;
                 String beforeDate = PrefStore.getString(context, "license_yesterday");
                 String nowDate = DateUtil.getNowDateMo();
@@ -569,7 +569,7 @@ public class APIManager implements IAPMSConsts {
             };
 
             // Timeout, retry count and backoff come from per-app settings read on every request.
-            req.setRetryPolicy(new DefaultRetryPolicy(APMSUtil.getApiTimeout(context), APMSUtil.getApiRetryCount(context), APMSUtil.getApiBackoffMultiplier(context)));
+            req.setRetryPolicy(new DefaultRetryPolicy(APMSUtil.getNetworkTimeout(context), APMSUtil.getNetworkRetryCount(context), APMSUtil.getNetworkBackoffMultiplier(context)));
 
             /** 캐시는 항상 사용하지 않도록 한다. */
             req.setShouldCache(false);
