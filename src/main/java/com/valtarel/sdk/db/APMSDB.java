@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.valtarel.sdk.bean.Data;
 import com.valtarel.sdk.bean.LoginCheck;
 import com.valtarel.sdk.bean.Logs;
 import com.valtarel.sdk.bean.Msg;
@@ -14,8 +15,8 @@ import com.valtarel.sdk.common.util.DateUtil;
 
 /**
  * The SDK's local store: the push inbox (TBL_MSG, one row per user message; TBL_MSG_GRP, each
- * group with its latest message), members' daily logins (TBL_LOGIN) and collected logs
- * (TBL_LOG). Cursors returned by select* belong to the caller.
+ * group with its latest message), members' daily logins (TBL_LOGIN), collected logs
+ * (TBL_LOG) and key/value data (TBL_DATA). Cursors returned by select* belong to the caller.
  */
 public class APMSDB extends SQLiteOpenHelper {
 	private static final String MSG_COLUMNS = "user_msg_id, msg_grp_cd, msg_id, msg_type, push_msg, msg_text, app_link, read_yn, del_yn, reg_date, expire_date";
@@ -40,6 +41,7 @@ public class APMSDB extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE TBL_MSG_GRP (msg_grp_cd TEXT PRIMARY KEY, user_msg_id TEXT, msg_id TEXT, msg_type TEXT, push_msg TEXT, reg_date TEXT)");
 		db.execSQL("CREATE TABLE TBL_LOGIN (custid TEXT, date TEXT)");
 		db.execSQL("CREATE TABLE TBL_LOG (_id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT, time TEXT, log_flag TEXT, api TEXT, param TEXT, result TEXT, private_log TEXT)");
+		db.execSQL("CREATE TABLE TBL_DATA (key TEXT PRIMARY KEY, value TEXT)");
 	}
 
 	@Override
@@ -305,5 +307,28 @@ public class APMSDB extends SQLiteOpenHelper {
 
 	public long deleteLog(String date) {
 		return getWritableDatabase().delete("TBL_LOG", "date = ?", new String[]{date});
+	}
+
+	// ---- key/value data
+
+	public Cursor selectKey(String key) {
+		return getReadableDatabase().rawQuery("SELECT key, value FROM TBL_DATA WHERE key = ?", new String[]{key});
+	}
+
+	public int selectKeyData(String key) {
+		return count("SELECT COUNT(*) FROM TBL_DATA WHERE key = ?", new String[]{key});
+	}
+
+	public long insertDataValue(Data data) {
+		ContentValues v = new ContentValues();
+		v.put("key", data.key);
+		v.put("value", data.value);
+		return getWritableDatabase().insert("TBL_DATA", null, v);
+	}
+
+	public long updateDataValue(String key, String value) {
+		ContentValues v = new ContentValues();
+		v.put("value", value);
+		return getWritableDatabase().update("TBL_DATA", v, "key = ?", new String[]{key});
 	}
 }

@@ -99,7 +99,7 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
                     notiStyle.bigPicture(bitmap)
                     // Clears the large icon in the expanded view so the picture is not shown
                     // twice.
-                    notiStyle.bigLargeIcon(null)
+                    notiStyle.bigLargeIcon(null as Bitmap?)
                     builder.setStyle(notiStyle)
                     builder.setLargeIcon(bitmap)
                 }
