@@ -8,6 +8,7 @@ import com.obvazo.passenger.util.appKeyTreatment
 import com.obvazo.passenger.util.urlTreatment
 import com.valtarel.sdk.api.request.DeviceCert
 import com.valtarel.sdk.api.request.LoginPms
+import com.valtarel.sdk.api.request.LogoutPms
 import com.valtarel.sdk.api.request.NewMsg
 import com.valtarel.sdk.api.request.SetConfig
 import com.valtarel.sdk.bean.Msg
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 
-/** The push SDK against the stand-in PMS server: register, consent, bind the member, sync the inbox, read. */
+/** The push SDK against the stand-in PMS server: register, consent, bind the member, sync the inbox, read, delete; licence gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushSdkTest {
@@ -35,7 +36,7 @@ class PushSdkTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main looper (where the SDK's replies arrive) until [done] holds. */
+    /** Starts a request and runs the main looper (where the SDK's replies arrive) until it answers. */
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
         var result: Any? = NONE
         start { result = it }
@@ -77,6 +78,16 @@ class PushSdkTest {
         assertTrue(await<com.valtarel.sdk.bean.APIResult> { done -> tap.requestReadMsg { done(it) } }.isSuccess)
         assertTrue(device.read.contains(push["_mId"]))
         assertEquals("Y", APMSDB.getInstance(context).selectMsgWhereMsgId(push["_mId"]).readYn)
+
+        // deleted from the inbox here, it stays marked so that the next sync doesn't bring it back
+        APMSDB.getInstance(context).deleteMsgId(push["_mId"])
+        assertEquals("Y", await<ArrayList<Msg>> { done -> NewMsg(context).request(NewMsg.Callback { _, list -> done(list) }) }.single().delYn)
+
+        // the server's licence gate: once a device cert reports it expired, the SDK sends nothing more
+        server.push().license = "E"
+        assertEquals("000", await<String?> { done -> DeviceCert(context).request(null) { code, _ -> done(code) } })
+        assertEquals("907", await<String?> { done -> LogoutPms(context).request { code, _ -> done(code) } })
+        assertEquals("SN1234", device.custId)
     }
 
     private companion object {
