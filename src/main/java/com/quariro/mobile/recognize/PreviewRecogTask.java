@@ -202,7 +202,7 @@ public class PreviewRecogTask extends AsyncTask<Void, Void, Void> {
                     if(MIDReaderProfile.getInstance().SAVE_IMAGE_MODE) {
                         CommonUtils.saveOriginRawImage(activity.getApplicationContext());
                         Bitmap bm = recogResult.getRecogResultImage(false);
-                        byte[] rgb = CommonUtils.convertBitmapToRgb(bm);
+                        int[] rgb = CommonUtils.convertBitmapToRgb(bm);
                         CommonUtils.saveCropRawImage(activity.getApplicationContext(), rgb, bm.getWidth(), bm.getHeight());
                     }
                 } else {
