@@ -81,6 +81,7 @@ public class CameraPreviewActivity extends BasePassportActivity implements View.
 			if(mNeedsPermission == -1979019264) {
 				setResult(-1979019264);
 				finish();
+				return;
 			}
 			// 종료
 			if (mRecogType == 7) {
@@ -302,7 +303,9 @@ public class CameraPreviewActivity extends BasePassportActivity implements View.
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Forwards RecognizeActivity's result code and data unchanged to this screen's caller.
+		// Forwards RecognizeActivity's result code and data to this screen's caller, with the uuid
+		// the caller passed in.
+		if (data != null) data.putExtra("uuid", uuid);
 		setResult(resultCode, data);
 		finish();
 	}
