@@ -16,7 +16,7 @@ internal object CalendarIconLambdaB {
         KEIcons(
             modifier = Modifier
                 .size(24.dp),
-            iconId = R.drawable.kds_icons_calendar,
+            resId = R.drawable.kds_icons_calendar,
         )
     }
 }

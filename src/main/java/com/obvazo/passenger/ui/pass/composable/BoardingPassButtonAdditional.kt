@@ -54,10 +54,10 @@ fun BoardingPassButtonAdditionalLeft(
         KEButton(
             "Ticket",
             modifier = Modifier.align(Alignment.CenterEnd),
-            contentLeadingIcon = R.drawable.kds_icons_arrow_left,
-            keButtonType = KEButtonType.SMALL_BTN,
-            keComponentSize = KEComponentSize.SMALL,
-            keButtonStyle = KEButtonStyle.GHOST,
+            leadingIconResId = R.drawable.kds_icons_arrow_left,
+            type = KEButtonType.SMALL_BTN,
+            size = KEComponentSize.SMALL,
+            style = KEButtonStyle.GHOST,
             onClick = {
                 onClick?.invoke()
             },
@@ -169,10 +169,10 @@ fun BoardingPassButtonAdditionalRight(
                     if (state.loungeTooltipText.isNotEmpty()) {
                         KETooltip(
                             modifier = Modifier,
-                            tooltipPosition = TooltipPosition.TOP_CENTER,
-                            keComponentLayout = KEComponentLayout.WIDE,
-                            tooltipContainerDescription = tooltipDescription,
-                            tooltipContent = {
+                            position = TooltipPosition.TOP_CENTER,
+                            layout = KEComponentLayout.WIDE,
+                            iconDescription = tooltipDescription,
+                            content = {
                                 Text(
                                     state.loungeTooltipText,
                                     style = DT.fontStyles.bodySm.toTextStyle(),
@@ -187,10 +187,10 @@ fun BoardingPassButtonAdditionalRight(
                 KEButton(
                     "Timeline",
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    contentTrailingIcon = R.drawable.kds_icons_arrow_right,
-                    keButtonType = KEButtonType.SMALL_BTN,
-                    keComponentSize = KEComponentSize.SMALL,
-                    keButtonStyle = KEButtonStyle.GHOST,
+                    trailingIconResId = R.drawable.kds_icons_arrow_right,
+                    type = KEButtonType.SMALL_BTN,
+                    size = KEComponentSize.SMALL,
+                    style = KEButtonStyle.GHOST,
                     onClick = {
                         onClick?.invoke()
                     },

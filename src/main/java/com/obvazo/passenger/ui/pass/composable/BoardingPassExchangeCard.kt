@@ -121,7 +121,7 @@ fun BoardingPassExchangeCard(
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .size(24.dp),
-                    drawableResId = DrawableResources.seatIcon,
+                    resId = DrawableResources.seatIcon,
                     tint = DT.Color.icon.primary,
                 )
                 // 좌석 클래스
@@ -168,10 +168,10 @@ fun BoardingPassExchangeCard(
                             contentDescription = text.ifEmpty { " " } // TalkBack용
                         }
                         .fillMaxWidth(),
-                    style = NoticeBarType.BASIC,
-                    statusType = NoticeBarStatus.POSITIVE_SM,
+                    type = NoticeBarType.BASIC,
+                    status = NoticeBarStatus.POSITIVE_SM,
                     container = NoticeBarContainer.CONTAINER_200,
-                    main = text,
+                    text = text,
                 )
             }
         }
@@ -408,7 +408,7 @@ private fun rememberExchangeCardState(
 private fun NoticeContent(noticeText: String?) {
     // 안내 아이콘
     KEIcons(
-        drawableResId = DrawableResources.noticeIcon,
+        resId = DrawableResources.noticeIcon,
         modifier = Modifier.size(48.dp),
         contentDescription = null
     )

@@ -106,7 +106,7 @@ fun BoardingPassItinerary(
                     )
                     KEIcons(
                         modifier = Modifier.size(36.dp),
-                        iconName = ResourceIds.DrawableResources.airplane,
+                        resId = ResourceIds.DrawableResources.airplane,
                         tint = textColor
                     )
                     Text(
@@ -171,7 +171,7 @@ fun BoardingPassItinerary(
                 // Airplane icon (fits content)
                 KEIcons(
                     modifier = Modifier.padding(horizontal = 16.dp).size(36.dp),
-                    iconName = ResourceIds.DrawableResources.airplane,
+                    resId = ResourceIds.DrawableResources.airplane,
                     tint = textColor
                 )
 

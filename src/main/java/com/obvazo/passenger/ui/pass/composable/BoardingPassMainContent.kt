@@ -71,9 +71,9 @@ fun BoardingPassMainContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             KEIcons(
-                imageRes = ResourceIds.DrawableResources.icon,
-                color = textColor,
-                iconDesc = stringResource(ResourceIds.Strings.iconDescription),
+                resId = ResourceIds.DrawableResources.icon,
+                tint = textColor,
+                contentDescription = stringResource(ResourceIds.Strings.iconDescription),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(end = 8.dp)

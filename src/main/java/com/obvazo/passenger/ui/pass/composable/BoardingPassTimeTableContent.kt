@@ -178,14 +178,14 @@ class BoardingPassTimeTableContent(
                             // onClick is only wired here, so it never fires for other types.
                             TimeTableType.LINK -> {
                                 KELink(
-                                    iconSpec = KELinkIconSpec(
-                                        id = ResourceIds.DrawableResources.linkIcon,
+                                    leadingIcon = KELinkIconSpec(
+                                        resId = ResourceIds.DrawableResources.linkIcon,
                                         size = DT.Size.size20,
-                                        iconColor = subTextColor
+                                        tint = subTextColor
                                     ),
-                                    title = subText,
-                                    size = KEComponentSize.SMALL,
-                                    style = FontStyleExtension.getFontStyles(DT)
+                                    linkText = subText,
+                                    layoutSize = KEComponentSize.SMALL,
+                                    textStyle = FontStyleExtension.getFontStyles(DT)
                                         .bodyXs
                                         .toTextStyle(),
                                     textColor = subTextColor,

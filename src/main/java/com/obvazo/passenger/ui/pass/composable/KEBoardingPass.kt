@@ -546,7 +546,7 @@ fun KEBoardingPass(
                             type = KEButtonType.CTA,
                             layout = KEComponentLayout.COMPACT,
                             size = KEComponentSize.LARGE,
-                            titleFont = with(FontStyleExtension) { DT.fontStyles }.bodyMd,
+                            dtFontStyle = with(FontStyleExtension) { DT.fontStyles }.bodyMd,
                             isGrouped = true,
                             onClick = { onClickChangeToMobileBoardingPass() }
                         )

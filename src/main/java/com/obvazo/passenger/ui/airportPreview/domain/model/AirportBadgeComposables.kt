@@ -24,12 +24,12 @@ object AirportBadgeComposables {
             modifier = modifier.onSizeChanged { size ->
                 onWidthChanged?.invoke(ScreenSizeUtil.pxToDp(size.width).dp)
             },
-            text = stringResource(ResourceIds.Strings.positiveLabel),
-            textAlign = TextAlign.Center,
+            label = stringResource(ResourceIds.Strings.positiveLabel),
+            labelAlignment = TextAlign.Center,
             size = BadgeSize.SMALL,
             style = BadgeStyle.EXTRA,
-            fillColor = with(ColorExtensions) { DT.Color.fill.surface.positive },
-            textColor = with(ColorExtensions) { DT.Color.text.positive },
+            backgroundColor = with(ColorExtensions) { DT.Color.fill.surface.positive },
+            contentColor = with(ColorExtensions) { DT.Color.text.positive },
         )
     }
 
@@ -38,12 +38,12 @@ object AirportBadgeComposables {
             modifier = modifier.onSizeChanged { size ->
                 onWidthChanged?.invoke(ScreenSizeUtil.pxToDp(size.width).dp)
             },
-            text = stringResource(ResourceIds.Strings.highlightLabel),
-            textAlign = TextAlign.Center,
+            label = stringResource(ResourceIds.Strings.highlightLabel),
+            labelAlignment = TextAlign.Center,
             size = BadgeSize.SMALL,
             style = BadgeStyle.EXTRA,
-            fillColor = with(ColorExtensions) { DT.Color.fill.surface.highlight },
-            textColor = with(ColorExtensions) { DT.Color.text.body },
+            backgroundColor = with(ColorExtensions) { DT.Color.fill.surface.highlight },
+            contentColor = with(ColorExtensions) { DT.Color.text.body },
         )
     }
 
@@ -52,12 +52,12 @@ object AirportBadgeComposables {
             modifier = modifier.onSizeChanged { size ->
                 onWidthChanged?.invoke(ScreenSizeUtil.pxToDp(size.width).dp)
             },
-            text = stringResource(ResourceIds.Strings.negativeLabel),
-            textAlign = TextAlign.Center,
+            label = stringResource(ResourceIds.Strings.negativeLabel),
+            labelAlignment = TextAlign.Center,
             size = BadgeSize.SMALL,
             style = BadgeStyle.EXTRA,
-            fillColor = with(ColorExtensions) { DT.Color.fill.surface.negative },
-            textColor = with(ColorExtensions) { DT.Color.text.negative },
+            backgroundColor = with(ColorExtensions) { DT.Color.fill.surface.negative },
+            contentColor = with(ColorExtensions) { DT.Color.text.negative },
         )
     }
 }

@@ -1,0 +1,56 @@
+package com.obvazo.kedscomposeui.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.obvazo.kedscomposeui.R
+import com.obvazo.kedscomposeui.extensions.KEIcons
+import com.obvazo.kedscomposeui.foundation.KEComponentLayout
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The components the app uses, rendered together; each click reaches its callback.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w360dp-h640dp-xhdpi")
+class KEComponentsTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun rendersAndFiresCallbacks() {
+        val clicks = mutableListOf<String>()
+        rule.setContent {
+            Column {
+                KEButton(title = "Search", type = KEButtonType.CTA, layout = KEComponentLayout.COMPACT, onClick = { clicks += "button" })
+                KENoticeBar(
+                    type = NoticeBarType.NOTIFICATION, status = NoticeBarStatus.WARNING,
+                    text = "See <a href=\"https://example.com/info\">details</a>",
+                    onClickWhenContainsLink = { clicks += it }, onCloseClick = { clicks += "close" },
+                )
+                KELink(linkText = "Terms", onClick = { clicks += "link:$it" })
+                KEBadge(label = "Delayed", status = BadgeStatus.NEGATIVE)
+                KETooltip(iconDescription = "Help", content = { Text("Tooltip body") })
+                KEIcons(resId = R.drawable.kds_icons_calendar, contentDescription = "Calendar", onClick = { clicks += "icon" })
+                KEDivider(color = KEDividerColor.HIGHLIGHT)
+                KELoading(option = LoadingOption.Wave())
+            }
+        }
+        rule.onNodeWithText("Delayed").assertIsDisplayed()
+        rule.onNodeWithText("Search").performClick()
+        rule.onNodeWithText("See details", substring = true).performClick()
+        rule.onNodeWithContentDescription("닫기").performClick()
+        rule.onNodeWithContentDescription("Terms", substring = true).performClick()
+        rule.onNodeWithContentDescription("Calendar").performClick()
+        rule.onNodeWithContentDescription("Help").performClick()
+        rule.onNodeWithText("Tooltip body").assertIsDisplayed()
+        assertEquals(listOf("button", "https://example.com/info", "close", "link:Terms", "icon"), clicks)
+    }
+}
