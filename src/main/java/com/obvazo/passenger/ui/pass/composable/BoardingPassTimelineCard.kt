@@ -475,7 +475,7 @@ fun BoardingPassTimelineCard(
                         .fillMaxWidth(), type = NoticeBarType.BASIC,
                     status = NoticeBarStatus.NEUTRAL_SM,
                     container = NoticeBarContainer.CONTAINER_100,
-                    title = boardingNoticeString
+                    text = boardingNoticeString
                 )
 
                 // This spacer lets the notice bar scroll fully above the bottom gradient.

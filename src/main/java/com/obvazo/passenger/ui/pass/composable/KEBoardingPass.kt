@@ -487,12 +487,10 @@ fun KEBoardingPass(
                             .clearAndSetSemantics { contentDescription = bagTagText }
                             .padding(top = 4.dp)
                             .fillMaxWidth(),
-                        titleText = null,
                         text = bagTagText,
                         container = NoticeBarContainer.CONTAINER_200,
                         type = NoticeBarType.BASIC,
-                        status = NoticeBarStatus.POSITIVE_SM,
-                        descriptionFontStyles = null
+                        status = NoticeBarStatus.POSITIVE_SM
                     )
                 }
 
@@ -547,19 +545,16 @@ fun KEBoardingPass(
                             layout = KEComponentLayout.COMPACT,
                             size = KEComponentSize.LARGE,
                             dtFontStyle = with(FontStyleExtension) { DT.fontStyles }.bodyMd,
-                            isGrouped = true,
                             onClick = { onClickChangeToMobileBoardingPass() }
                         )
 
                         KENoticeBar(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            titleText = null,
                             type = NoticeBarType.BASIC,
                             status = NoticeBarStatus.NEUTRAL_SM,
                             container = NoticeBarContainer.CONTAINER_200,
-                            text = stringResource(ResourceIds.string.neutral_notice_text),
-                            descriptionFontStyles = null
+                            text = stringResource(ResourceIds.string.neutral_notice_text)
                         )
                     }
                 }
