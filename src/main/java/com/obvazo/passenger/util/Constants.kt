@@ -57,4 +57,43 @@ object Constants {
         const val WIFI = "/contents/wifi"
         const val BONUS_PASSENGER_DETAIL = "/contents/bonus-passenger"
     }
+
+    // --- trips ---
+    /** Travel-guide codes as the server sends them (categoryCode, categoryItemCode, travelGuideCode). */
+    object TravelGuideCategoryType {
+        const val BEFORE = "BEFORE"
+        const val DDAY = "DDAY"
+    }
+
+    object CategoryItemType {
+        const val PREPARE = "PREPARE"
+        const val BOARDING = "BOARDING"
+        const val DEPARTURE = "DEPARTURE"
+        const val ARRIVAL = "ARRIVAL"
+    }
+
+    object TripGuideType {
+        const val BAGGAGE_INFO = "BAGGAGE_INFO"
+        const val BOARDING_TIME = "BOARDING_TIME"
+        const val CHECKIN_DEADLINE = "CHECKIN_DEADLINE"
+        const val LOUNGE = "LOUNGE"
+    }
+
+    /** Service codes (and meal category names) the flight-service lists group by. */
+    object TRIP {
+        val MEAL = listOf("MEAL", "In-flight meals")
+        val IN_FLIGHT_SHOPPING = listOf("DUTYFREE")
+        val LIGHT_MEALS_BEVERAGES = listOf("LIGHTMEAL")
+        val SNACK_BEVERAGES = listOf("SNACK")
+    }
+
+    /** Sections of the flight detail whose loading the progress bar tracks. */
+    object FLIGHTINFO {
+        const val TYPE1 = 1
+        const val TYPE2 = 2
+        const val TYPE3 = 3
+        const val TYPE4 = 4
+        const val TYPE5 = 5
+        const val TYPE6 = 6
+    }
 }

@@ -91,7 +91,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
 
 
     fun searchFlight(searchOption: String, departureLocationCode: String, arrivalLocationCode: String, departureDate: Int, flightNumber : String? = null) {
-        get_loading().postValue(true)
+        _loading.postValue(true)
         val disposable = repository.searchFlight(searchOption, departureLocationCode, arrivalLocationCode, departureDate, "TRAVEL",flightNumber)
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
@@ -123,10 +123,10 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     _searchFlightResult.postValue(null)
                 }
 
-                get_loading().postValue(false)
+                _loading.postValue(false)
             }, {
-                Log.d("FLIGHTAVAILABLE", it.message)
-                get_loading().postValue(false)
+                Log.d("FLIGHTAVAILABLE", it.message.toString())
+                _loading.postValue(false)
             })
         addDisposable(disposable)
     }
@@ -137,7 +137,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .subscribe({ result ->
                 _codeValueType.postValue(result)
             }, {
-                Log.d("CODE VALUE", it.message)
+                Log.d("CODE VALUE", it.message.toString())
             })
         addDisposable(disposable)
     }
@@ -148,7 +148,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .subscribe({ result ->
                 _codeValueInfo.postValue(result)
             }, {
-                Log.d("CODE VALUE", it.message)
+                Log.d("CODE VALUE", it.message.toString())
             })
         addDisposable(disposable)
     }
@@ -169,7 +169,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     _entertainment.postValue(null)
                 }
             }, {
-                Log.d("SEAT COUNT", it.message)
+                Log.d("SEAT COUNT", it.message.toString())
             })
         addDisposable(disposable)
     }
@@ -203,7 +203,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
 
                     // Jsoup strips the stored HTML to plain text, so "<p>Zone A</p>" becomes "Zone
                     // A".
-                    checkinLocation = Jsoup.parse(checkinLocationData.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString).text()
+                    checkinLocation = Jsoup.parse(checkinLocationData.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString!!).text()
                     checkinLocationSvc = checkinOperationHourAppData.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
 
                     val checkinInfoModel = StringTwo(checkinLocation, checkinLocationSvc)
@@ -226,7 +226,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                             val loungeNameData = loungeNameList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
 
                             val loungeLocationList = items.first { it.paxHpApoBranchTabName == "LOUNGE-LOCATION" && it.sequenceNumber == seq }
-                            val loungeLocation = Jsoup.parse(loungeLocationList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString).text()
+                            val loungeLocation = Jsoup.parse(loungeLocationList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString!!).text()
 
                             val loungeSvcList = items.first { it.paxHpApoBranchTabName == "LOUNGE-SVC" && it.sequenceNumber == seq }
                             val loungeSvcModel = loungeSvcList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asJsonObject
@@ -243,7 +243,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     _departureAirportInfo.postValue(null)
                 }
             }, {
-                Log.d("DEPARTURE AIRPORT", it.message)
+                Log.d("DEPARTURE AIRPORT", it.message.toString())
                 _departureAirportInfo.postValue(null)
             })
         addDisposable(disposable)
@@ -296,7 +296,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .subscribeOn(Schedulers.io())
             .subscribe({ result ->
 
-                var tempStr01: String
+                var tempStr01: String?
                 var tempStr02: String
 
                 val list = ArrayList<StringTwo>()
@@ -354,10 +354,12 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                                 }
                                 contentsData.forEach { model ->
                                     val flightService = FlightService(
-                                        model.category.removeLineTag(),
-                                        model.serviceType.removeLineTag(),
-                                        model.headlineText.removeLineTag(),
-                                        model.description.removeLineTag())
+                                        model.categoryCode.removeLineTag(),
+                                        model.categoryName.removeLineTag(),
+                                        model.serviceCode.removeLineTag(),
+                                        model.serviceName.removeLineTag(),
+                                        model.serviceDescription.removeLineTag(),
+                                        model.serviceImageUrl.removeLineTag())
                                     list.add(FlightServiceList(flightService))
                                 }
                             }
@@ -450,7 +452,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                             val lbArrivalAirportInfoTransportLocation =
                                 locationList.first { it.sequenceNumber == index }
                             val value = lbArrivalAirportInfoTransportLocation.paxHpApoBranchAttrInfoJson?.get("data")?.asString
-                            val text = Jsoup.parse(value).text()
+                            val text = Jsoup.parse(value!!).text()
                             if (text.isNotEmpty()) {
                                 transportationList.add(StringTwo(type, text))
                             }
@@ -472,7 +474,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     _arrivalTransportation.postValue(null)
                 }
             }, {
-                Log.d("DEPARTURE AIRPORT", it.message)
+                Log.d("DEPARTURE AIRPORT", it.message.toString())
                 _lbArrivalAirportInfoAirportName.postValue(null)
                 _arrivalTransportation.postValue(null)
             })
@@ -531,7 +533,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     // Each stored record is stamped with the current domain's debug type and the
                     // saved user id.
                     val debug = setDebugType(Constants.BASE_DOMAIN!!)
-                    val userId = SharedPreference.getSecretUI()
+                    val userId = SharedPreference.secretUI
 
                     if (data.itineraryList == null) {
                         resultFlightInfo.postValue(UpdateFlightInfo(true, arrayListOf(RFlightInfoList())))
@@ -580,7 +582,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                 println("TRIP_RES $data")
 
             },{
-                Log.d("TRIP_RES_DETAIL", it.message)
+                Log.d("TRIP_RES_DETAIL", it.message.toString())
                 resultFlightInfo.postValue(UpdateFlightInfo(true, arrayListOf(RFlightInfoList())))
             })
         addDisposable(disposable)

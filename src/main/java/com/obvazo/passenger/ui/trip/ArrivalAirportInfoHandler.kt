@@ -56,7 +56,7 @@ class ArrivalAirportInfoHandler(
                             location.sequenceNumber == it
                         }.paxHpApoBranchAttrInfoJson?.get("data")?.asString
                     // Keeps only the visible text of the HTML; blank results are dropped.
-                    val value = Jsoup.parse(data).text()
+                    val value = Jsoup.parse(data!!).text()
                     if (value.isNotEmpty()) result.add(StringTwo(key, value))
                 }
             }

@@ -12,6 +12,6 @@ internal class CheckInReservationErrorHandler(
 
     override fun invoke(error: Throwable) {
         Timber.tag("CHECKINRESER").d(error.message ?: "")
-        TripCommonUtils.getLoadingMutable(viewModel).postValue(false)
+        TripCommonUtils.run { viewModel.loadingMutable }.postValue(false)
     }
 }

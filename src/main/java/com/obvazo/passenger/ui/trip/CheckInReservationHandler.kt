@@ -23,7 +23,7 @@ internal class CheckInReservationHandler(
 
     override fun invoke(response: JsonObject) {
         // Loading is cleared first, so it also clears when data or names are absent.
-        TripCommonUtils.getLoadingMutable(viewModel).postValue(false)
+        TripCommonUtils.run { viewModel.loadingMutable }.postValue(false)
         val responseObj = response["data"]?.asJsonObject
         val travelersArr = responseObj?.get("travelers")?.asJsonArray
         val travelerObj = travelersArr?.get(0)?.asJsonObject

@@ -33,7 +33,7 @@ internal class DisposableJourneyResponseLambda(
         // Both a failed parse and empty data delete the stored reservation under i.id.
         if (journeyResponse != null && !journeyResponse.data.isNullOrEmpty()) {
             realmDefaultInstance.use {
-                it.reservationList().insertIsAppOnly(true, true, ReservationIsAppOnly(lastName, firstName, null, journeyResponse), tripViewModelOrNull, delayCancelDataModel = TripCommonUtils.delayCancelDataModelOrNull(journeyResponse), id = i.id, isETicketScan = isETicketScan)
+                it.reservationList().insertIsAppOnly(true, true, ReservationIsAppOnly(lastName, firstName, null, journeyResponse), tripViewModelOrNull, delayCancelData = TripCommonUtils.run { journeyResponse.delayCancelDataModelOrNull() }, updateTargetId = i.id, isETicketScan = isETicketScan)
             }
             Timber.d("[앱전용]업데이트retrieve")
         } else {

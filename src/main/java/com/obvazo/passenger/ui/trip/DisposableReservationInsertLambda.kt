@@ -37,7 +37,7 @@ internal class DisposableReservationInsertLambda(
                 it.reservationList().deleteReservationById(i.id)
                 Timber.d("[앱전용]삭제")
             } else {
-                it.reservationList().insertIsAppOnly(true, false, ReservationIsAppOnly(lastName, firstName, data), tripViewModelOrNull, delayCancelDataModel = delayCancelDataModel, id = i.id, isETicketScan = isETicketScan, itineraryList = itineraryInfoWithIndex.itineraryList)
+                it.reservationList().insertIsAppOnly(true, false, ReservationIsAppOnly(lastName, firstName, data), tripViewModelOrNull, delayCancelData = delayCancelDataModel, updateTargetId = i.id, isETicketScan = isETicketScan, upcomingItinerary = itineraryInfoWithIndex.itineraryList)
                 if (delayCancelDataModel != null) {
                     Timber.d("[앱전용]업데이트-delayCancelData")
                 } else {

@@ -112,14 +112,14 @@ internal class InsertOrUpdateOdsListSuccessHandler(
                     val dateObjArr = dateFormat.parseDateTimeNullable(it.arrivalDate + it.arrivalTime)
                     temp.arrivalDateTime = dateObjArr?.toDate()
                     // Rows from this response are always marked not app-only and not retrieved.
-                    temp.appOnly = false
-                    temp.retrieve = false
+                    temp.isAppOnly = false
+                    temp.isRetrieve = false
                     temp.itineraryList = it.itineraryList?.switchToRealmList()
                     temp.delayCancelData = it.delayCancelData?.toDelayCancelDataModel()
-                    temp.serviceGuideAvailable = it.isServiceGuideAvailable ?: false
+                    temp.isServiceGuideAvailable = it.isServiceGuideAvailable ?: false
 
                     // True only for these two office ids.
-                    temp.staffTicket = it.officeId == "SELKE01KM" || it.officeId == "SELKE04KM"
+                    temp.isStaffTicket = it.officeId == "SELKE01KM" || it.officeId == "SELKE04KM"
 
                     items.add(temp)
                 }

@@ -92,7 +92,7 @@ internal class InsertOrUpdateResponseHandler(
                         // This handler receives responseCount and onComplete, so the completion
                         // check for this response passes to it and this path returns without
                         // checking.
-                        val validItineraryHandler = InsertOrUpdateValidItineraryHandler(item, lastName, firstName,
+                        val validItineraryHandler = DisposableReservationInsertLambda(item, lastName, firstName,
                                 reservationDetail, tripViewModelOrNull, isETicketScan, viewModel,
                                 responseCount, isAppOnlyList, handleLoading, onComplete)
                         TripCommonUtils.checkValidItinerary(reservationDetail) { itineraryInfo, delayCancelData ->
@@ -129,10 +129,10 @@ internal class InsertOrUpdateResponseHandler(
                             .getDetailJourney(SearchDetailItem(reservationDetailDateString!!, lastName, firstName, reservationRecLoc))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(InsertOrUpdateDetailJourneyHandler(viewModel, responseCount, isAppOnlyList,
+                            .subscribe(DisposableJourneyResponseLambda(viewModel, responseCount, isAppOnlyList,
                                     handleLoading, onComplete, lastName, firstName, tripViewModelOrNull, item,
                                     isETicketScan),
-                                    InsertOrUpdateFailureHandler(viewModel, responseCount, isAppOnlyList, handleLoading,
+                                    DisposableErrorLambda(viewModel, responseCount, isAppOnlyList, handleLoading,
                                             onComplete))
                     return
                 }

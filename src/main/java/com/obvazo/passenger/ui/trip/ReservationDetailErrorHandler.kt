@@ -14,7 +14,7 @@ internal class ReservationDetailErrorHandler(
     override fun invoke(error: Throwable) {
         resultReservationDetail?.postValue(
             ResponseReservationDetail(
-                isSuccessful = false,
+                result = false,
                 message = error.message
             )
         )

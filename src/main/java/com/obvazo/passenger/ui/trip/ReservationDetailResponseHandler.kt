@@ -75,43 +75,36 @@ internal class ReservationDetailResponseHandler(
                 // The reservation is stored and the update event fired before isValid is checked,
                 // so an invalid itinerary is still saved.
                 if (travellerFound != null) {
-                    TripCommonUtils.checkValidItinerary(data) { isValid, message ->
+                    TripCommonUtils.checkValidItinerary(data) { validItinerary, delayCancelData ->
                         realmDefaultInstance.use { realm ->
                             realm.reservationList().insertIsAppOnly(
-                                isRetrieve = needSave ?: false,
-                                isAppOnly = true,
-                                model = ReservationIsAppOnly(
+                                isUpdate = false,
+                                isRetrieve = false,
+                                data = ReservationIsAppOnly(
                                     lastName,
                                     firstName,
-                                    item,
                                     data
                                 ),
-                                viewModelOrNull = tripViewModelOrNull,
+                                viewModel = tripViewModelOrNull,
                                 needSave = needSave,
-                                delayCancelDataModelOrNull = TripCommonUtils.delayCancelDataModelOrNull(data),
-                                isETicketScan = isETicketScan
+                                delayCancelData = delayCancelData,
+                                isETicketScan = isETicketScan,
+                                upcomingItinerary = validItinerary?.itineraryList
                             )
                         }
                         TripCommonUtils.checkForReservationListUpdateCompleteEvent(
                             viewModel = viewModel,
                             handleLoading = handleLoading
                         )
-                        if (isValid) {
-                            Timber.d("[다른예약조회]추가 state = 1")
-
-                            resultReservationDetail?.postValue(
-                                ResponseReservationDetail(
-                                    isSuccessful = true,
-                                    message = "OK"
-                                )
-                            )
-                        } else {
+                        // The DAO posts the result of a stored or found reservation; a reservation
+                        // whose flights have all arrived is reported here.
+                        if (validItinerary == null) {
                             Timber.d("[다른예약조회]추가 state = 2")
 
                             resultReservationDetail?.postValue(
                                 ResponseReservationDetail(
-                                    isSuccessful = false,
-                                    message = message
+                                    result = false,
+                                    message = ""
                                 )
                             )
                         }
@@ -122,7 +115,7 @@ internal class ReservationDetailResponseHandler(
                     // and is not stored.
                     resultReservationDetail?.postValue(
                         ResponseReservationDetail(
-                            isSuccessful = false,
+                            result = false,
                             message = ""
                         )
                     )
@@ -165,19 +158,17 @@ internal class ReservationDetailResponseHandler(
                             resultData?.data?.takeIf { it.isNotEmpty() }?.also { data ->
                                 realmDefaultInstance.use { realm ->
                                     realm.reservationList().insertIsAppOnly(
-                                        isRetrieve = false,
-                                        isAppOnly = true,
-                                        model = ReservationIsAppOnly(
+                                        isUpdate = false,
+                                        isRetrieve = true,
+                                        data = ReservationIsAppOnly(
                                             lastName,
                                             firstName,
                                             null,
                                             resultData
                                         ),
-                                        viewModelOrNull = tripViewModelOrNull,
+                                        viewModel = tripViewModelOrNull,
                                         needSave = needSave,
-                                        delayCancelDataModelOrNull = TripCommonUtils.delayCancelDataModelOrNull(
-                                            resultData
-                                        ),
+                                        delayCancelData = TripCommonUtils.run { resultData.delayCancelDataModelOrNull() },
                                         isETicketScan = isETicketScan
                                     )
                                 }
@@ -208,7 +199,7 @@ internal class ReservationDetailResponseHandler(
                             }
                             resultReservationDetail?.postValue(
                                 ResponseReservationDetail(
-                                    isSuccessful = false,
+                                    result = false,
                                     message = message
                                 )
                             )
@@ -217,7 +208,7 @@ internal class ReservationDetailResponseHandler(
                         }, { error ->
                             resultReservationDetail?.postValue(
                                 ResponseReservationDetail(
-                                    isSuccessful = false,
+                                    result = false,
                                     message = error.message
                                 )
                             )
@@ -247,7 +238,7 @@ internal class ReservationDetailResponseHandler(
 
                     resultReservationDetail?.postValue(
                         ResponseReservationDetail(
-                            isSuccessful = false,
+                            result = false,
                             message = message
                         )
                     )
@@ -258,7 +249,7 @@ internal class ReservationDetailResponseHandler(
             // An unsuccessful HTTP response posts failure with no message.
             resultReservationDetail?.postValue(
                 ResponseReservationDetail(
-                    isSuccessful = false
+                    result = false
                 )
             )
             Timber.d("[다른예약조회] 실패 ${it.errorBody()}")

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import kotlin.jvm.internal.Ref
 import com.google.gson.reflect.TypeToken
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.FlightInfoItinerary
@@ -382,7 +383,7 @@ object TripCommonUtils {
     /**
      * Unlike the as? casts elsewhere, this cast throws if loading is not a MutableLiveData.
      */
-    private val BaseViewModel.loadingMutable: MutableLiveData<Boolean>
+    internal val BaseViewModel.loadingMutable: MutableLiveData<Boolean>
         get() = loading as MutableLiveData<Boolean>
 
     private fun tryGetCheckInReservation(reservationRecLoc: String?, departureDate: String?, callType: Int, viewModel: BaseViewModel, callback: (TripCheckIn) -> Unit) {
@@ -396,29 +397,8 @@ object TripCommonUtils {
                         .getCheckInReservation(reservationRecLoc)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({
-                            viewModel.loadingMutable.postValue(false)
-                            val checkInObj: TripCheckIn? = if (it.isSuccessful) {
-                                // Only the first entry whose callType matches is used. Otherwise a
-                                // bare TripCheckIn without names is sent on.
-                                it.body()?.data?.takeIf { list ->
-                                    list.isNotEmpty()
-                                }?.firstOrNull { obj: TripCheckIn ->
-                                    obj.callType == callType
-                                }
-                            } else {
-                                null
-                            }
-                            callback(
-                                checkInObj ?: TripCheckIn(
-                                    callType = callType,
-                                    reservationRecLoc = reservationRecLoc,
-                                    departureDate = departureDate
-                                )
-                            )
-                        }, {
-                            viewModel.loadingMutable.postValue(false)
-                        })
+                        .subscribe(CheckInReservationHandler(viewModel, callback, callType, reservationRecLoc, departureDate ?: ""),
+                            CheckInReservationErrorHandler(viewModel))
                 )
             }
         }
@@ -477,30 +457,7 @@ object TripCommonUtils {
                 repository.getReservationList(secretT)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response: Response<JsonElement> ->
-                        loading?.postValue(false)
-                        val body = response.body()
-                        // A failed or non-object response writes nothing, but onComplete is still
-                        // called below.
-                        if (response.isSuccessful && body != null && body.isJsonObject) {
-                            val odsReservationList = body.asJsonObject
-                            val errorData = odsReservationList.get("ErrorData")
-                            // On an ErrorData payload only onODSError is called. onComplete is not
-                            // invoked and nothing is written to Realm.
-                            if (errorData != null && !errorData.isJsonNull) {
-                                onODSError?.invoke(Gson().fromJson(errorData, ODSErrorData::class.java))
-                                return@subscribe
-                            }
-                            // use closes the Realm instance after the transaction, so no model
-                            // from it may be kept past this block.
-                            getRealmDefaultInstance().use { rlm ->
-                                rlm.executeTransaction {
-                                    it.reservationList().insertOrUpdateODSList(secretUI, odsReservationList, dtf)
-                                }
-                            }
-                        }
-                        onComplete?.invoke()
-                    }, {
+                    .subscribe(InsertOrUpdateOdsListSuccessHandler(loading, onComplete, onODSError, secretUI, dtf), {
                         loading?.postValue(false)
                         onComplete?.invoke()
                     })
@@ -535,7 +492,7 @@ object TripCommonUtils {
             // This counts finished items across both the skipped path and the async responses. The
             // subscribe callbacks are observed on the main thread, so the increments do not race.
             // onComplete fires once, when the count reaches the list size.
-            var checkCount = 0
+            val checkCount = Ref.IntRef()
             isAppList.forEach {
                 val departureDate = it.departureDate
                 // The first and last names are read swapped here and swapped back when
@@ -549,14 +506,14 @@ object TripCommonUtils {
                         !firstName.isNullOrEmpty() &&
                         !recLocNumber.isNullOrEmpty()
                 if (needCheck.not()) {
-                    checkCount += 1
+                    checkCount.element += 1
                     checkForReservationListUpdateCompleteEvent(
                         viewModel = viewModel,
-                        count = checkCount,
+                        count = checkCount.element,
                         lastCount = isAppList.count(),
                         handleLoading = handleLoading
                     )
-                    if (checkCount == isAppList.count()) onComplete?.invoke()
+                    if (checkCount.element == isAppList.count()) onComplete?.invoke()
                 } else {
                     loading?.postValue(true)
                     viewModel.addDisposable(repository.getDetail(
@@ -569,29 +526,10 @@ object TripCommonUtils {
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ response: Response<JsonElement> ->
-                            checkCount += 1
-                            // The second flag is true only for the response that completes the
-                            // batch. Observers can use it to tell the last detail apart from
-                            // earlier ones.
-                            eventDetail?.postValue(Event(DetailEventData(response, isAppList.count() == checkCount)))
-                            checkForReservationListUpdateCompleteEvent(
-                                viewModel = viewModel,
-                                count = checkCount,
-                                lastCount = isAppList.count(),
-                                handleLoading = handleLoading
-                            )
-                            if (checkCount == isAppList.count()) onComplete?.invoke()
-                        }, {
-                            checkCount += 1
-                            checkForReservationListUpdateCompleteEvent(
-                                viewModel = viewModel,
-                                count = checkCount,
-                                lastCount = isAppList.count(),
-                                handleLoading = handleLoading
-                            )
-                            if (checkCount == isAppList.count()) onComplete?.invoke()
-                        })
+                        .subscribe(InsertOrUpdateResponseHandler(checkCount, viewModel, isAppList, handleLoading, onComplete,
+                            eventDetail, departureDate, repository, firstName, lastName, recLocNumber, it,
+                            viewModel as? TripViewModel, isETicketScan),
+                            DisposableErrorLambda(viewModel, checkCount, isAppList, handleLoading, onComplete))
                     )
                 }
             }
@@ -612,21 +550,9 @@ object TripCommonUtils {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    eventDetail?.postValue(Event(DetailEventData(it, true, firstName, lastName, needSave,isETicketScan)))
-                    onComplete?.invoke()
-                }, {
-                    // A network error is turned into a synthetic HTTP 500 with an empty body.
-                    // Observers then always receive an event, failures included.
-                    eventDetail?.postValue(
-                        Event(
-                            DetailEventData(
-                                response = Response.error(500, ResponseBody.create(null, "".toByteArray()))
-                            )
-                        )
-                    )
-                    onComplete?.invoke()
-                })
+                .subscribe(ReservationDetailResponseHandler(onComplete, eventDetail, item, repository, lastName, firstName,
+                    viewModel, handleLoading, needSave, isETicketScan, viewModel as? TripViewModel),
+                    ReservationDetailErrorHandler(eventDetail, onComplete))
             )
         }
     }
@@ -647,7 +573,7 @@ object TripCommonUtils {
             // 2 is the value kept when there is no estimated arrival. In that case the decision
             // falls to the scheduled arrival check on the next lines.
             var departureDelayCheck = 2
-            arrivalEstimatedDateTime(itinerary)?.let {
+            itinerary.arrivalEstimatedDateTime()?.let {
                 departureDelayCheck = checkLocalTimeAirport(it, itinerary.arrivalAirport)
             }
             val departureProgressCheck = checkLocalTimeAirport(itinerary.arrivalDate + itinerary.arrivalTime, itinerary.arrivalAirport)
@@ -697,9 +623,9 @@ object TripCommonUtils {
             }
 
             getRealmDefaultInstance().use { rlm ->
-                WebViewFragment.shared.flightInfoList = rlm.reservationList().getAllList()?.let {
+                WebViewFragment.shared.setFlightInfoList(rlm.reservationList().getAllList()?.let {
                     toReservationItineraryInfoList(it)
-                } ?: listOf()
+                } ?: listOf())
             }
 
             WebViewFragment.shared.emitReservationListUpdateCompleteEvent()
@@ -707,7 +633,7 @@ object TripCommonUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun JourneyResponse.delayCancelDataModelOrNull(): DelayCancelDataModel? {
+    internal fun JourneyResponse.delayCancelDataModelOrNull(): DelayCancelDataModel? {
         val journeyData: JourneyData = data?.firstOrNull()
             ?: return null
         val journeyId: JourneyId = journeyData.flights?.firstOrNull()
@@ -767,7 +693,7 @@ object TripCommonUtils {
         // Only a value assigned before updateBoardingPassByItinerary returns is seen here. If the
         // callback has not run by then, null is returned.
         updateBoardingPassByItinerary(data, context) { updateData ->
-            boardingPassUpdateAPI = repository.updateBoardingPass(updateData)
+            boardingPassUpdateAPI = Ref.ObjectRef<Single<Response<JsonElement>>?>().also { BoardingPassUpdateApiLambda(it, repository)(updateData) }.element
         }
         return boardingPassUpdateAPI
     }
@@ -803,9 +729,9 @@ object TripCommonUtils {
         boardingPassResponse?.removeTargetJourneyElements?.let {
             if (it.isNotEmpty()) {
                 RealmManager.deleteBoardingPass(
-                    domain = setDebugType(Constants.BASE_DOMAIN),
-                    uui = SharedPreference.secretUI ?: "",
-                    journeyIdList = it
+                    deBug = setDebugType(Constants.BASE_DOMAIN),
+                    userid = SharedPreference.secretUI ?: "",
+                    removeIDList = it
                 )
             }
         }
@@ -1268,7 +1194,7 @@ object TripCommonUtils {
         val bagTagNumberList = mutableListOf<String>()
         Gson().fromJson(response, JourneyResponse::class.java).data?.forEach { journey ->
             journey.baggages?.forEach { baggage ->
-                val verifiedTravelerId = baggage.travelerIds.find { it.id == travelerId }
+                val verifiedTravelerId = baggage.travelerIds.find { it?.id == travelerId }
                 val bagTagNumbers = baggage.bagTagNumber
 
                 if (verifiedTravelerId != null && bagTagNumbers != null) {

@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.trip
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -87,7 +88,7 @@ import java.io.InputStreamReader
 import javax.inject.Inject
 
 @Suppress("LocalVariableName")
-class TripViewModel @Inject constructor(private val repository: TripRepository) : BaseViewModel() {
+class TripViewModel @Inject constructor(internal val repository: TripRepository) : BaseViewModel() {
 
     private val serviceGuideCompositeDisposable = CompositeDisposable()
 
@@ -491,7 +492,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         // Stands in when there are no boarding passes to update, so the zip below always has two
         // sources.
         val emptyUpdateApi = Single.just(Response.success<JsonElement>(JsonObject()))
-        val request = TravelGuideRequest(null, info.reservationRecLoc ?: "", TripCommonUtils.createSegmentList(listOf(info)))
+        val request = TravelGuideRequest("", info.reservationRecLoc ?: "", TripCommonUtils.createSegmentList(listOf(info)))
         val travelGuideApi = repository.getTravelGuideList(request).subscribeOn(Schedulers.io())
         // A failed boarding pass update must not fail the travel guide request
         val updateApi = boardingPassUpdateApi?.subscribeOn(Schedulers.io())?.onErrorReturn {
@@ -539,7 +540,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         }
     }
 
-    private val _searchFlightResult: SingleLiveEvent<List<FlightDetailsList>> = SingleLiveEvent()
+    internal val _searchFlightResult: SingleLiveEvent<List<FlightDetailsList>> = SingleLiveEvent()
     val searchFlightResult : SingleLiveEvent<List<FlightDetailsList>> get() = _searchFlightResult
 
     fun searchFlight(
@@ -554,10 +555,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         // posted; only loading is turned off.
         val disposable = repository.searchFlight(searchOption, departureLocationCode, arrivalLocationCode, departureDate, "TRAVEL", flightNumber)
             .subscribeOn(Schedulers.io())
-            .subscribe({ result ->
-                _searchFlightResult.postValue(result.flightDetailsList)
-                _loading.postValue(false)
-            }, {
+            .subscribe(SearchFlightResultHandler(flightNumber, this), {
                 Timber.e("FLIGHTAVAILABLE ${it.message}")
                 _loading.postValue(false)
             })
@@ -675,37 +673,33 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         }
     }
 
-    private val _departureAirportInfo: SingleLiveEvent<DepartureAirportInfo> = SingleLiveEvent()
+    internal val _departureAirportInfo: SingleLiveEvent<DepartureAirportInfo> = SingleLiveEvent()
     val departureAirportInfo : SingleLiveEvent<DepartureAirportInfo> get() = _departureAirportInfo
 
     fun getDepartureAirportInfo(paxHpApoBranchCd: String, isDomestic: Boolean) {
         val disposable = repository.getDepartureAirportInfo("A", paxHpApoBranchCd, "HOM", HD_hlang())
             .subscribeOn(Schedulers.io())
-            .subscribe({ info ->
-                _departureAirportInfo.postValue(info)
-            }, {
+            .subscribe(DepartureAirportInfoCallback(isDomestic, this), {
                 Timber.e("DEPARTURE AIRPORT ${it.message}")
                 _departureAirportInfo.postValue(null)
             })
         addDisposable(disposable)
     }
 
-    private val _flightServiceData: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
+    internal val _flightServiceData: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
     val flightServiceData : SingleLiveEvent<FlightServiceDetail> get() = _flightServiceData
 
     fun getFlightServiceData(type: List<StringTwo>?) {
         val disposable = repository.getFlightServiceData()
             .subscribeOn(Schedulers.io())
-            .subscribe({ detail ->
-                _flightServiceData.postValue(detail)
-            }, {
+            .subscribe(FlightServiceDataCallback(type, this), {
                 _flightServiceData.postValue(null)
                 it.printStackTrace()
             })
         addDisposable(disposable)
     }
 
-    private val _flightServiceDataWithMeal: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
+    internal val _flightServiceDataWithMeal: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
     val flightServiceDataWithMeal : SingleLiveEvent<FlightServiceDetail> get() = _flightServiceDataWithMeal
     private val _serviceListResponse : MutableLiveData<ServiceListResponse> = MutableLiveData()
 
@@ -727,9 +721,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     fun getInFlightMealData(items: List<FlightServiceList>?, inFlightMealMsInVo: InFlightMealMsInVo) {
         val disposable = repository.getInFlightMealDataWithPDF(inFlightMealMsInVo)
             .subscribeOn(Schedulers.io())
-            .subscribe({ meal ->
-                _flightServiceDataWithMeal.postValue(FlightServiceDetail(items, meal))
-            }, {
+            .subscribe(InFlightMealDataCallback(items, this), {
                 // If the meal request fails, the service items are still posted, just without meal
                 // data.
                 _flightServiceDataWithMeal.postValue(FlightServiceDetail(items))
@@ -768,21 +760,15 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         addDisposable(disposable)
     }
 
-    private val _lbArrivalAirportInfoAirportName: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val _lbArrivalAirportInfoAirportName: SingleLiveEvent<String> = SingleLiveEvent()
     val lbArrivalAirportInfoAirportName : SingleLiveEvent<String> get() = _lbArrivalAirportInfoAirportName
-    private val _arrivalTransportation: SingleLiveEvent<List<StringTwo>> = SingleLiveEvent()
+    internal val _arrivalTransportation: SingleLiveEvent<List<StringTwo>> = SingleLiveEvent()
     val arrivalTransportation : SingleLiveEvent<List<StringTwo>> get() = _arrivalTransportation
 
     fun getArrivalAirportInfo(paxHpApoBranchCd: String, trainText: String, busText: String, taxiText: String) {
         val disposable = repository.getDepartureAirportInfo("A", paxHpApoBranchCd, "HOM", HD_hlang())
             .subscribeOn(Schedulers.io())
-            .subscribe({ info ->
-                _lbArrivalAirportInfoAirportName.postValue(info.airportName)
-                // Each label is paired with its matching field, in the order train, bus, taxi.
-                _arrivalTransportation.postValue(
-                    listOf(StringTwo(trainText, info.train), StringTwo(busText, info.bus), StringTwo(taxiText, info.taxi))
-                )
-            }, {
+            .subscribe(ArrivalAirportInfoHandler(trainText, busText, taxiText, this), {
                 Timber.e("DEPARTURE AIRPORT ${it.message}")
                 // Failure posts null to both observers, so the airport name and the transportation
                 // list clear together.
@@ -879,9 +865,10 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         } else {
             // Without a traveler name, look it up from the flight info first
             repository.getFlightInfo(reservationRecLoc).flatMap { info ->
-                firstName = info.firstName ?: ""
-                lastName = info.lastName ?: ""
-                repository.getFlightReservationDetail(departureDate, firstName ?: "", lastName ?: "", reservationRecLoc)
+                val firstNameRef = Ref.ObjectRef<String>()
+                val lastNameRef = Ref.ObjectRef<String>()
+                SingleReservationDetailMapper(firstNameRef, lastNameRef, this, departureDate, reservationRecLoc)(info)
+                    .also { firstName = firstNameRef.element; lastName = lastNameRef.element }
             }
         }
         val disposable = singleReservationDetail
@@ -1080,10 +1067,10 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                shared.cartCount.postValue(result.cartList?.size ?: 0)
+                shared.mypageInfo.cartCount.postValue(result.cartList?.size ?: 0)
             }, {
                 // A failed cart request shows a count of 0, the same as an empty cart.
-                shared.cartCount.postValue(0)
+                shared.mypageInfo.cartCount.postValue(0)
             })
         addDisposable(disposable)
     }

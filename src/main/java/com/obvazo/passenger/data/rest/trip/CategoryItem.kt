@@ -10,5 +10,5 @@ data class CategoryItem(
     var categoryItemSubMsg: String?,
     var date: String?,
     var isAnchoring: Boolean = false,
-    val travelGuideList: List<TravelGuide>?
+    val travelGuideList: MutableList<TravelGuide>?
 )

@@ -9,5 +9,5 @@ data class TravelGuideCategory(
     val categoryMsg: String,
     var categorySubMsg: String?,
     val date: String?,
-    val categoryItemList: List<CategoryItem>
+    val categoryItemList: MutableList<CategoryItem>
 )
