@@ -12,4 +12,5 @@ data class SearchDetailItem(
     val direct: String? = null,
     val oalRloc: String? = null,
     val appSearch: Boolean? = null,
+    val fromScan: Boolean? = null,
 )

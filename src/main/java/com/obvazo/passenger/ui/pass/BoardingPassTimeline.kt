@@ -163,7 +163,7 @@ class BoardingPassTimeline : BaseFragment<TripViewModel, BottomSheetBoardingpass
                     setLocalTime(ctx, 13, it.departureDateTime, it.departureAirport)
                 }
                 binding.link6.setOnClickListener { _ ->
-                    viewModel.getReservationListAllNow().find { reservation -> reservation.reservationRecLoc == it.reclocOrNumber }?.let { reservation ->
+                    viewModel.reservationListAllNow.find { reservation -> reservation.reservationRecLoc == it.reclocOrNumber }?.let { reservation ->
                         val fragment = GuidePopupFragment().apply {
                             arguments = bundleOf("previewFlightItinerary" to convertFlightInfoList(reservation))
                         }

@@ -25,7 +25,7 @@ class BaggageTagNumberLookup(
             var bagNumber: String? = null
             resData.data?.forEach {
                 it.baggages?.forEach { baggage ->
-                    if (baggage.travelerIds.firstOrNull { item -> item.id == travelerId } != null) {
+                    if (baggage.travelerIds.firstOrNull { item -> item?.id == travelerId } != null) {
                         bagNumber = baggage.bagTagNumber
                     }
                 }
@@ -39,9 +39,9 @@ class BaggageTagNumberLookup(
                 val sDate = Regex("[^0-9]").replace(item.departureDate, "")
                 val single = viewModel.repository.getBaggageTracking(
                     BaggageTrackingRequest(
-                        bagTagNum = bagNumber,
-                        sDate = sDate,
-                        flightNum = flightNumber
+                        bagTagNumber = bagNumber,
+                        departureDate = sDate,
+                        flightNumber = flightNumber
                     )
                 )
                     .subscribeOn(Schedulers.io())

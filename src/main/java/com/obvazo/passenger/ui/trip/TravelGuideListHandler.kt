@@ -36,7 +36,7 @@ internal class TravelGuideListHandler(
         val itinerary = info.getBoardingPassByItinerary()
         // This picks the boarding pass whose card number matches the stored value, or null if
         // there is none.
-        val boardingPass = itinerary?.firstOrNull { it.documentType == "boardingPass" && it.cardNumber == SharedPreference.getSecretSN() }
+        val boardingPass = itinerary?.firstOrNull { it.documentType == "boardingPass" && it.cardNumber == SharedPreference.secretSN }
         val (mergedTravelGuide, mergedBoardingPass) = TripCommonUtils.mergeTravelGuideData(context, info, travelGuide, boardingPass)
 
         // DDAY 카테고리 찾기
@@ -46,7 +46,7 @@ internal class TravelGuideListHandler(
         // Anchoring is updated only when the merged guide has a DDAY category.
         mergedTravelGuide?.getTargetTravelGuideCategory(Constants.TravelGuideCategoryType.DDAY)?.let { ddayCategory ->
             // DDAY 네비게이션 포커스 처리
-            viewModel.updateAnchoringByCurrentTime(ddayCategory, departureCode, arrivalCode)
+            with(viewModel) { ddayCategory.updateAnchoringByCurrentTime(departureCode, arrivalCode) }
         }
 
         // 수하물 정보 처리
@@ -55,7 +55,7 @@ internal class TravelGuideListHandler(
             mergedBoardingPass,
             viewModel.repository,
             context,
-            viewModel.disposable,
+            viewModel.getDisposable(),
             {
                 // The unmerged travels list is posted, which is null when pair is null. Loading is
                 // cleared only when baggage processing calls back.

@@ -293,7 +293,7 @@ class TripComeupAdapter(val isEmp: Boolean, val listener: OnTripClickListener, v
             binding.tvStaffTicket.setIsButtonRole(isEmp)
 
             // 트립 서비스 가이드
-            btnTripGuide.visibleStatus(uiInfo.isServiceGuideAvailableActually())
+            btnTripGuide.visibleStatus(uiInfo.isServiceGuideAvailableActually)
             btnTripGuide.setOnSingleClickListener {
                 listener.onClick(7, item, layoutPosition)
             }

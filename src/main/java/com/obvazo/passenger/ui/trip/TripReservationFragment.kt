@@ -458,7 +458,7 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
             // names uses reservationDetail2; dest with both names uses reservationDetail3. st and
             // pt only go to the link scripts.
             arguments = bundleOf("URL" to if(dest.isNullOrEmpty()) KEScript.reservationDetail(reservationRecLoc,reservationDate,lastName?:"",firstName?:"") else if(lastName.isNullOrEmpty() || firstName.isNullOrEmpty()) KEScript.reservationDetail2(reservationRecLoc,reservationDate,dest,st,pt) else KEScript.reservationDetail3(reservationRecLoc,reservationDate,lastName,firstName,dest,st,pt),"Type" to "ReservationDetail")
-        },popup = false,disableSwipeLeft = true)
+        },isPopup = false)
     }
 
     // 강제로 접근성 포커스 주기

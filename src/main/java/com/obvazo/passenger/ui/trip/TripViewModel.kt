@@ -96,66 +96,36 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
     private val dateFormat2: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
 
     //예약 조회
-    private var reservationNumber: MutableLiveData<String> = MutableLiveData()
-    fun getReservationNumber(): MutableLiveData<String> = reservationNumber
-    /**
-     * Replaces the LiveData instance itself. Observers attached to the old instance stop receiving
-     * updates, so they must re-subscribe through the getter.
-     */
-    fun setReservationNumber(value: MutableLiveData<String>) { reservationNumber = value }
+    var reservationNumber: MutableLiveData<String> = MutableLiveData()
 
-    private var reservationLastName: MutableLiveData<String> = MutableLiveData()
-    fun getReservationLastName(): MutableLiveData<String> = reservationLastName
-    fun setReservationLastName(value: MutableLiveData<String>) { reservationLastName = value }
+    var reservationLastName: MutableLiveData<String> = MutableLiveData()
 
-    private var reservationName: MutableLiveData<String> = MutableLiveData()
-    fun getReservationName(): MutableLiveData<String> = reservationName
-    fun setReservationName(value: MutableLiveData<String>) { reservationName = value }
+    var reservationName: MutableLiveData<String> = MutableLiveData()
 
     /**
      * The codes start as placeholder text, not airport codes, and the names start from string
      * resources. A search still holding "From" or "To" has no airport chosen.
      */
-    private var reservationFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
-    fun getReservationFromAirportCode(): MutableLiveData<String> = reservationFromAirportCode
-    fun setReservationFromAirportCode(value: MutableLiveData<String>) { reservationFromAirportCode = value }
+    var reservationFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
 
-    private var reservationFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
-    fun getReservationFromAirportName(): MutableLiveData<String> = reservationFromAirportName
-    fun setReservationFromAirportName(value: MutableLiveData<String>) { reservationFromAirportName = value }
+    var reservationFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
 
-    private var reservationToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
-    fun getReservationToAirportCode(): MutableLiveData<String> = reservationToAirportCode
-    fun setReservationToAirportCode(value: MutableLiveData<String>) { reservationToAirportCode = value }
+    var reservationToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
 
-    private var reservationToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
-    fun getReservationToAirportName(): MutableLiveData<String> = reservationToAirportName
-    fun setReservationToAirportName(value: MutableLiveData<String>) { reservationToAirportName = value }
+    var reservationToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
 
-    private var reservationDate: MutableLiveData<String> = MutableLiveData()
-    fun getReservationDate(): MutableLiveData<String> = reservationDate
-    fun setReservationDate(value: MutableLiveData<String>) { reservationDate = value }
+    var reservationDate: MutableLiveData<String> = MutableLiveData()
 
     //항공편 조회
-    private var searchFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
-    fun getSearchFromAirportCode(): MutableLiveData<String> = searchFromAirportCode
-    fun setSearchFromAirportCode(value: MutableLiveData<String>) { searchFromAirportCode = value }
+    var searchFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
 
-    private var searchFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
-    fun getSearchFromAirportName(): MutableLiveData<String> = searchFromAirportName
-    fun setSearchFromAirportName(value: MutableLiveData<String>) { searchFromAirportName = value }
+    var searchFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
 
-    private var searchToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
-    fun getSearchToAirportCode(): MutableLiveData<String> = searchToAirportCode
-    fun setSearchToAirportCode(value: MutableLiveData<String>) { searchToAirportCode = value }
+    var searchToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
 
-    private var searchToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
-    fun getSearchToAirportName(): MutableLiveData<String> = searchToAirportName
-    fun setSearchToAirportName(value: MutableLiveData<String>) { searchToAirportName = value }
+    var searchToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
 
-    private var searchDate: MutableLiveData<String> = MutableLiveData()
-    fun getSearchDate(): MutableLiveData<String> = searchDate
-    fun setSearchDate(value: MutableLiveData<String>) { searchDate = value }
+    var searchDate: MutableLiveData<String> = MutableLiveData()
 
     private val searchLoading = SingleLiveEvent<Boolean>()
     fun getSearchLoading(): SingleLiveEvent<Boolean> = searchLoading
@@ -289,7 +259,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
     /**
      * A null result from the store becomes an empty list.
      */
-    fun getReservationListAllNow(): List<ReservationListModel> = mRealm.reservationList().getAllList() ?: emptyList()
+    val reservationListAllNow: List<ReservationListModel> get() = mRealm.reservationList().getAllList() ?: emptyList()
 
     var lastBoardingPassAll: LiveData<RealmResults<DeviceBoardingPassModel>>? = null
 
@@ -478,7 +448,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
         return result
     }
 
-    private val _travelGuideList: SingleLiveEvent<List<TravelGuideResponse>> = SingleLiveEvent()
+    internal val _travelGuideList: SingleLiveEvent<List<TravelGuideResponse>> = SingleLiveEvent()
     val travelGuideList : SingleLiveEvent<List<TravelGuideResponse>> get() = _travelGuideList
 
     fun getTravelGuideList(context: Context, info: FlightInfoItinerary) {
@@ -504,10 +474,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
         // into success above.
         val disposable = Single.zip(travelGuideApi, updateApi ?: emptyUpdateApi) { guide, update -> Pair(guide, update) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                _travelGuideList.postValue(result.first)
-                _loading.postValue(false)
-            }, {
+            .subscribe(TravelGuideListHandler(boardingPassList?.map { it.id } ?: emptyList(), info, context, this), {
                 Timber.d("[여행가이드] error: ${it.message}")
                 _travelGuideList.postValue(null)
                 _loading.postValue(false)
@@ -516,7 +483,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
     }
 
     // Anchors arrival, departure or boarding (in that order) when its time check returns 0, otherwise prepare on D-Day
-    private fun TravelGuideCategory.updateAnchoringByCurrentTime(departureAirport: String, arrivalAirport: String) {
+    internal fun TravelGuideCategory.updateAnchoringByCurrentTime(departureAirport: String, arrivalAirport: String) {
         val prepareItem: CategoryItem? = getTargetCategoryItem(Constants.CategoryItemType.PREPARE)
         val boardingItem: CategoryItem? = getTargetCategoryItem(Constants.CategoryItemType.BOARDING)
         val departureItem: CategoryItem? = getTargetCategoryItem(Constants.CategoryItemType.DEPARTURE)
@@ -701,7 +668,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
 
     internal val _flightServiceDataWithMeal: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
     val flightServiceDataWithMeal : SingleLiveEvent<FlightServiceDetail> get() = _flightServiceDataWithMeal
-    private val _serviceListResponse : MutableLiveData<ServiceListResponse> = MutableLiveData()
+    internal val _serviceListResponse : MutableLiveData<ServiceListResponse> = MutableLiveData()
 
     fun getServiceList(recLoc: String, departureDate: String, firstName: String, lastName: String) {
         // The order service request is sent with an empty list.
@@ -802,14 +769,14 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
     private val _offlineTripInfo = MutableLiveData<OfflineTripGuideData>()
     val offlineTripInfo : MutableLiveData<OfflineTripGuideData> get() = _offlineTripInfo
 
-    private val _reservationDetailData: MutableLiveData<ReservationDetail> = MutableLiveData()
+    internal val _reservationDetailData: MutableLiveData<ReservationDetail> = MutableLiveData()
     val reservationDetailData : LiveData<ReservationDetail> get() = _reservationDetailData
 
     fun postReservationDetailData(reservationDetail: ReservationDetail?) {
         _reservationDetailData.postValue(reservationDetail)
     }
 
-    private val _resultFlightItinerary : SingleLiveEvent<List<FlightInfoList>> = SingleLiveEvent()
+    internal val _resultFlightItinerary : SingleLiveEvent<List<FlightInfoList>> = SingleLiveEvent()
     val resultFlightItinerary : SingleLiveEvent<List<FlightInfoList>> get() = _resultFlightItinerary
     private val _emptyView = SingleLiveEvent<Boolean>()
     val emptyView : SingleLiveEvent<Boolean> get() = _emptyView
@@ -1003,17 +970,14 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
     }
 
     // 수하물 수취서비스
-    private val _baggageTrackingResponse : SingleLiveEvent<List<BaggageTrackingResponse>> = SingleLiveEvent()
+    internal val _baggageTrackingResponse : SingleLiveEvent<List<BaggageTrackingResponse>> = SingleLiveEvent()
     val baggageTracking : SingleLiveEvent<List<BaggageTrackingResponse>> get() = _baggageTrackingResponse
 
     fun getBaggageTagNumber(item: SearchDetailItem, flightNumber: String, travelerId: String) {
         val disposable = repository.getDetailJourney(item)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Both outcomes post an empty list. The journey response itself is not read.
-                _baggageTrackingResponse.postValue(emptyList())
-            }, {
+            .subscribe(BaggageTagNumberLookup(travelerId, this, item, flightNumber), {
                 _baggageTrackingResponse.postValue(emptyList())
             })
         addDisposable(disposable)

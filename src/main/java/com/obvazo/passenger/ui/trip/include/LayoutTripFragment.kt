@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.trip.include
 
+import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
 
     override fun initView() {
 
-        SharedPreference.setTripFragment(true)
+        SharedPreference.isTripFragment = true
 
         // Hidden from accessibility while the tabs are built so page changes don't announce the
         // tab count; onResume sets it back to AUTO.
@@ -75,8 +76,8 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
 
         TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             val view: View = LayoutInflater.from(activity).inflate(R.layout.custom_tab_for_mypage, null, false)
-            val tabTxt = view.findViewById<TextView>(R.id.label_tab)
-            val badge = view.findViewById<TextView>(R.id.badge)
+            val tabTxt = view.findViewById<TextView>(R.id.label_tab)!!
+            val badge = view.findViewById<TextView>(R.id.badge)!!
             // Single-word labels are kept to one line; labels with a space may wrap.
             if (!tabTextList[position].contains(" ")) tabTxt.maxLines = 1
 
@@ -107,7 +108,7 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
                     tab.contentDescription = "${tab.text} ${String.format(getString(R.string.W010512), tripCount.toString())} ${access_string.get_button()}"
                     badge.text = tripCount.toString()
 
-                    visibleStatus(badge, tripCount > 0)
+                    badge.visibleStatus(tripCount > 0)
                 }
             }
 
@@ -128,7 +129,7 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
                     }
                     badge.text = tripCount.toString()
 
-                    visibleStatus(badge, tripCount > 0)
+                    badge.visibleStatus(tripCount > 0)
 
                     tab.contentDescription =
                         "${tab.text} ${String.format(getString(R.string.W010512), badge.text)} ${access_string.get_button()}"
@@ -162,7 +163,7 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.label_tab)?.apply {
-                    this.setCustomTypeface(bold = true)
+                    this.setCustomTypeface(null, Typeface.BOLD)
                 }
 
                 val qmScreenName = tab?.position
@@ -172,12 +173,12 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
                     0 -> {
                         //QM
                         pushQMEvent(232, "My Trips_My Trips")
-                        SharedPreference.setTripFragment(true)
+                        SharedPreference.isTripFragment = true
                     } //My Trips_My Trips
                     1 -> {
                         //QM
                         pushQMEvent(232, "My Trips_Boarding Pass")
-                        SharedPreference.setTripFragment(false)
+                        SharedPreference.isTripFragment = false
                     } //My Trips_Boarding Pass
                 }
             }
@@ -185,13 +186,13 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tabPrevPosition = tab?.position
                 tab?.customView?.findViewById<TextView>(R.id.label_tab)?.apply {
-                    this.setCustomTypeface(bold = false)
+                    this.setCustomTypeface(null, Typeface.NORMAL)
                 }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.label_tab)?.apply {
-                    this.setCustomTypeface(bold = true)
+                    this.setCustomTypeface(null, Typeface.BOLD)
                 }
             }
         })

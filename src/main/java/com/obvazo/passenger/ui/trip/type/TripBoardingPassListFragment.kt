@@ -134,24 +134,24 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
             googleAnalyticsScreenView(screen, shared)
         }
 
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             // GA
             val clickPlace = "Boarding pass"
             GoogleAnalyticsTools.clickEvent(clickPlace, clickArea)
 
             val fragment = BoardingPassFragment().apply {
                 arguments = bundleOf(
-                    "userId" to SharedPreference.getSecretUI(),
+                    "userId" to SharedPreference.secretUI,
                     "type" to 7,
                     "orderId" to item.orderId,
                     "flightNumber" to item.flightNumber,
-                    "filterDate" to item.getStrDepartureDateTimeOnly()
+                    "filterDate" to item.strDepartureDateTimeOnly
                 )
             }
-            (activity as? BaseActivity)?.navigate(fragment, false, Constants.AnimType.NONE)
+            (activity as? BaseActivity<*, *>)?.navigate(fragment, false, Constants.AnimType.NONE)
         }
 
-        adapter.setOnDeleteClick { item ->
+        adapter.onDeleteClick = { item ->
             alertDelete(item)
         }
 
@@ -367,7 +367,7 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Reports one row fewer than the adapter holds so the footer is not counted. For
                 // example, 3 passes plus the footer make 4 items, announced as 3 rows.
-                info.collectionInfo = AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(adapter.itemCount - 1, 1, false)
+                info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(adapter.itemCount - 1, 1, false))
             }
 
             override fun getItemDelegate(): AccessibilityDelegateCompat {
@@ -378,7 +378,7 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
                             if (adapter.getItemViewType(itemInfo.rowIndex) == adapter.TYPE_FOOTER) {
                                 // Clearing the item info keeps the footer from being announced as
                                 // a list position, which matches the row count above.
-                                info.collectionItemInfo = null
+                                info.setCollectionItemInfo(null)
                             }
                         }
                     }

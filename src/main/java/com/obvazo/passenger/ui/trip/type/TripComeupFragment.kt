@@ -101,9 +101,9 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         binding.btnOtherReservation.setOnSingleClickListener {
             pushQMEvent(232, "My Trips_My Trips_Add Another Trip")
             GoogleAnalyticsTools.clickEvent(
-                label = "Add another trip",
-                category = clickArea,
-                screenName = this@TripComeupFragment.screenName
+                clickName = "Add another trip",
+                clickArea = clickArea,
+                pageName = this@TripComeupFragment.screenName
             )
             navigate(TripReservationFragment())
         }
@@ -124,9 +124,9 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         binding.btnCart.setOnSingleClickListener {
             pushQMEvent(335, "GNB_My Page_My Trips_Cart")
             GoogleAnalyticsTools.clickEvent(
-                label = "Cart",
-                category = clickArea,
-                screenName = this@TripComeupFragment.screenName
+                clickName = "Cart",
+                clickArea = clickArea,
+                pageName = this@TripComeupFragment.screenName
             )
             navigate(BookingCartFragment())
         }
@@ -156,9 +156,9 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 btnTextCode?.let { code ->
                     context?.let {
                         GoogleAnalyticsTools.clickEvent(
-                            label = it.getStringByLocale(code, getAppLocale("en")),
-                            category = clickArea,
-                            screenName = this@TripComeupFragment.screenName
+                            clickName = it.getStringByLocale(code, getAppLocale("en")),
+                            clickArea = clickArea,
+                            pageName = this@TripComeupFragment.screenName
                         )
                     }
                 }
@@ -167,9 +167,9 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                     0 -> {
                         TripCommonUtils.handleClickDetail(item, this@TripComeupFragment)
                         GoogleAnalyticsTools.clickEvent(
-                            label = "Booking Reference",
-                            category = clickArea,
-                            screenName = this@TripComeupFragment.screenName,
+                            clickName = "Booking Reference",
+                            clickArea = clickArea,
+                            pageName = this@TripComeupFragment.screenName,
                         )
                     }
                     1 -> {
@@ -226,22 +226,22 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                     5 -> { //삭제
                         this@TripComeupFragment.alertDelete(item)
                         GoogleAnalyticsTools.clickEvent(
-                            label = "Delete Reservation",
-                            category = clickArea,
-                            screenName = this@TripComeupFragment.screenName
+                            clickName = "Delete Reservation",
+                            clickArea = clickArea,
+                            pageName = this@TripComeupFragment.screenName
                         )
                     }
                     7 -> { // 가이드
                         val fragment = GuidePopupFragment()
                         val flightInfo = item.convertFlightInfoList()
                         fragment.arguments = bundleOf("previewFlightItinerary" to flightInfo)
-                        navigate(fragment, isSlidingAnimation = false)
+                        navigate(fragment, anim = Constants.AnimType.NONE)
 
                         pushQMEvent(335, "My Trips_Trip Guide")
                         GoogleAnalyticsTools.clickEvent(
-                            label = "Trip Guide",
-                            category = clickArea,
-                            screenName = this@TripComeupFragment.screenName
+                            clickName = "Trip Guide",
+                            clickArea = clickArea,
+                            pageName = this@TripComeupFragment.screenName
                         )
                     }
                     8 -> { // 앱 로그인
@@ -252,7 +252,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                         fragment.setShared(this@TripComeupFragment.shared)
                         (activity as? MainActivity)?.navigateAllowingStateLoss(
                             fragment = fragment,
-                            viewType = "CMSWeb",
+                            tag = "CMSWeb",
                         )
                     }
                 }
@@ -261,11 +261,11 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
             override fun onAddClick() {
                 isDelayUpdate = false
                 GoogleAnalyticsTools.clickEvent(
-                    label = "Add another trip",
-                    category = clickArea,
-                    screenName = this@TripComeupFragment.screenName
+                    clickName = "Add another trip",
+                    clickArea = clickArea,
+                    pageName = this@TripComeupFragment.screenName
                 )
-                navigate(TripReservationFragment(), isSlidingAnimation = false)
+                navigate(TripReservationFragment(), anim = Constants.AnimType.NONE)
             }
         }
 
@@ -449,7 +449,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
 
         binding.btnOk.setOnClickListener {
             item.reservationRecLoc?.let {
-                viewModel.deleteIsAppOnlyByRecLoc(reservationRecLoc = it)
+                viewModel.deleteIsAppOnlyByRecLoc(recLoc = it)
             }
 
             alertDelete.cancel()
@@ -476,7 +476,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
     ) {
         viewModel.insertOrUpdateOdsAndIsAppList(
             isLoginStatus(), true,
-            odsErrorCallback =  { odsErrorData ->
+            onODSError =  { odsErrorData ->
                 var isShowAlert = false
                 if (isValid() && odsErrorData.code == "IBE-VW.COM.9000") {
                     activity?.let { activity ->
@@ -507,7 +507,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                     }
                 }
             },
-            completeCallback = {
+            onComplete = {
                 onComplete?.invoke()
             }
         )
@@ -636,7 +636,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 val nextFragment = TripReservationFragment()
                 nextFragment.arguments =
                     bundleOf("QUERY" to query)
-                (activity as? MainActivity)?.navigateAllowingStateLoss(nextFragment, isDeepLink = true)
+                (activity as? MainActivity)?.navigateAllowingStateLoss(nextFragment)
             } else if (div == "CHECK_IN") {
                 query?.takeIf { it.startsWith("url") }
                     ?.split("=", limit = 2)
@@ -663,9 +663,9 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         binding.recyclerView.setAccessibilityDelegateCompat(object : RecyclerViewAccessibilityDelegate(binding.recyclerView) {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.collectionInfo = AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
+                info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
                     tripAdapter.itemCount - 1, 1, false
-                )
+                ))
             }
 
             override fun getItemDelegate(): AccessibilityDelegateCompat {
@@ -679,7 +679,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                         info.collectionItemInfo?.let {
                             val itemViewType = tripAdapter.getItemViewType(it.rowIndex)
                             if (itemViewType == tripAdapter.TYPE_FOOTER) {
-                                info.collectionItemInfo = null
+                                info.setCollectionItemInfo(null)
                             }
                         }
                     }
