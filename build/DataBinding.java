@@ -88,6 +88,50 @@ public class DataBinding {
         for (String name : docs.keySet()) classes += ensure(name);
         System.out.printf("[data-binding] %d layouts processed, %d classes written%n", docs.size(), classes);
         if (!waiting.isEmpty()) System.out.println("[data-binding] waiting for types not compiled yet: " + waiting);
+        mapper(dir);
+    }
+
+    /**
+     * The app's DataBinderMapperImpl in APP_SRC keeps, as the compiler's would, only the layouts that have a
+     * layout file and a compiled NAMEBindingImpl (in APP_SRC or generated): the other layouts' imports,
+     * lookup entries and cases become blank lines (line numbers stay those of the source).
+     */
+    static void mapper(Path layouts) throws IOException {
+        Path file = appSrc.resolve(pkg.replace('.', '/')).resolve("DataBinderMapperImpl.java");
+        if (!Files.exists(file)) return;
+        List<String> lines = new ArrayList<>(Files.readAllLines(file));
+        String text = String.join("\n", lines);
+        Map<String, String> impl = new java.util.HashMap<>();
+        Matcher m = Pattern.compile("\"layout/(\\w+)_0\"\\.equals\\(tag\\)\\) \\{\\s*return new (\\w+)\\(").matcher(text);
+        while (m.find()) impl.put(m.group(1), m.group(2));
+        Path db = Paths.get(pkg.replace('.', '/'), "databinding");
+        java.util.function.Predicate<String> built = c -> Files.exists(appSrc.resolve(db).resolve(c + ".java")) || Files.exists(outJava.resolve(db).resolve(c + ".java"));
+        java.util.function.Predicate<String> ok = n -> impl.containsKey(n) && built.test(impl.get(n)) && Files.exists(layouts.resolve(n + ".xml"));
+        Pattern imp = Pattern.compile("^import [\\w.]+\\.databinding\\.(\\w+BindingImpl);"), put = Pattern.compile("R\\.layout\\.(\\w+)"),
+            cs = Pattern.compile("^\\s*case\\s+LAYOUT_\\w+: \\{");
+        int kept = 0, dropped = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            String l = lines.get(i);
+            Matcher a = imp.matcher(l), b = put.matcher(l);
+            if (a.find()) { if (!built.test(a.group(1))) lines.set(i, ""); }
+            else if (l.contains(".put(") && b.find()) { if (!ok.test(b.group(1))) lines.set(i, ""); }
+            else if (cs.matcher(l).find()) {
+                int end = i, depth = 0;
+                String name = null;
+                do {
+                    String c = lines.get(end);
+                    Matcher t = Pattern.compile("\"layout/(\\w+)_0\"").matcher(c);
+                    if (name == null && t.find()) name = t.group(1);
+                    depth += c.chars().filter(ch -> ch == '{').count() - c.chars().filter(ch -> ch == '}').count();
+                    end++;
+                } while (depth > 0);
+                if (name != null && ok.test(name)) kept++;
+                else { dropped++; for (int j = i; j < end; j++) lines.set(j, ""); }
+                i = end - 1;
+            }
+        }
+        Files.write(file, lines);
+        System.out.printf("[data-binding] DataBinderMapperImpl: %d layouts bound, %d waiting for their binding%n", kept, dropped);
     }
 
     static final java.util.Set<String> bound = new java.util.TreeSet<>();
