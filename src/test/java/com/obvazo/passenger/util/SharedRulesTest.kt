@@ -1,6 +1,8 @@
 package com.obvazo.passenger.util
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +23,20 @@ class SharedRulesTest {
         assertEquals(createSimpleDateFormat("yyyyMMddHHmm").parse("202405100930"), DateParser.parse("202405100930"))
         assertNull(DateParser.parse("next tuesday"))
         assertEquals("14", getMajorVersion("14.1.2"))
+    }
+
+    @Test
+    fun linkTypes() {
+        assertEquals(Constants.LinkType.BLANK, checkLinkType(" "))
+        assertEquals(Constants.LinkType.FULL_LINK, "https://www.airline.example/kr/ko/booking".checkLinkType())
+        assertEquals(Constants.LinkType.DEEP_LINK, checkLinkType("obvazo://trip?pnr=ABC123"))
+        assertEquals(Constants.LinkType.CMS_LINK, checkLinkType("/kr/ko/booking/promotion"))
+        assertEquals(Constants.LinkType.NON_CMS_LINK, checkLinkType("/mypage/skypass"))
+        assertTrue("https://wwwstgt.airline.example/kr/en/event".isObvazoDomainUrl())
+        assertTrue(isCMSLink("https://wwwstgt.airline.example/kr/en/event"))
+        assertFalse("https://www.elsewhere.example/kr/en".isObvazoDomainUrl())
+        // Realm rows and test cookies are keyed by the server a domain names.
+        assertEquals("STGT", setDebugType("https://wwwstgt.airline.example"))
+        assertEquals("WWW", "http://127.0.0.1:8080".setDebugType())
     }
 }

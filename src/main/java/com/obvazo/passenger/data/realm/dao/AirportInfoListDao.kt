@@ -52,7 +52,7 @@ class AirportInfoListDao(val realm: Realm) {
 
             // Failures are reported as an event and never rethrown, so callers cannot tell whether
             // the save happened.
-            pushQMEvent(QmInfoItem(type = "Error", error = "공항정보 realm 저장 실패 $e"))
+            pushQMEvent(QmInfoItem(type = "Error", desc = "공항정보 realm 저장 실패 $e"))
         }
     }
 }

@@ -51,7 +51,7 @@ class CartDataDao {
 
                 mainRealm.beginTransaction()
                 for (oldModel in oldData) {
-                    if (isDepartureDatePassed(oldModel) || isExpired(oldModel)) {
+                    if (oldModel.isDepartureDatePassed() || oldModel.isExpired()) {
                         oldModel?.deleteFromRealm()
                     }
                 }
@@ -88,7 +88,7 @@ class CartDataDao {
                     // A cart whose departure has already passed is not inserted, but the old cart
                     // is still deleted, leaving none. A null model from a failed conversion has
                     // the same effect.
-                    if (!isDepartureDatePassed(it)) mainRealm.insertOrUpdate(it)
+                    if (!it.isDepartureDatePassed()) mainRealm.insertOrUpdate(it)
                 }
 
                 mainRealm.commitTransaction()

@@ -1,0 +1,70 @@
+@file:JvmName("DateFormatUtils")
+
+package com.obvazo.passenger.util
+
+import android.content.Context
+import com.obvazo.passenger.data.realm.RealmManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Display layouts by the type number screens pass (0 date, 2 yyyyMMdd, 4 sortable minute, 13 time …). */
+private fun commonDatePattern(type: Int): String = when (type) {
+    0 -> "yyyy.MM.dd (EEE)"
+    2 -> "yyyyMMdd"
+    3 -> "yyyy-MM-dd"
+    4 -> "yyyyMMddHHmm"
+    8 -> "yyyy.MM.dd"
+    10 -> "MM.dd (EEE)"
+    13 -> "HH:mm"
+    18 -> "yyyy.MM.dd (EEE) HH:mm"
+    else -> "yyyy.MM.dd HH:mm"
+}
+
+/** The display format of a type, in the language of the context (English without one). */
+fun commonSimpleDateFormat(type: Int, context: Context? = null): SimpleDateFormat =
+    SimpleDateFormat(commonDatePattern(type), context?.resources?.configuration?.locales?.get(0) ?: Locale.ENGLISH)
+
+/** Formats in the context's language, keeping this format's layout and time zone. */
+fun SimpleDateFormat.formatCustom(date: Date, context: Context?): String =
+    SimpleDateFormat(toPattern(), context?.resources?.configuration?.locales?.get(0) ?: Locale.ENGLISH).also { it.timeZone = timeZone }.format(date)
+
+@JvmName("formatCustomWith")
+fun formatCustom(format: SimpleDateFormat, date: Date, context: Context?): String = format.formatCustom(date, context)
+
+/** A server local date-time shown as its wall-clock time at the airport (the offset is not applied). */
+fun setDateLocalStringToString(context: Context?, dateMonthDayType: Int, strDepartureDateTime: String): String {
+    val wallClock = DateParser.parse(strDepartureDateTime.take(19)) ?: return ""
+    return commonSimpleDateFormat(dateMonthDayType, context).format(wallClock)
+}
+
+@JvmName("setDateLocalStringToStringOf")
+fun Context.setDateLocalStringToString(dateMonthDayType: Int, strDepartureDateTime: String): String =
+    setDateLocalStringToString(this, dateMonthDayType, strDepartureDateTime)
+
+/** An instant shown in the time of the airport (its zone from the airport list), or of the device without one. */
+fun setLocalTime(context: Context?, type: Int, date: Date, airportCode: String? = null): String {
+    val format = commonSimpleDateFormat(type, context)
+    airportCode?.let { RealmManager.getTimeZone(it) }?.takeIf { it.isNotEmpty() }?.let { format.timeZone = TimeZone.getTimeZone(it) }
+    return format.format(date)
+}
+
+@JvmName("setLocalTimeOf")
+fun Context.setLocalTime(type: Int, date: Date, airportCode: String? = null): String = setLocalTime(this, type, date, airportCode)
+
+/** 0 when the departure has passed, 1 while it is still ahead. */
+fun checkDate(departureDateTime: Date, departureAirport: String?): Int =
+    if (departureDateTime.time < System.currentTimeMillis()) 0 else 1
+
+/** Whether the date lies no more than 30 days back from now. */
+fun check30Day(date: Date, timeZone: String): Boolean =
+    System.currentTimeMillis() - date.time <= 30 * 24 * 60 * 60 * 1000L
+
+/** Whether a stored search (yyyy-MM-dd HH:mm:ss.SSS) is more than 30 days older than the current time. */
+fun checkNotiDate(currentTime: String, searchDate: String): Boolean {
+    val format = createSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
+    val now = format.parseNullable(currentTime) ?: return false
+    val searched = format.parseNullable(searchDate) ?: return false
+    return now.time - searched.time > 30 * 24 * 60 * 60 * 1000L
+}
