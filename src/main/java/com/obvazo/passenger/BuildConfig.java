@@ -13,6 +13,7 @@ public final class BuildConfig {
     public static final Boolean TESTMODE = BuildConfig.LOG_ENABLED;
     public static final Boolean WEBCHAT = true;
     public static final Boolean isCHINA = BuildConfig.TESTMODE;
+    public static final Boolean IS_HUAWEI = false;
     public static final String BaseDomain = "https://www.airline.example";
     public static final String FIXED_SERVER_ENV = "";
     public static final String ProductType = "release";

@@ -5,10 +5,16 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import unnamed.AppConfig
-import unnamed.AppUrls
-import unnamed.CommonUtil
-import unnamed.AppPrefs
+import com.obvazo.passenger.BuildConfig
+import com.obvazo.passenger.util.Constants
+import com.obvazo.passenger.util.HD_Channel
+import com.obvazo.passenger.util.HD_appVersion
+import com.obvazo.passenger.util.HD_hcountry
+import com.obvazo.passenger.util.HD_hlang
+import com.obvazo.passenger.util.HD_ksessionId
+import com.obvazo.passenger.util.HD_userAgent
+import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.setDebugType
 
 /**
  * AddHeaderInterceptor
@@ -22,12 +28,12 @@ class AddHeaderInterceptor(val accessToken: String? = null, val type: String? = 
         val builder = chain.request().newBuilder()
         // addHeader appends, so a header the request already carries is sent twice rather than
         // replaced.
-        builder.addHeader("appVersion", CommonUtil.getAppVersion())
-        builder.addHeader("Channel", CommonUtil.getChannel())
-        builder.addHeader("hlang", CommonUtil.getLanguage()) // 언어
-        builder.addHeader("hcountry", CommonUtil.getCountry()) // 국가
-        builder.addHeader("ksessionId", CommonUtil.getSessionId()) // 세션 ID
-        builder.addHeader("User-Agent", "ObvaZo Mobile App/" + CommonUtil.getAppVersion() + " (" + CommonUtil.getDeviceInfo() + ") Android")
+        builder.addHeader("appVersion", HD_appVersion())
+        builder.addHeader("Channel", HD_Channel())
+        builder.addHeader("hlang", HD_hlang()) // 언어
+        builder.addHeader("hcountry", HD_hcountry()) // 국가
+        builder.addHeader("ksessionId", HD_ksessionId()) // 세션 ID
+        builder.addHeader("User-Agent", HD_userAgent())
 
 
         // Samsung Wallet
@@ -38,16 +44,15 @@ class AddHeaderInterceptor(val accessToken: String? = null, val type: String? = 
         }
 
         // Test용
-        if (AppConfig.TESTMODE) {
+        if (BuildConfig.TESTMODE) {
             if(type.equals("cnTest")){
-                if(AppPrefs.Companion.isCnTest()) {
+                if(SharedPreference.IS_CN_TEST) {
                     builder.addHeader("cntest", "Y") //테스트용 헤더값
                 }
             }
             // The key header depends on the server type of the current base URL; any other type
             // gets none.
-            when (CommonUtil.getServerType(AppUrls.Companion.getBaseUrl()
-                )) {
+            when (Constants.BASE_DOMAIN!!.setDebugType()) {
                 "STGT" -> builder.addHeader("kecom_key", "YOUR_KECOM_KEY")
                 "DEVT" -> builder.addHeader("kecom_key", "YOUR_KECOM_KEY")
                 "TST" -> builder.addHeader("kecom_key", "YOUR_KECOM_KEY")
@@ -55,7 +60,7 @@ class AddHeaderInterceptor(val accessToken: String? = null, val type: String? = 
             }
         }
 
-        if (AppConfig.IS_HUAWEI == true) { // 화웨이
+        if (BuildConfig.IS_HUAWEI == true) { // 화웨이
             builder.addHeader("chinaStore", "Huawei")
         }
 

@@ -11,12 +11,12 @@ import com.obvazo.passenger.di.key.ViewModelKey
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel
-import com.obvazo.passenger.ui.main.MainViewModel
+// until built: import com.obvazo.passenger.ui.main.MainViewModel
 // until built: import com.obvazo.passenger.ui.offline.OfflineViewModel
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
 // until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
-import com.obvazo.passenger.ui.splash.SplashViewModel
+// until built: import com.obvazo.passenger.ui.splash.SplashViewModel
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel
 // until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel
 import dagger.Binds
@@ -50,9 +50,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(LoginViewModel::class)
 // until built:     abstract fun bindLoginViewModel(loginViewModel: LoginViewModel): ViewModel
 
-    @Binds @IntoMap
-    @ViewModelKey(MainViewModel::class)
-    abstract fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
+// until built:     @Binds @IntoMap
+// until built:     @ViewModelKey(MainViewModel::class)
+// until built:     abstract fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(OfflineViewModel::class)
@@ -78,9 +78,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(SelectPassengerViewModel::class)
 // until built:     abstract fun bindSelectPassengerViewModel(selectPassengerViewModel: SelectPassengerViewModel): ViewModel
 
-    @Binds @IntoMap
-    @ViewModelKey(SplashViewModel::class)
-    abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
+// until built:     @Binds @IntoMap
+// until built:     @ViewModelKey(SplashViewModel::class)
+// until built:     abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(FlightStatusDepArrViewModel::class)
