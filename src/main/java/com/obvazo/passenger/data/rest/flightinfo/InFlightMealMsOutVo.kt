@@ -87,11 +87,11 @@ fun InFlightMeal.preloadImage(
         override fun onLoadFailed(
           e: GlideException?,
           model: Any?,
-          target: Target<Bitmap>?,
+          target: Target<Bitmap>,
           isFirstResource: Boolean
         ): Boolean {
           // Records the outcome on the meal itself.
-          this@preloadImage.imageAvailable = false
+          this@preloadImage.isImageAvailable = false
           callback?.invoke(null)
           // Returning false keeps Glide's default handling; preload() only fills the cache.
           return false
@@ -101,10 +101,10 @@ fun InFlightMeal.preloadImage(
           resource: Bitmap,
           model: Any,
           target: Target<Bitmap>?,
-          dataSource: DataSource?,
+          dataSource: DataSource,
           isFirstResource: Boolean
         ): Boolean {
-          this@preloadImage.imageAvailable = true
+          this@preloadImage.isImageAvailable = true
           callback?.invoke(resource)
           return false
         }
