@@ -250,8 +250,8 @@ class LoginViewModel @Inject constructor(
                         _awakeResult.postValue(
                             AwakeResult(
                                 result = false,
-                                message = it.body()?.get("message")?.asString,
-                                code = code
+                                errorMessage = it.body()?.get("message")?.asString,
+                                errorCode = code
                             )
                         )
                     } else {
@@ -263,9 +263,9 @@ class LoginViewModel @Inject constructor(
                         _awakeResult.postValue(
                             AwakeResult(
                                 result = true,
-                                message = null,
-                                name = name,
-                                nameEn = nameEn,
+                                errorMessage = null,
+                                korName = name,
+                                engName = nameEn,
                                 skypassNumber = skypassNumber
                             )
                         )
@@ -280,8 +280,8 @@ class LoginViewModel @Inject constructor(
                         _awakeResult.postValue(
                             AwakeResult(
                                 result = false,
-                                message = item.message,
-                                code = item.code
+                                errorMessage = item.message,
+                                errorCode = item.code
                             )
                         )
                     } ?: throw HttpException(it)
@@ -296,7 +296,7 @@ class LoginViewModel @Inject constructor(
                             _awakeResult.postValue(
                                 AwakeResult(
                                     result = false,
-                                    message = error.message
+                                    errorMessage = error.message
                                 )
                             )
                             throw error
@@ -332,7 +332,7 @@ class LoginViewModel @Inject constructor(
 
         // This is set before the result is checked, so it changes even when the login fails.
         // Non-SNS logins record "NORMAL".
-        shared.typeUsedToLogin = snsTypeCode ?: "NORMAL"
+        shared.setTypeUsedToLogin(snsTypeCode ?: "NORMAL")
 
         // A null or empty body counts as failure type 1.
         if (item != null && item.size() > 0) {
@@ -384,7 +384,7 @@ class LoginViewModel @Inject constructor(
                         if (sn.isNullOrEmpty()) {
                             _loginErrorMessage.postValue(item["message"].asString)
                         } else {
-                            _loginSuccess.postValue(LoginResult(4, auto, pin, bio, sn = sn))
+                            _loginSuccess.postValue(LoginResult(4, auto, pin, bio, doubleSN = sn))
                         }
                     } else {
                         if (!item["message"]?.asString.isNullOrEmpty()) {
@@ -486,7 +486,7 @@ class LoginViewModel @Inject constructor(
                         WebViewFragment.login()
 
                         if (memberInfo == null) {
-                            shared.memberInfo = memberInfo1
+                            shared.setMemberInfo(memberInfo1)
                             _loginSuccess.postValue(LoginResult(3, auto, pin, bio))
                         } else {
                             _loginSuccess.postValue(
@@ -504,10 +504,10 @@ class LoginViewModel @Inject constructor(
                     } else {
                         // 성공
                         if (memberInfo == null) {
-                            shared.memberInfo = memberInfo1
+                            shared.setMemberInfo(memberInfo1)
                             _loginSuccess.postValue(LoginResult(0, auto, pin, bio))
                         } else {
-                            shared.memberInfo = memberInfo1
+                            shared.setMemberInfo(memberInfo1)
                             _loginSuccess.postValue(
                                 LoginResult(
                                     0,
