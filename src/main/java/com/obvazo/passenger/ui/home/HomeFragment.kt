@@ -250,7 +250,7 @@ class HomeFragment :
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.imgEvent.visibleGone()
@@ -260,10 +260,10 @@ class HomeFragment :
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean = false
                         })
@@ -440,7 +440,7 @@ class HomeFragment :
         binding.recyclerViewAlertBox.layoutManager = LinearLayoutManager(requireContext())
 
         alertCustomizedHomeAdapter.setOnClickAnyItem {
-            viewModel.checkAlarm(isRead = true)
+            viewModel.checkAlarm(off = true)
             navigate(AlertFragment(), false)
         }
         binding.recyclerViewAlertBox.adapter = alertCustomizedHomeAdapter
@@ -692,8 +692,8 @@ class HomeFragment :
                 }
                 pushQMEvent(335, "Home_Cart_Delete")
                 GoogleAnalyticsTools.clickEvent(
-                    eventType = "Delete",
-                    section = "Looking for a flight you recently searched for?"
+                    clickName = "Delete",
+                    clickArea = "Looking for a flight you recently searched for?"
                 )
             }
 
@@ -714,8 +714,8 @@ class HomeFragment :
                     navigate(next, true)
                     pushQMEvent(335, "Home_Cart_Book")
                     GoogleAnalyticsTools.clickEvent(
-                        eventType = "Continue",
-                        section = "Looking for a flight you recently searched for?"
+                        clickName = "Continue",
+                        clickArea = "Looking for a flight you recently searched for?"
                     )
                 }
             }
@@ -1056,13 +1056,13 @@ class HomeFragment :
     override fun onClick(v: View) {
         when (v) {
             binding.btnAlert -> {
-                viewModel.checkAlarm(isRead = true)
+                viewModel.checkAlarm(off = true)
                 navigate(AlertFragment(), false)
                 pushQMEvent(335, "Home_Icon_Messages")
                 GoogleAnalyticsTools.clickEvent(
-                    eventType = "Custom Notifications",
-                    section = "Header",
-                    subSection = "Home"
+                    clickName = "Custom Notifications",
+                    clickArea = "Header",
+                    pageName = "Home"
                 )
             }
             binding.btnLogin -> {
@@ -1070,8 +1070,8 @@ class HomeFragment :
                 pushQMEvent(232, "Home_Login")
 
                 GoogleAnalyticsTools.clickEvent(
-                    eventType = "Login",
-                    section = "Home"
+                    clickName = "Login",
+                    clickArea = "Home"
                 )
             }
             binding.uiMemberInfo -> {
@@ -1079,8 +1079,8 @@ class HomeFragment :
                 (activity as? MainActivity)?.gotoLinkByCommand("mobilecard", true)
 
                 GoogleAnalyticsTools.clickEvent(
-                    eventType = "SkyPass Card",
-                    section = "Home"
+                    clickName = "SkyPass Card",
+                    clickArea = "Home"
                 )
             }
 
@@ -1115,9 +1115,9 @@ class HomeFragment :
                 navigate(next)
 
                 GoogleAnalyticsTools.clickEvent(
-                    eventType = "Search",
-                    section = "Header",
-                    subSection = "Home"
+                    clickName = "Search",
+                    clickArea = "Header",
+                    pageName = "Home"
                 )
             }
         }
@@ -1226,8 +1226,8 @@ class HomeFragment :
         }
 
         GoogleAnalyticsTools.clickEvent(
-            eventType =  item.dataClickName,
-            section = "Home_Banner"
+            clickName =  item.dataClickName,
+            clickArea = "Home_Banner"
         )
 
         when {

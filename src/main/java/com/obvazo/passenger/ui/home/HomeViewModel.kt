@@ -51,7 +51,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
     }
 
     fun BoardingPass(deBug: String, userid: String): LiveData<RealmResults<DeviceBoardingPassModel>> {
-        return boardingPass(mRealm).getAll(deBug, userid)
+        return mRealm.boardingPass().getAll(deBug, userid)
     }
 
     fun getUpcomingReservation(context: Context): ReservationListModel? {
@@ -159,7 +159,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             return
         }
 
-        NewMsg(context).request { apiResult, list ->
+        NewMsg(context).request(NewMsg.Callback { apiResult, list ->
             val msgList = APMS.getInstance(context).findAllMsgs()
             for (msg in msgList) {
                 Timber.d("[APMS] $msg")
@@ -181,12 +181,12 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
                 saveLatestDateFromPushMsg(msgList)
                 _alarmCheck.postValue(false)
             }
-        }
+        })
     }
 
     fun getPushMsg(context: Context?, callback: (apiResult: APIResult, ArrayList<Msg>) -> Unit) {
         context?.let {
-            NewMsg(it).request { apiResult, list -> callback(apiResult, list) }
+            NewMsg(it).request(NewMsg.Callback { apiResult, list -> callback(apiResult, list) })
         }
     }
 
@@ -219,16 +219,15 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
                 .filterNot { deletedPushIdList.contains(it.msgId) }
                 .forEach {
                 list.add(NoticeBox(
-                    messageId = it.msgId,
-                    category = "BOARDING",
-                    messageType = context?.resources?.getString(R.string.W012362) ?: "",
+                    paxHpNoticeBoxId = it.msgId,
+                    noticeBoxCatCd = "BOARDING",
+                    noticeBoxCatNm = context?.resources?.getString(R.string.W012362) ?: "",
                     message = it.pushMsg,
                     receiveYn = if (isNewPushMsg(it.regDate)) "N" else "Y",
                     regDate = setDateLocalStringToString(dateTime = it.regDate, inputFormat = "yyyy-MM-dd HH:mm:ss", outputFormat = "yyyyMMddHHmmss"),
-                    aging = getNumberOfDaysBeforeToday(it.regDate),
-                    deleteYn = "N",
-                    internalDeleteYn = true,
-                    appLink = if(!it.appLink.isNullOrEmpty()) it.appLink else null))
+                    startDateElapsedDays = getNumberOfDaysBeforeToday(it.regDate),
+                    isPushNotice = true,
+                    linkUrlAddress = if(!it.appLink.isNullOrEmpty()) it.appLink else null))
             }
         } catch(e: Exception) {
         }
@@ -275,10 +274,10 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
     }
 
     fun getTripLastItems(): RealmResults<DeviceBoardingPassModel> {
-        return boardingPass(mRealm).getLastAllNow()
+        return mRealm.boardingPass().getLastAllNow()
     }
 
     fun getReservationListAllNow(): List<ReservationListModel> {
-        return reservationList(mRealm).getAllList() ?: emptyList()
+        return mRealm.reservationList().getAllList() ?: emptyList()
     }
 }

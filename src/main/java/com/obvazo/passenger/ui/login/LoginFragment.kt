@@ -27,6 +27,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -143,7 +144,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             val customTab: View = inflater.inflate(R.layout.custom_tab, null, false)
 
             val label_tab = customTab.findViewById<TextView>(R.id.label_tab)
-            label_tab.text = titleList[position]
+            label_tab!!.text = titleList[position]
 
             val rootElement = activity?.let { FrameLayout(it) }
 
@@ -631,10 +632,10 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                             it.addItemList(securityList, selectedSecurityItem)
                             it.addItemClickListener(
                                 object : OnClickListener1 {
-                                    override fun onClick(position: Int) {
+                                    override fun onClick(item: Any) {
                                         // The position indexes the list after the optional BIO
                                         // removal.
-                                        this@LoginFragment.selectedSecurityItem = securityList[position]
+                                        this@LoginFragment.selectedSecurityItem = item as? CodeItem
                                         updateSelectedSecurityOptionTitle()
                                         it.dismiss()
                                     }
@@ -771,7 +772,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
 
         // The chosen cabin class is passed on only after a successful login.
         if(isValidLoginAccessToken() == true && selectedCabinClass != null) {
-            shared.setCabinClass(cabinClass = selectedCabinClass)
+            shared.setCabinClass(item = selectedCabinClass)
         }
     }
 
@@ -1195,7 +1196,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         }
     }
 
-    inner class ObserverLoading : Observer<Boolean> {
+    inner class ObserverLoading : Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
             LoadingDialog().show(contextNullSafety)
         }
@@ -1388,19 +1389,19 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
      * null if it is not ready yet. Otherwise a plain WebViewFragment is used.
      */
     fun callWebView(url:String, ignoringProcess:Boolean = false){
-        var fragmentWeb: BaseFragment<*, *>
+        var fragmentWeb: Fragment
         if(webLogin.isNotEmpty()){
             fragmentWeb = NonCMSWebViewFragment().apply {
                 setShared(if (this@LoginFragment::shared.isInitialized) this@LoginFragment.shared else null)
             }
             fragmentWeb.arguments =
                 bundleOf("URL" to url)
-            navigate(fragmentWeb, true, ignoring = ignoringProcess)
+            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
         } else {
             fragmentWeb = WebViewFragment()
             fragmentWeb.arguments =
                 bundleOf("URL" to url)
-            navigate(fragmentWeb, true, ignoring = ignoringProcess)
+            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
         }
     }
 }

@@ -150,7 +150,7 @@ class LoginViewModel @Inject constructor(
 
     // ODS 데이터 삭제
     fun deleteODSList(){
-        reservationList(mRealm).deleteODS()
+        mRealm.reservationList().deleteODS()
     }
 
     /** 만료 시간 저장 */

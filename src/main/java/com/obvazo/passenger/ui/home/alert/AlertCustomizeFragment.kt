@@ -88,7 +88,7 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
         }
         binding.ProgressBar.centerOnLayout()
 
-        shared.isMainLoadingDialogShowing().observe(viewLifecycleOwner, Observer {
+        shared.isMainLoadingDialogShowing.observe(viewLifecycleOwner, Observer {
             // Alpha, not visibility, hides this spinner while the main loading dialog is up, so
             // two spinners never show together.
             binding.ProgressBar.alpha = if (it) 0f else 1f
@@ -125,7 +125,7 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
                 checkLink(item)
             }
 
-            override fun onCheckBoxClick(item: Any, isChecked: Boolean) {
+            override fun onCheckBoxClick(item: Any?, isChecked: Boolean) {
                 (item as? NoticeBox)?.let {
                     it.paxHpNoticeBoxId?.let { id ->
                         if (it.isPushNotice) {
@@ -440,7 +440,7 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
     }
 
     private fun updateAlarmLayout() {
-        val contentSize = alertCustomizeAdapter.getListCount()
+        val contentSize = alertCustomizeAdapter.listCount
 
         val isPushOn = SharedPreference.SETTING_PUSH
         // The push header appears only when the push setting is off. The empty-state top margin is
