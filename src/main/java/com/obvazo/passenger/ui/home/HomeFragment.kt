@@ -664,7 +664,7 @@ class HomeFragment :
 
             // Arrival이 ICN/GMP공항일 경우 이미지 번호가 붙은 이미지를 사용한다.
             val glideUrl = when (it.arrival) {
-                "ICN", "GMP" -> "${Constants.BASE_DOMAIN}/wwwupload/mobile/airportimg/${it.arrival}${viewModel.getImageNumber()}.jpg".buildGlideUrl()
+                "ICN", "GMP" -> "${Constants.BASE_DOMAIN}/wwwupload/mobile/airportimg/${it.arrival}${viewModel.imageNumber}.jpg".buildGlideUrl()
                 else -> "${Constants.BASE_DOMAIN}/wwwupload/mobile/airportimg/${it.arrival}.jpg".buildGlideUrl()
             }
             // The tag holds the last requested URL. Reloading the same URL would clear the image
@@ -798,7 +798,7 @@ class HomeFragment :
             // 도착지 이미지
             val glideUrl = when {
                 (arrivalCode == "ICN" || arrivalCode == "GMP") -> {
-                    "${Constants.BASE_DOMAIN}/wwwupload/mobile/airportimg/${arrivalCode}${viewModel.getImageNumber()}.jpg".buildGlideUrl()
+                    "${Constants.BASE_DOMAIN}/wwwupload/mobile/airportimg/${arrivalCode}${viewModel.imageNumber}.jpg".buildGlideUrl()
                 }
                 else -> "${Constants.BASE_DOMAIN}/wwwupload/mobile/airportimg/${arrivalCode}.jpg".buildGlideUrl()
             }

@@ -59,9 +59,8 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
         return sortReservationList(getReservationListAllNow(), context).firstOrNull()
     }
 
-    fun getNoticeData(): SingleLiveEvent<NoticeData> {
-        return _noticeData
-    }
+    val noticeData: SingleLiveEvent<NoticeData>
+        get() = _noticeData
 
     fun getNoticeData_2() {
         val disposal = repository.getNoticeData()
@@ -69,13 +68,12 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             .observeOn(AndroidSchedulers.mainThread())
             // Retry twice, 5 seconds apart, then rethrow the error
             .retryWhen { error -> error.zipWith(Flowable.range(1, 3)) { throwable: Throwable, i: Int -> if(i < 3) i else throw throwable  }.flatMap { Flowable.timer(5, TimeUnit.SECONDS) } }
-            .subscribe({ getNoticeData().postValue(it) }, { it.apply { throw Throwable(this) } })
+            .subscribe({ noticeData.postValue(it) }, { it.apply { throw Throwable(this) } })
         addDisposable(disposal)
     }
 
-    fun getAlertCustomize(): SingleLiveEvent<NoticeBoxOutVO> {
-        return _alertCustomize
-    }
+    val alertCustomize: SingleLiveEvent<NoticeBoxOutVO>
+        get() = _alertCustomize
 
     fun getAlertCustomize(countryCode: String, langCode: String, accessToken: String, context: Context? = null) {
         val disposal = repository.getAlertCustomize(countryCode, langCode, accessToken)
@@ -109,9 +107,8 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
         addDisposable(disposal)
     }
 
-    fun getAlarmDeleteResult(): SingleLiveEvent<Boolean> {
-        return _alarmDeleteResult
-    }
+    val alarmDeleteResult: SingleLiveEvent<Boolean>
+        get() = _alarmDeleteResult
 
     fun postDeleteNotice(accessToken: String, data: NoticeBoxStatusVO) {
         // The loading flag is cleared on both success and failure, so the indicator never stays
@@ -131,9 +128,8 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
         addDisposable(disposal)
     }
 
-    fun getAlarmCheck(): SingleLiveEvent<Boolean> {
-        return _alarmCheck
-    }
+    val alarmCheck: SingleLiveEvent<Boolean>
+        get() = _alarmCheck
 
     fun setAlarmCheck(isNew: Boolean) {
         _alarmCheck.postValue(isNew)

@@ -1010,19 +1010,19 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             // An empty websiteId is not written, so any value stored earlier is left in place.
             data?.userInfo?.websiteId?.run {
                 if (this.isNotEmpty()) {
-                    SharedPreference.setSecretUI(this)
+                    SharedPreference.secretUI = this
                 }
             }
             data?.run {
-                SharedPreference.setSecretRT(tokenInfo?.refresh_token)
-                SharedPreference.setSecretSN(userInfo?.skypassNumber)
-                SharedPreference.setSecretML(userInfo?.memberLevel)
-                SharedPreference.setSecretUN("${userInfo?.englishLastName} ${userInfo?.englishFirstName}")
-                SharedPreference.setSecretET(userInfo?.effectiveTo)
-                SharedPreference.setSecretT(tokenInfo?.access_token)
-                SharedPreference.setSecretEN(userInfo?.employeeNumber)
+                SharedPreference.secretRT = tokenInfo?.refresh_token
+                SharedPreference.secretSN = userInfo?.skypassNumber
+                SharedPreference.secretML = userInfo?.memberLevel
+                SharedPreference.secretUN = "${userInfo?.englishLastName} ${userInfo?.englishFirstName}"
+                SharedPreference.secretET = userInfo?.effectiveTo
+                SharedPreference.secretT = tokenInfo?.access_token
+                SharedPreference.secretEN = userInfo?.employeeNumber
             }
-            SharedPreference.setSETTING_LOGIN_AUTO(auto)
+            SharedPreference.SETTING_LOGIN_AUTO = auto
             // PIN and biometric settings are kept only together with auto-login. Without
             // auto-login both are forced to false, whatever was chosen.
             if(auto){
@@ -1039,7 +1039,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 shared.run {
                     setLoginExpiredIn(data.tokenInfo?.expires_in ?: 0)
                     setLoginAccessToken(data.tokenInfo?.access_token ?: "")
-                    setLoginAAInfo(data.userInfo?.login)
+                    loginAAInfo = data.userInfo?.login
                 }
             }
             if (info != null) shared.setMemberInfo(info)
@@ -1135,7 +1135,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         binding.lbLoginUserID.text = getString(R.string.W000391)
         binding.ipLoginUserId.run {
             inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            rawInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.setAutofillHints(View.AUTOFILL_HINT_USERNAME)
             }
@@ -1233,13 +1233,13 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 return
             }
             if(it.result == true && it.preStatus == 8){
-                SharedPreference.setSETTING_LOGIN_AUTO(login?.auto == true)
+                SharedPreference.SETTING_LOGIN_AUTO = login?.auto == true
                 loginSuccess()
                 return
             }
             if( it.result == true && it.preStatus == 6) {
                 needToCheckSleepAccount = true
-                SharedPreference.setSETTING_LOGIN_AUTO(login?.auto == true)
+                SharedPreference.SETTING_LOGIN_AUTO = login?.auto == true
             }
             if( it.result == true && it.preStatus == 9) {
                 binding.ipLoginUserPassword.setText("")

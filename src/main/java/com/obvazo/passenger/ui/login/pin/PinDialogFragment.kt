@@ -45,7 +45,7 @@ class PinDialogFragment : BaseDialogFragment<LayoutPinBinding>() {
 
     override fun initView() {
         shared = ViewModelProviders.of(requireActivity()).get(SharedViewModel::class.java)
-        getBinding().layoutRoot.setOnTouchListener { v, event -> true }
+        binding.layoutRoot.setOnTouchListener { v, event -> true }
         setCancelable(false)
         appPassword = SharedPreference.SETTING_PIN_NUMBERS.orEmpty()
         type = arguments?.getString("type").orEmpty()
