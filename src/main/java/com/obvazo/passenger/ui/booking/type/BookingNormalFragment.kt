@@ -28,6 +28,76 @@ import com.obvazo.passenger.util.visibleGone
 import com.obvazo.passenger.util.visibleStatus
 import com.linecorp.apng.ApngDrawable
 import java.util.GregorianCalendar
+import com.obvazo.passenger.util.GA4ScreenName
+import com.obvazo.passenger.util.getDp
+import com.obvazo.passenger.util.setLocationTooltipVertex
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.obvazo.passenger.data.js.SearchOption
+import com.obvazo.passenger.databinding.FragmentBookingBinding
+import com.obvazo.passenger.ui.booking.BookingCabinClassFragment
+import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragment
+import com.obvazo.passenger.ui.selectCalendar.SelectCalendarFragment
+import com.obvazo.passenger.ui.selectPassenger.SelectPassengerFragment
+import com.obvazo.passenger.ui.webview.KEScript
+import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.util.GoogleAnalyticsTools
+import com.obvazo.passenger.util.checkDomestic
+import com.obvazo.passenger.util.checkNetworkState
+import com.obvazo.passenger.util.createCommonAlertDialog
+import com.obvazo.passenger.util.getCabinTypeByCode
+import com.obvazo.passenger.util.pushQMEvent
+import timber.log.Timber
+import android.graphics.Typeface
+import com.obvazo.passenger.data.my.Passenger
+import com.obvazo.passenger.data.rest.selectAirport.LocationInfoList
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
+import com.obvazo.passenger.util.ColorS
+import com.obvazo.passenger.util.calAge
+import com.obvazo.passenger.util.getCalDateTime
+import com.obvazo.passenger.util.setCustomTypeface
+import com.obvazo.passenger.data.js.Search
+import com.obvazo.passenger.data.realm.RBookingItinerary
+import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.ui.booking.BookingCabinClassDialogFragment
+import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.createSimpleDateFormat
+import com.obvazo.passenger.util.getCabinAllList
+import com.obvazo.passenger.util.getCabinList
+import com.obvazo.passenger.util.isAvailableUpgradeSeatAirport
+import com.obvazo.passenger.util.showTryCatch
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import com.obvazo.passenger.data.js.Bounds
+import com.obvazo.passenger.data.rest.booking.AlertMessageVo
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.util.convertDate
+import com.obvazo.passenger.util.departureDateTime
+import com.obvazo.passenger.util.isTalkBackEnabled
+import com.obvazo.passenger.util.setAccessibilityWithBottomMenuBar
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.content.ContextCompat
+import com.obvazo.passenger.data.parcel.PMessageList
+import com.obvazo.passenger.databinding.DialogAuthBinding
+import com.obvazo.passenger.ui.base.BaseActivity
+import com.obvazo.passenger.ui.booking.BookingAlertDialogFragment
+import com.obvazo.passenger.ui.booking.BookingEventDialogFragment
+import com.obvazo.passenger.util.getNumberOfDaysBeforeToday
+import com.obvazo.passenger.util.setBackgroundInsetDrawable
+import com.obvazo.passenger.util.setBookingName
+import com.obvazo.passenger.util.setTextHTML
+import com.obvazo.passenger.util.toIntDefaultValue
+import com.obvazo.passenger.util.todayDateOfAirport
+import com.obvazo.passenger.util.yyyyMMdd
+import com.obvazo.passenger.util.setIsButtonRole
+import java.util.ArrayList
 
 /**
  * Form for a plain round-trip or one-way search. Route, dates, cabin class and passengers live in
@@ -151,7 +221,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
         shared.bookingNormalIsToContinueStep2.observe(viewLifecycleOwner, Observer {bool ->
             activity?.runOnUiThread(Runnable {
-                this.initViewLambda(bool, this@BookingNormalFragment)
+                onInitViewResult(bool, this@BookingNormalFragment)
             })
         })
 
@@ -387,6 +457,1340 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
             updateBoardingDateByTripType()
             updateBoardingDateOverlayContentDescription()
         }
+    }
+
+
+
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, so returning to this screen counts as another view.
+        googleAnalyticsScreenView(GA4ScreenName.BOOK_BOOK, shared)
+        addTalkBackStateChangeListener()
+
+        // Place each tooltip's vertex under its button once the layout is ready.
+        binding.trTooltipMultiSeg.run {
+            post {
+                setLocationTooltipVertex(
+                    binding.btnTooltipMultiSeg,
+                    true,
+                    adjustVertexPx = -resources.getDimension(R.dimen.common_margin_horizontal).toInt()
+                )
+            }
+        }
+
+        binding.trTooltipFlexibleDates.run {
+            post {
+                // Same offset as the multi-segment tooltip, shifted a further 8dp in the negative
+                // direction.
+                setLocationTooltipVertex(
+                    binding.btnTooltipFlexibleDates,
+                    true,
+                    adjustVertexPx = -resources.getDimension(R.dimen.common_margin_horizontal).toInt() - getDp(8).toInt()
+                )
+            }
+        }
+    }
+
+    override fun onPause() {
+        // Removed before super.onPause so each resume adds exactly one listener.
+        removeTalkBackStateChangeListener()
+        super.onPause()
+    }
+
+    companion object {
+        /**
+         * Only a true result opens the web view; false does nothing.
+         */
+        private fun onInitViewResult(capturedImage: Boolean, view: BookingNormalFragment) {
+            when (capturedImage) {
+                true -> view.showWeb()
+                false -> {}
+            }
+        }
+    }
+
+
+
+
+    override fun onClick(v: View) {
+        val bookingBinding =
+            FragmentBookingBinding.bind(layoutInflater.inflate(R.layout.fragment_booking, null))
+        when (v) {
+            binding.lyRbRound -> {
+                // The second argument is true only for one way.
+                shared.setWayTypeCalendar(0, false)
+                GoogleAnalyticsTools.clickEvent("Book Flights_Round Trip", "Main-Booking")
+            }
+            binding.lyRbOneway -> {
+                shared.setWayTypeCalendar(0, true)
+                GoogleAnalyticsTools.clickEvent("Book Flights_One way", "Main-Booking")
+            }
+            binding.multiSegText -> {
+                val gson = Gson()
+                // The current bounds are serialized to JSON and passed to the web view as the URL
+                // argument. The web page, not this screen, runs the multi-segment search.
+                val searchOption = SearchOption(makeBoundsInfo(), "MT", false, "RE")
+                val jsonStr = gson.toJson(searchOption)
+                val mtFragment: Fragment = WebViewFragment()
+                mtFragment.arguments = bundleOf("URL" to KEScript.searchCriteria(jsonStr))
+                navigate(mtFragment, addToBackStack = true)
+                pushQMEvent(232, "Book_Book_Multi-segments")
+                GoogleAnalyticsTools.clickEvent("Book Flights_Multi-segments", "Main-Booking")
+            }
+            binding.btnTooltipMultiSeg -> {
+                // The flexible-dates toggle is called first, then this tooltip is toggled. Focus
+                // then goes to the tooltip title if it is open, or the button announces itself if
+                // it closed.
+                toggleTooltipForFlexibleDates(true)
+                toggleTooltip()
+                if (binding.lyTooltipMultiSeg.visibility == View.VISIBLE) {
+                    FuncAccessibility.trySetFocus(binding.tooltipTitle)
+                } else {
+                    binding.btnTooltipMultiSeg.announceForAccessibility(binding.btnTooltipMultiSeg.contentDescription)
+                }
+            }
+            binding.btnCloseInfo -> {
+                toggleTooltip()
+                // Closing from inside the tooltip returns accessibility focus to the button that
+                // opened it.
+                FuncAccessibility.setAccessibilityFocus(binding.btnTooltipMultiSeg, null)
+            }
+            binding.btnTooltipFlexibleDates -> {
+                // Mirror of the multi-segment case: the other tooltip's toggle runs first, then
+                // this one's.
+                toggleTooltip(true)
+                toggleTooltipForFlexibleDates()
+                if (binding.lyTooltipFlexibleDates.visibility == View.VISIBLE) {
+                    FuncAccessibility.trySetFocus(binding.tooltipTextView)
+                } else {
+                    binding.btnTooltipFlexibleDates.announceForAccessibility(
+                        binding.btnTooltipFlexibleDates.contentDescription
+                    )
+                }
+            }
+            binding.btnCloseFlexibleDatesInfo -> {
+                toggleTooltipForFlexibleDates()
+                FuncAccessibility.setAccessibilityFocus(binding.btnTooltipFlexibleDates, null)
+            }
+
+            binding.constFrom -> {
+                if (bookingBinding.btnOption.isChecked) {
+                    bookingBinding.btnOption.isChecked = false
+                    return
+                }
+                val selectFromAirportFragment = SelectAirPortFragment()
+                bundle = bundleOf(
+                    "bookingType" to 0,
+                    "bookingDirection" to "D", // From 유형 출발 "D"
+                    "bookingFlow" to "RE", //  Book 예약흐름
+                    "bookingTrip" to "RO" // Round Trip, 왕복 -> "RO"
+                )
+                selectFromAirportFragment.arguments = bundle
+                navigate(selectFromAirportFragment, addToBackStack = true)
+            }
+            binding.constTo -> {
+
+                if (shared.bookingNormalFromAirport.value?.airportCode.isNullOrEmpty()) {
+                    binding.labelErrorFromto.text = resources.getString(R.string.W003748)
+                    // The box is shown only when no departure airport object exists at all. When
+                    // the object exists with an empty code, the text is set but visibility becomes
+                    // false.
+                    binding.lyErrorFromto.visibleStatus(visible = shared.bookingNormalFromAirport.value == null)
+                    return
+                }
+
+                if (bookingBinding.btnOption.isChecked) {
+                    bookingBinding.btnOption.isChecked = false
+                    return
+                }
+                val selectToAirportFragment = SelectAirPortFragment()
+                bundle = bundleOf(
+                    "bookingType" to 0,
+                    "bookingDirection" to "A", // To 유형 도착 "A"
+                    "bookingFlow" to "RE", //  Book 예약흐름
+                    "bookingTrip" to "RO" // Round Trip, 왕복 -> "RO"
+                )
+                selectToAirportFragment.arguments = bundle
+                navigate(selectToAirportFragment, addToBackStack = true)
+            }
+            binding.passengerOverlay -> {
+                if (bookingBinding.btnOption.isChecked) {
+                    bookingBinding.btnOption.isChecked = false
+                    return
+                }
+
+                val selectPassengerFragment = SelectPassengerFragment()
+                // Either code may be null when that airport has not been picked; the result goes
+                // to the passenger picker.
+                val isDomestic = shared.bookingNormalFromAirport.value?.airportCode.checkDomestic(
+                    shared.bookingNormalToAirport.value?.airportCode
+                )
+                bundle = bundleOf(
+                    "isDomestic" to isDomestic
+                )
+                selectPassengerFragment.arguments = bundle
+                // When the picker closes, header and tab focus is held off for 500 ms and focus
+                // returns to this field after 300 ms, so a screen reader lands back where the user
+                // started.
+                selectPassengerFragment.setOnDetachAction {
+                    (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500)
+                    FuncAccessibility.trySetFocus(binding.passengerOverlay, 300L)
+                }
+                navigate(selectPassengerFragment, addToBackStack = true)
+                pushQMEvent(232, "Book_Book_Number of passengers")
+
+            }
+            binding.boardingDateOverlay -> {
+                if (bookingBinding.btnOption.isChecked) {
+                    bookingBinding.btnOption.isChecked = false
+                    return
+                }
+
+                val selectCalendarFragment = SelectCalendarFragment()
+                bundle = bundleOf(
+                    "bookingType" to 0,
+                    "isOneWay" to binding.rbOneway.isChecked,
+                    "calendarType" to 100,
+                    "departureAirport" to shared.bookingNormalFromAirport.value?.airportCode
+                )
+                selectCalendarFragment.arguments = bundle
+                // Same focus hand-back as the passenger picker, targeting the date field.
+                selectCalendarFragment.setOnDetachAction {
+                    (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500)
+                    FuncAccessibility.trySetFocus(binding.boardingDateOverlay, 300L)
+                }
+                navigate(selectCalendarFragment, addToBackStack = true)
+
+            }
+            binding.seatOverlay -> {
+                val selectBookingCabinClassFragment = BookingCabinClassFragment()
+                val isDomestic = shared.bookingNormalFromAirport.value?.airportCode.checkDomestic(
+                    shared.bookingNormalToAirport.value?.airportCode
+                )
+
+                selectBookingCabinClassFragment.arguments = bundleOf(
+                    "isDomestic" to isDomestic,
+                    "isRevenueRoute" to (viewModel.isRevenueRoute.value != false),
+                    "selectedCabinClassCode" to selectedCabinClass?.code
+                )
+
+                // Same focus hand-back, targeting the cabin field.
+                selectBookingCabinClassFragment.setOnDetachAction {
+                    (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500)
+                    FuncAccessibility.trySetFocus(binding.seatOverlay, 300L)
+                }
+                navigate(selectBookingCabinClassFragment, addToBackStack = true)
+            }
+            binding.btnReverse -> {
+
+                if (bookingBinding.btnOption.isChecked) {
+                    bookingBinding.btnOption.isChecked = false
+                } else {
+                    // The swap runs only when the option button is off; the announcement below is
+                    // made in both cases.
+                    shared.reverseAirport(layoutChange = 0)
+                }
+
+                binding.btnReverse.announceForAccessibility(resources.getString(R.string.A000016))
+                pushQMEvent(232, "Book_Book_switch button")
+            }
+            binding.btnLoad -> {
+                if (bookingBinding.btnOption.isChecked) {
+                    bookingBinding.btnOption.isChecked = false
+                    return
+                }
+
+                // 부킹 웹뷰 중복 방지
+                val optFrag = activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
+                if (optFrag is WebViewFragment) {
+                    Timber.d("부킹 웹뷰 중북 방지!!!!")
+                    return
+                }
+                GoogleAnalyticsTools.clickEvent("Book Flights Search", "Main-Booking", "Book>Book")
+
+                // Departure is checked before arrival, so with both missing the user sees only the
+                // departure message and one analytics event.
+                if (shared.bookingNormalFromAirport.value?.airportCode.isNullOrEmpty()) {
+                    binding.lyErrorFromto.visible()
+                    binding.labelErrorFromto.text = resources.getString(R.string.W003748)
+                    FuncAccessibility.trySetFocus(binding.lyErrorFromto)
+                    pushQMEvent(272, "BLOCK_W003748")
+                    return
+                }
+
+                if (shared.bookingNormalToAirport.value?.airportCode.isNullOrEmpty()) {
+                    binding.lyErrorFromto.visible()
+                    binding.labelErrorFromto.text = resources.getString(R.string.W003749)
+                    FuncAccessibility.trySetFocus(binding.lyErrorFromto)
+                    pushQMEvent(272, "BLOCK_W003749")
+                    return
+                }
+
+                //항공 맵핑 정보에 목적지 있는지 검증하는 부분
+                if (viewModel.isRevenueRoute.value == false) {
+                    binding.lyErrorFromto.visible()
+                    binding.labelErrorFromto.text = resources.getString(R.string.W011388)
+                    FuncAccessibility.trySetFocus(binding.lyErrorFromto)
+                    pushQMEvent(272, "BLOCK_W011388")
+
+                    return
+                }
+
+                val errorMessage = ""
+                shared.setBookingSearchError(errorMessage)
+
+                pushQMEvent(265, "${shared.bookingNormalFromAirport.value?.airportCode}")
+                pushQMEvent(266, "${shared.bookingNormalToAirport.value?.airportCode}")
+
+                pushQMEvent(312, "${shared.bookingNormalFromAirport.value?.airportCode}-${shared.bookingNormalToAirport.value?.airportCode}")
+
+                if (!shared.bookingNormalFromAirport.value?.airportCode.isNullOrEmpty() && !shared.bookingNormalToAirport.value?.airportCode.isNullOrEmpty()) {
+                    binding.lyErrorFromto.visibleGone()
+                }
+
+                if (isValidBoardingDate()) {
+                    binding.lyErrorCalendar.visibleGone()
+                    val vo = getAlertMessageRequestVo()
+                    val arrival = vo.arrivalAirport
+                    val departure = vo.departureAirport
+                    val inbound = vo.endDate
+                    val outbound = vo.startDate
+                    val tripType = vo.tripType
+
+                    pushQMEvent(263, if (inbound == null) "Book_One Way" else "Book_Round trip")
+
+                    // Round trip yields "start//end" and one way yields just the start date. A
+                    // null end date is what marks the trip as one way, here and in the event
+                    // above.
+                    val airportDate = if (inbound == null) outbound else "$outbound//$inbound"
+
+                    pushQMEvent(267, airportDate)
+
+                    // Travelers are checked before the cabin, so a traveler failure shows its
+                    // dialog and never reaches the seat error.
+                    if (!isValidTravelers()) {
+                        context?.createCommonAlertDialog(
+                            message = getString(R.string.W011850),
+                            positiveAction = {},
+                            negativeText = ""
+                        )?.show()
+                        pushQMEvent(272, "BLOCK_W011850")
+
+                        return
+                    }
+
+                    if (!isValidSeat()) {
+                        binding.lyErrorSeat.visible()
+                        FuncAccessibility.trySetFocus(binding.lyErrorSeat)
+                        pushQMEvent(272, "BLOCK_W002456")
+                        return
+                    }
+
+                    // cabinClass 정보 추출하는 부분
+                    val cabinType = getCabinTypeByCode(
+                        context = requireContext(),
+                        code = selectedCabinClass?.code ?: ""
+                    )
+
+                    // When offline, only the dialog is shown and no request is sent. The observer
+                    // below is still attached.
+                    if (checkNetworkState(requireContext())) {
+                        viewModel.getAlertMessageInfo(
+                            arrival,
+                            departure,
+                            inbound,
+                            "RE",
+                            "BG",
+                            outbound,
+                            tripType,
+                            cabinType
+                        )
+                    } else {
+                        requireContext().createCommonAlertDialog(resources.getString(R.string.W006310)).show()
+                    }
+
+
+                    viewModel.alertMessageInfo.observe(viewLifecycleOwner, ObserverBookingAlert())
+                } else {
+                    binding.lyErrorCalendar.visible()
+                    FuncAccessibility.trySetFocus(binding.lyErrorCalendar)
+                    pushQMEvent(272, "BLOCK_W002455")
+                }
+            }
+        }
+    }
+
+
+
+
+    private fun gotoScheduleSearch(){
+        // Only non-null values are copied under key 6, so anything unset keeps whatever was
+        // already stored there.
+        if (::shared.isInitialized) {
+            if (shared.getBookingNormalFromAirport().value != null) {
+                shared.setFromAirport(6, shared.getBookingNormalFromAirport().value as LocationInfoList)
+            }
+
+            if (shared.getBookingNormalToAirport().value != null) {
+                shared.setToAirport(6, shared.getBookingNormalToAirport().value as LocationInfoList)
+            }
+
+            if (shared.getBookingNormalFromCalendar().value != null) {
+                shared.setFromCalendar(6, shared.getBookingNormalFromCalendar().value as GregorianCalendar)
+            }
+
+            if (shared.getBookingNormalToCalendar().value != null) {
+                shared.setToCalendar(6, shared.getBookingNormalToCalendar().value as GregorianCalendar)
+            }
+        }
+        val flightStatusFragment = FlightStatusFragment()
+        // Any state other than one-way, including neither button checked, is sent as "RT".
+        val tripType = if(binding.rbOneway.isChecked) "OW" else "RT"
+        flightStatusFragment.arguments = bundleOf("DIV" to "SCHEDULE", "tripType" to tripType)
+        navigate(flightStatusFragment)
+    }
+
+    /**
+     * Returns true if shared is not initialized yet or neither trip type is checked. Only a
+     * missing required date fails.
+     */
+    private fun isValidBoardingDate(): Boolean {
+        if (binding.rbRound.isChecked) {
+            if (::shared.isInitialized) {
+                if (shared.getBookingNormalFromCalendar().value == null ) {
+                    return false
+                }
+                if (shared.getBookingNormalToCalendar().value == null ) {
+                    return false
+                }
+            }
+        }
+
+        if (binding.rbOneway.isChecked) {
+            if (::shared.isInitialized) {
+                if (shared.getBookingNormalFromCalendar().value == null ) {
+                    return false
+                }
+            }
+        }
+        return true
+    }
+
+    private fun isValidTravelers(): Boolean {
+        // Only upgrade seat classes are checked against the family list. Every other class passes.
+        if(isUpgradeSeatClass(selectedCabinClass?.code)) {
+            val adult: Int = (shared.getNormalPassenger().value as Passenger?)?.adult ?:0
+            val child: Int = (shared.getNormalPassenger().value as Passenger?)?.child ?: 0
+            val infant: Int = (shared.getNormalPassenger().value as Passenger?)?.infant ?: 0
+            val isCorDomesticFlight = checkDomestic((shared.getBookingNormalFromAirport().value as LocationInfoList?)?.airportCode, (shared.getBookingNormalToAirport().value as LocationInfoList?)?.airportCode)
+
+            // 연령대별 수집
+            var countAdult = 0
+            var countChild = 0
+            var countInfant = 0
+
+            // Members without a date of birth are skipped, and age types other than 0, 1 and 2 are
+            // not counted.
+            for (key in (shared.getBonusFamilyList().value as BonusFamilyList?)?.list ?: emptyList()) {
+                // dob가 없는 경우가 있음
+                key.dateOfBirth?.let { dob ->
+                    // 0: 성인, 1: 소아, 2: 유아
+                    val ageType = calAge(isCorDomesticFlight, dob, (shared.getBookingNormalFromCalendar().value as GregorianCalendar?).getCalDateTime())
+                    when (ageType) {
+                        0 -> countAdult++
+                        1 -> countChild++
+                        2 -> countInfant++
+                    }
+                }
+            }
+
+            // 출발일 기준 연령대 구성이 유효한지 확인
+            return if (isCorDomesticFlight) {
+                countAdult >= adult && countChild >= child
+            } else {
+                countAdult >= adult && countChild >= child && countInfant >= infant
+            }
+        }
+        return true
+    }
+
+    private fun isValidSeat(): Boolean {
+        // A null code and an empty code both count as no selection.
+        return !selectedCabinClass?.code.isNullOrEmpty()
+    }
+
+    private fun updateBoardingDateByTripType() {
+        // With no departure date, the placeholder label replaces the date layout. Round trips get
+        // both placeholders joined by " ~ ".
+        if (viewModel.normalFromDate.value.isNullOrEmpty()) {
+
+            binding.labelCalendarNo.visible()
+            binding.lyCalendarYes.visibleGone()
+
+            if(binding.rbRound.isChecked)
+                binding.labelCalendarNo.text = getString(R.string.W000055) + " ~ " + getString(R.string.W000056)
+            else
+                binding.labelCalendarNo.text = "" + getString(R.string.W000055)
+
+        } else {
+            binding.labelCalendarNo.visibleGone()
+            binding.lyCalendarYes.visible()
+
+            binding.labelCheckway.visibleStatus(binding.rbRound.isChecked)
+            binding.labelToDate.visibleStatus(binding.rbRound.isChecked)
+
+            if(binding.rbRound.isChecked) {
+                if(::shared.isInitialized) {
+                    // 왕복 오는 날 미정일 시 기본 문구 표시
+                    if(shared.getBookingNormalToCalendar().value == null) {
+                        // This writes placeholder text into normalToDate. After that the value is
+                        // no longer empty, so the overlay description also reads the placeholder.
+                        viewModel.normalToDate.value = "" + getString(R.string.W000056)
+                    }
+                }
+            }
+        }
+        // Runs last so the styling matches the date state just shown.
+        updateBoardingDateTextAttr()
+    }
+
+    private fun updateBoardingDateTextAttr() {
+        // Valid dates are shown in dark blue bold and invalid ones in neutral normal weight. If
+        // there is no context, the styling does not change.
+        if (isValidBoardingDate()) {
+            context?.let { context ->
+                binding.labelCheckway.setTextColor(ColorS(context, R.color.darkBlue100))
+                binding.labelFromDate.setTextColor(ColorS(context, R.color.darkBlue100))
+                binding.labelToDate.setTextColor(ColorS(context, R.color.darkBlue100))
+                binding.labelCheckway.setCustomTypeface(null, Typeface.BOLD)
+                binding.labelFromDate.setCustomTypeface(null, Typeface.BOLD)
+                binding.labelToDate.setCustomTypeface(null, Typeface.BOLD)
+            }
+        } else {
+            context?.let { context ->
+                binding.labelCheckway.setTextColor(ColorS(context, R.color.neutral70))
+                binding.labelFromDate.setTextColor(ColorS(context, R.color.neutral70))
+                binding.labelToDate.setTextColor(ColorS(context, R.color.neutral70))
+                binding.labelCheckway.setCustomTypeface(null, Typeface.NORMAL)
+                binding.labelFromDate.setCustomTypeface(null, Typeface.NORMAL)
+                binding.labelToDate.setCustomTypeface(null, Typeface.NORMAL)
+            }
+        }
+    }
+
+    private fun updateBoardingDateOverlayContentDescription() {
+        val contentDescriptor = "${resources.getString(R.string.W000006)} "
+        val descriptor = if (viewModel.normalFromDate.value.isNullOrEmpty()) {
+            contentDescriptor + binding.labelCalendarNo.text
+        } else {
+            // A trailing period is dropped from the departure date before it is read aloud.
+            contentDescriptor + (viewModel.normalFromDate.value?.removeSuffix(".")) +
+                    if (binding.rbRound.isChecked) {
+                        // A return date is added only for round trips that have a non-empty
+                        // to-date.
+                        if (viewModel.normalToDate.value.isNullOrEmpty()) {
+                            ""
+                        } else {
+                            " ~ ${viewModel.normalToDate.value}"
+                        }
+                    } else {
+                        ""
+                    }
+        }
+        binding.boardingDateOverlay.contentDescription = descriptor
+    }
+
+    private fun updatePassengerOverlayContentDescription() {
+        val contentDescriptor = "${getString(R.string.W010933)}, ${viewModel.passengerTotal.value}, ${getString(R.string.A000687)}"
+        binding.passengerOverlay.contentDescription = contentDescriptor
+    }
+
+    private fun updateSeatOverlayContentDescription() {
+        // Posted to the UI thread because it touches views. If the activity is gone, nothing is
+        // updated.
+        activity?.runOnUiThread {
+            // 선택된 좌석 등급이 없거나 context가 없으면 기본 문구로 표시
+            selectedCabinClass?.name?.let { name ->
+                binding.selectedCabinClass.text = name
+                binding.seatOverlay.contentDescription = "${getString(R.string.W000468)}, $name, ${getString(R.string.A000687)}"
+                context?.let { context ->
+                    binding.selectedCabinClass.setTextColor(ColorS(context, R.color.darkBlue100))
+                    binding.selectedCabinClass.setCustomTypeface(null, Typeface.BOLD)
+                }
+            } ?: run {
+                // With no class name selected, the default text and neutral styling are shown
+                // instead.
+                val selectedCabinClassText = getString(R.string.W011802)
+                binding.selectedCabinClass.text = selectedCabinClassText
+                binding.seatOverlay.contentDescription = "${getString(R.string.W000468)}, $selectedCabinClassText, ${getString(R.string.A000687)}"
+                context?.let { context ->
+                    binding.selectedCabinClass.setTextColor(ColorS(context, R.color.neutral70))
+                    binding.selectedCabinClass.setCustomTypeface(null, Typeface.NORMAL)
+                }
+            }
+        }
+    }
+
+
+
+
+    /**
+     * Passing false for includingAirportChecksForUpgrade skips the alert and the upgrade fallback,
+     * so only the list matching below applies.
+     */
+    private fun updateCabinClassInfo(departureAirportCode: String?, arrivalAirportCode: String?, includingAirportChecksForUpgrade: Boolean = true) {
+        val cabinClassByCondition = getCabinClassByCondition(departureAirportCode, arrivalAirportCode, includingAirportChecksForUpgrade)
+        shared.setCabinClass(cabinClass = cabinClassByCondition)
+    }
+
+    private fun getCabinClassByCondition(departureAirportCode: String?, arrivalAirportCode: String?, includingAirportChecksForUpgrade: Boolean = true): CodeItem? {
+        val checkDomestic = checkDomestic(departureAirportCode, arrivalAirportCode)
+        val allAirportList = viewModel.allAirportList.value
+        val upgradeSeatClass = isUpgradeSeatClass(selectedCabinClass?.code)
+        val availableUpgradeSeatAirport = isAvailableUpgradeSeatAirport(arrayOf(departureAirportCode, arrivalAirportCode), allAirportList)
+
+        // 업그레이드 좌석을 고른 상태에서 업그레이드가 안 되는 공항이면 안내 후 기본 CabinClass로 되돌림
+        if (includingAirportChecksForUpgrade && upgradeSeatClass && !availableUpgradeSeatAirport) {
+            // The alert is skipped when the fragment has no context, but the fallback below still
+            // applies.
+            context?.let {
+                val message = getString(R.string.W011793)
+                it.createCommonAlertDialog(message, positiveAction = {}, negativeText = "")?.show()
+            }
+            // The alert does not block this return: domestic routes fall back to the first
+            // domestic cabin, international routes clear the cabin to null.
+            return if (checkDomestic) {
+                context?.getCabinList(isDomestic = checkDomestic)?.get(0)
+            } else {
+                null
+            }
+        }
+
+        // 코드와 이름이 모두 같은 CabinClass가 목록에 있으면 그대로 유지함
+        context?.getCabinAllList(isDomestic = checkDomestic)
+            ?.firstOrNull { it.code == selectedCabinClass?.code && it.name == selectedCabinClass?.name }
+            ?.let { return it }
+
+        // No exact match: an upgrade class maps to the first entry of getCabinList(7, ...), a
+        // domestic route to the first domestic cabin, otherwise null.
+        return if (upgradeSeatClass) {
+            context?.getCabinList(7, checkDomestic)?.get(0)
+        } else if (checkDomestic) {
+            context?.getCabinList(isDomestic = checkDomestic)?.get(0)
+        } else {
+            null
+        }
+    }
+
+    private fun updateReverseBtnActiveState() {
+        // "From" and "To" are the unselected values, so swapping is allowed only once both
+        // airports are set.
+        binding.btnReverse.isEnabled = viewModel.normalFromAirportCode.value != "From" && viewModel.normalToAirportCode.value != "To"
+    }
+
+    fun showWeb(innerFlightCabinClass: String? = null) {
+        // Both airports must be chosen before this runs, or the `!!` throws.
+        val fromAirportCode = shared.bookingNormalFromAirport.value!!.airportCode
+        val toAirportCode = shared.bookingNormalToAirport.value!!.airportCode
+        val regionalAirports = arrayOf("PUS", "TAE")
+        // True only for an international route with PUS or TAE at either end, matched
+        // case-insensitively.
+        val isRegionalInternational = !checkDomestic(fromAirportCode, toAirportCode) &&
+            (fromAirportCode.uppercase(Locale.ROOT) in regionalAirports || toAirportCode.uppercase(Locale.ROOT) in regionalAirports)
+
+        // 부산/대구 국제선에서 프레스티지/일등석을 골랐으면 좌석 등급 선택 창을 띄우고 검색을 멈춤
+        val cabinType = innerFlightCabinClass?.let { requireContext().getCabinTypeByCode(it) }
+            ?: (if (isRegionalInternational) {
+                if (selectedCabinClass?.code == "PR" || selectedCabinClass?.code == "FR") {
+                    val fragment = BookingCabinClassDialogFragment()
+                    fragmentManager?.let {
+                        // The dialog result comes back to this fragment under request code 119.
+                        fragment.setTargetFragment(this, 119)
+                        fragment.showTryCatch(it, "")
+                    }
+                    // Null here makes the trailing `?: return` end showWeb so the search waits for
+                    // the cabin choice, while "" means no cabin type and the search goes on.
+                    null
+                } else {
+                    ""
+                }
+            } else {
+                ""
+            })
+            ?: return
+
+        // With no cabin selected, an empty code is looked up.
+        val selectedCabinType = requireContext().getCabinTypeByCode(selectedCabinClass?.code ?: "")
+
+        val adultText = if (shared.normalPassenger.value?.adult != null && shared.normalPassenger.value?.adult != 0) {
+            "${shared.normalPassenger.value!!.adult}ADT"
+        } else {
+            null
+        }
+        val childText = if (shared.normalPassenger.value?.child != null && shared.normalPassenger.value?.child != 0) {
+            "${shared.normalPassenger.value!!.child}CHD"
+        } else {
+            null
+        }
+        val infantText = if (shared.normalPassenger.value?.infant != null && shared.normalPassenger.value?.infant != 0) {
+            "${shared.normalPassenger.value!!.infant}INF"
+        } else {
+            null
+        }
+
+        // Order is always adult, child, infant; a null or zero count adds nothing, so 2 adults, 0
+        // children, 1 infant gives ["2ADT", "1INF"].
+        val paxList = ArrayList<String>()
+        if (!adultText.isNullOrEmpty()) paxList.add(adultText)
+        if (!childText.isNullOrEmpty()) paxList.add(childText)
+        if (!infantText.isNullOrEmpty()) paxList.add(infantText)
+
+        val flexPrice = shared.normalFlexPrice.value == true
+        val checkDomestic = checkDomestic(shared.bookingNormalFromAirport.value?.airportCode, shared.bookingNormalToAirport.value?.airportCode)
+        val upgradeSeatClass = selectedCabinClass?.code?.let { isUpgradeSeatClass(it) } ?: false
+
+        val json = Gson().toJson(
+            Search(makeBoundsInfo(), paxList, flexPrice, upgradeSeatClass, !checkDomestic, selectedCabinType, "RE", true, cabinType)
+        )
+
+        // Missing counts are logged as 0, so the same party is sent as "ADT_2_CHD_0_INF_1".
+        pushQMEvent(
+            268,
+            "ADT_${shared.normalPassenger.value?.adult ?: 0}_CHD_${shared.normalPassenger.value?.child ?: 0}_INF_${shared.normalPassenger.value?.infant ?: 0}"
+        )
+        pushQMEvent(270, getCabinClassForTagging(selectedCabinType, checkDomestic, upgradeSeatClass))
+        pushQMEvent(271, if (flexPrice) "on" else "off")
+        pushQMEvent(272, "PASS")
+        Timber.d("데이터: $json")
+
+        // 최근 검색 여정 저장 (30일 뒤 만료)
+        val format = createSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
+        // Expiry is 30 days from now, written in the "yyyy-MM-dd HH:mm:ss.SSS" pattern.
+        val expireDate = GregorianCalendar.getInstance(TimeZone.getTimeZone("KST"))
+        expireDate.add(Calendar.DATE, 30)
+        RealmManager.insertItinerary(
+            RBookingItinerary(
+                0,
+                false,
+                shared.bookingNormalFromAirport.value?.airportCode,
+                shared.bookingNormalFromAirport.value?.areaCode,
+                RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", shared.bookingNormalFromAirport.value!!.airportCode),
+                shared.bookingNormalToAirport.value?.airportCode,
+                shared.bookingNormalToAirport.value?.areaCode,
+                RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", shared.bookingNormalToAirport.value!!.airportCode),
+                format.format(expireDate.time)
+            )
+        )
+
+        val fragment = WebViewFragment()
+        // The search JSON is handed to the web view through KEScript.searchCriteria as its URL
+        // argument.
+        fragment.arguments = bundleOf("URL" to KEScript.searchCriteria(json))
+        navigate(fragment, true)
+    }
+
+
+
+    /**
+     * Any exception here, such as a null airport hitting a !!, makes this return an empty list
+     * instead of failing. An empty list also means a missing origin code, destination code or
+     * departure date.
+     */
+    private fun makeBoundsInfo(): ArrayList<Bounds> {
+        return try {
+            var boundsList: ArrayList<Bounds>
+            val bounds = Bounds(
+                shared.bookingNormalFromAirport.value!!.airportCode,
+                shared.bookingNormalFromAirport.value!!.areaCode,
+                RealmManager.getAirportName(
+                    SharedPreference.SETTING_LANGUAGE ?: "en",
+                    shared.bookingNormalFromAirport.value!!.airportCode
+                ),
+                true,
+                shared.bookingNormalToAirport.value!!.airportCode,
+                shared.bookingNormalToAirport.value!!.areaCode,
+                RealmManager.getAirportName(
+                    SharedPreference.SETTING_LANGUAGE ?: "en",
+                    shared.bookingNormalToAirport.value!!.airportCode
+                ),
+                true,
+                shared.bookingNormalFromCalendar.value.departureDateTime
+            )
+
+            if (!bounds.originLocationCode.isNullOrEmpty() &&
+                !bounds.destinationLocationCode.isNullOrEmpty() &&
+                !bounds.departureDateTime.isNullOrEmpty()
+            ) {
+                // A return leg is added only when a return date is set and one-way is not checked.
+                // It swaps the two airports and uses the return date.
+                boundsList = if (shared.bookingNormalToCalendar.value != null && !binding.rbOneway.isChecked) {
+                    val bounds2 = Bounds(
+                        shared.bookingNormalToAirport.value!!.airportCode,
+                        shared.bookingNormalToAirport.value!!.areaCode,
+                        RealmManager.getAirportName(
+                            SharedPreference.SETTING_LANGUAGE ?: "en",
+                            shared.bookingNormalToAirport.value!!.airportCode
+                        ),
+                        true,
+                        shared.bookingNormalFromAirport.value!!.airportCode,
+                        shared.bookingNormalFromAirport.value!!.areaCode,
+                        RealmManager.getAirportName(
+                            SharedPreference.SETTING_LANGUAGE ?: "en",
+                            shared.bookingNormalFromAirport.value!!.airportCode
+                        ),
+                        true,
+                        shared.bookingNormalToCalendar.value!!.departureDateTime
+                    )
+
+                    arrayListOf(bounds, bounds2)
+                } else {
+                    arrayListOf(bounds)
+                }
+            } else
+                boundsList = arrayListOf()
+            boundsList
+        } catch (e: Exception) {
+            arrayListOf()
+        }
+    }
+
+    private fun adjustBottomSpace() {
+        activity?.setAccessibilityWithBottomMenuBar(
+            isTalkBackEnabled,
+            binding.scrollView,
+            binding.scrollContainer
+        )
+    }
+
+    private fun addTalkBackStateChangeListener() {
+        (activity as? MainActivity)?.run {
+            addTalkBackStateChangeListener {
+                adjustBottomSpace()
+            }
+        }
+    }
+
+    private fun removeTalkBackStateChangeListener() {
+        (activity as? MainActivity)?.run {
+            removeTalkBackStateChangeListener()
+            // This also turns the bottom menu bar behavior back on, which removing the listener
+            // alone does not do.
+            setBottomMenuBarBehaviorEnable(true)
+        }
+    }
+
+    /**
+     * Domestic trips always tag "A" whatever the cabin. An upgrade to anything other than C or F,
+     * or a null cabin, yields "".
+     */
+    private fun getCabinClassForTagging(cabinType: String?, isDomestic: Boolean, isUpgrade: Boolean): String {
+        return if (isUpgrade) {
+            when (cabinType) {
+                "C" -> "Upgrade to C"
+                "F" -> "Upgrade to F"
+                else -> null
+            }
+        } else if (isDomestic) {
+            "A"
+        } else {
+            cabinType
+        } ?: ""
+    }
+
+    private fun getAlertMessageRequestVo(messageCategoryCode: String? = null): AlertMessageVo {
+        // The round-trip test below matches the one in makeBoundsInfo. The return date and the
+        // "RT"/"OW" code therefore always agree.
+        return AlertMessageVo(
+            shared.bookingNormalToAirport.value!!.airportCode,
+            shared.bookingNormalFromAirport.value!!.airportCode,
+            if (shared.bookingNormalToCalendar.value != null && !binding.rbOneway.isChecked) {
+                convertDate(2, shared.bookingNormalToCalendar.value!!.time)
+            } else null,
+            "RE",
+            messageCategoryCode,
+            "BG",
+            convertDate(2, shared.bookingNormalFromCalendar.value!!.time),
+            if (shared.bookingNormalToCalendar.value != null && !binding.rbOneway.isChecked)
+                "RT"
+            else
+                "OW"
+        )
+    }
+
+    //region Listeners
+    //============
+
+    override fun onPositiveClicked(check: Boolean) {
+        // Throws if bookingAlert has no value. The saved setting changes only while it is on, so
+        // it can be turned off but never back on here.
+        if (shared.bookingAlert.value!!)
+            shared.setBookingAlert(check)
+
+        // Runs whatever the checkbox state.
+        showWeb()
+    }
+    
+    override fun onClickDialog(check: Boolean, type: String?) {
+        if (check)
+            showWeb(type)
+    }
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (buttonView) {
+            binding.rbRound -> {
+                if (isChecked) {
+                    // Unchecking the other button re-enters this listener with false, which does
+                    // nothing. This keeps exactly one trip type checked.
+                    binding.rbOneway.isChecked = !isChecked
+                    // The boarding date is updated before its overlay description, so the
+                    // description reflects the new trip type.
+                    updateBoardingDateByTripType()
+                    updateBoardingDateOverlayContentDescription()
+                }
+            }
+            binding.rbOneway -> {
+                if (isChecked) {
+                    binding.rbRound.isChecked = !isChecked
+                    updateBoardingDateByTripType()
+                    updateBoardingDateOverlayContentDescription()
+                }
+            }
+            binding.cbFlexibleDates -> {
+                // Index 0 is passed as it stands.
+                shared.setFlexPrice(0, isChecked)
+            }
+        }
+    }
+    //endregion
+
+    private fun toggleTooltip(forceClose: Boolean = false) {
+        binding.lyTooltipMultiSeg.run {
+            if (forceClose) {
+                visibleGone()
+            } else {
+                // Each of the two views flips on its own visibility. If they ever differ, toggling
+                // keeps them out of step until a forced close.
+                visibleStatus(visibility != View.VISIBLE)
+            }
+        }
+        binding.trTooltipMultiSeg.run {
+            if (forceClose) {
+                visibleGone()
+            } else {
+                visibleStatus(visibility != View.VISIBLE)
+            }
+        }
+        // This must follow the visibility change, because the description is built from the
+        // current visibility.
+        updateTooltipButtonContentDescription()
+    }
+
+    private fun toggleTooltipForFlexibleDates(forceClose: Boolean = false) {
+        binding.lyTooltipFlexibleDates.run {
+            if (forceClose) {
+                visibleGone()
+            } else {
+                visibleStatus(visibility != View.VISIBLE)
+            }
+        }
+        binding.trTooltipFlexibleDates.run {
+            if (forceClose) {
+                visibleGone()
+            } else {
+                visibleStatus(visibility != View.VISIBLE)
+            }
+        }
+        updateTooltipButtonContentDescription()
+    }
+
+    private fun updateTooltipButtonContentDescription() {
+        val commonOpen: String = getString(R.string.A000686)
+        val commonClose: String = getString(R.string.A000685)
+
+        // Open or closed state is read only from the ly views, not the tr views.
+        val multiSegmentState: String = if (binding.lyTooltipMultiSeg.visibility == View.VISIBLE) commonOpen else commonClose
+        val multiSegmentCD: String = "$multiSegmentState, ${getString(R.string.W011039)} ${getString(R.string.A010781)}"
+        binding.btnTooltipMultiSeg.contentDescription = multiSegmentCD
+
+        val flexibleDatesState: String = if (binding.lyTooltipFlexibleDates.visibility == View.VISIBLE) commonOpen else commonClose
+        val flexibleDatesCD: String = "$flexibleDatesState, ${getString(R.string.W011797)} ${getString(R.string.A010781)}"
+        binding.btnTooltipFlexibleDates.contentDescription = flexibleDatesCD
+    }
+
+
+
+    /**
+     * 프로모션 '확인' 팝업
+     */
+    private fun alertDialogForPromotion(context: Context) {
+        val view = layoutInflater.inflate(R.layout.dialog_auth, null)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(context).setView(view)
+        val alertDialog = builder.create()
+        alertDialog.window?.setBackgroundInsetDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.show()
+        // Cancelling is disabled, so the only way out is the OK button, which re-enables the tabs
+        // and inputs.
+        alertDialog.setCancelable(false)
+        val binding = DialogAuthBinding.bind(view)
+        binding.labelTitle.text = resources.getString(R.string.W012505)
+        binding.labelTitle.gravity = Gravity.START
+
+        binding.btnOk.setOnClickListener {
+            // 전체 탭 활성화
+            (parentFragment as? BookingFragment)?.blockTheTab(true)
+            touchEnable(true)
+            alertDialog.cancel()
+        }
+    }
+
+    /**
+     * Toggles every input on the search form plus nested scrolling. Passing false freezes the form
+     * until it is called again with true.
+     */
+    private fun touchEnable(isEnable: Boolean) {
+        binding.apply {
+            lyRbRound.isEnabled = isEnable
+            lyRbOneway.isEnabled = isEnable
+            constFrom.isEnabled = isEnable
+            constTo.isEnabled = isEnable
+            btnReverse.isEnabled = isEnable
+            boardingDateOverlay.isEnabled = isEnable
+            passengerOverlay.isEnabled = isEnable
+            seatOverlay.isEnabled = isEnable
+            btnLoad.isEnabled = isEnable
+            scrollView.isNestedScrollingEnabled = isEnable
+        }
+    }
+
+    inner class ObserverBookingAlert : Observer<List<PMessageList>?> {
+        override fun onChanged(t: List<PMessageList>?) {
+            if (!t.isNullOrEmpty()) {
+                with(shared) {
+                    // The web search opens directly only when bookingAlert is false and no message
+                    // has type "STOP". Otherwise the alert dialog is shown first.
+                    if (!bookingAlert.value!! && (t.find { it.messageType == "STOP" } == null)) {
+                        showWeb()
+                    } else {
+                        val bundle = Bundle()
+                        bundle.putInt("bookingType", 0)
+                        bundle.putParcelableArrayList("booking_alert_message", t as ArrayList<PMessageList>)
+
+                        val dialog = BookingAlertDialogFragment().getInstance()
+                        dialog.arguments = bundle
+                        // The dialog is shown only when a fragment manager is attached. If there
+                        // is none, neither the dialog nor the web search appears.
+                        val fragmentManager = this@BookingNormalFragment.fragmentManager
+                        if (fragmentManager != null) {
+                            // Request code 119 identifies this alert when the dialog reports back
+                            // to this fragment.
+                            dialog.setTargetFragment(
+                                this@BookingNormalFragment,
+                                119
+                            )
+                            dialog.show(fragmentManager, "")
+                        }
+                    }
+                }
+            } else {
+                showWeb()
+            }
+        }
+    }
+
+    inner class ObserverBookingEvent : Observer<List<PMessageList>?> {
+        override fun onChanged(t: List<PMessageList>?) {
+            if (!t.isNullOrEmpty()) {
+                val bookingSearchInfo = SharedPreference.DON_T_WATCH_IT_AGAIN_DATE
+                // The event popup is skipped only when a "don't watch again" date is stored and
+                // its day count is 0 or less. An unparsable count defaults to 1, so the popup is
+                // shown.
+                if (!bookingSearchInfo.isNullOrEmpty() && bookingSearchInfo.getNumberOfDaysBeforeToday().toIntDefaultValue(1) <= 0) {
+                    showWeb()
+                } else {
+                    (activity as? BaseActivity)?.navigate(BookingEventDialogFragment.newInstance(t as ArrayList<PMessageList>))
+                    pushQMEvent(335, "Book_Book_Search_Event Pop-up")
+                }
+            } else {
+                showWeb()
+            }
+        }
+    }
+
+    inner class ObserverBookingSearchError : Observer<String?> {
+        override fun onChanged(t: String?) {
+            shared.apply {
+                // Only bookingType 0 is handled here, so errors meant for other booking tabs never
+                // touch this layout.
+                if (bookingType.value == 0) {
+                    if (t.isNullOrEmpty()) {
+                        binding.constError.visibleGone()
+                    } else {
+                        // BookingCode 값에 따라 오류 메세지 및 버튼 처리
+                        (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab()
+                        binding.constError.visible()
+                        // The error label normally gets accessibility focus after 500 ms. A null
+                        // bookingCode sets delay to -1, so focus is moved at once.
+                        var delay: Long = 500L
+                        when (bookingCode.value) {
+                            "APP0001" -> {
+                                binding.labelError.isClickable = true
+                                binding.labelError.setIsButtonRole(true)
+                                // For APP0001, the error label becomes a button that opens
+                                // schedule search.
+                                binding.labelError.setOnClickListener { gotoScheduleSearch() }
+                                // The code is reset to "" so a later error does not inherit the
+                                // APP0001 link. Because "" is not null, that later error still
+                                // uses the 500 ms delay.
+                                bookingCode.postValue("")
+                            }
+                            else -> {
+                                if (bookingCode.value == null) {
+                                    delay = -1
+                                }
+                                binding.labelError.isClickable = false
+                                binding.labelError.setIsButtonRole(false)
+                            }
+                        }
+                        binding.labelError.setTextHTML(t)
+                        binding.labelError.apply {
+                            importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+                        }
+                        // Scrolls to the top so the error block at the head of the form is on
+                        // screen.
+                        binding.scrollView.scrollTo(0, 0)
+                        if (delay > -1) {
+                            val runnable = Runnable {
+                                binding.labelError.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+                            }
+                            binding.labelError.postDelayed(runnable, delay)
+                        } else {
+                            binding.labelError.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    inner class ObserverFromAirport : Observer<LocationInfoList> {
+        override fun onChanged(airPortInfo: LocationInfoList) {
+            var airPortName = setBookingName(airPortInfo)
+            // The previous code is kept before it is overwritten. A null value becomes the text
+            // "null".
+            oldFromAirportCode = viewModel.normalFromAirportCode.value.toString()
+            newFromAirportCode = airPortInfo.airportCode.uppercase()
+            // An empty airport code shows the grey, normal-weight placeholder "From" instead of a
+            // code.
+            viewModel.normalFromAirportCode.value =
+                if (!airPortInfo.airportCode.isNullOrEmpty()) {
+                    binding.labelFromCode.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.darkBlue100
+                        )
+                    )
+                    binding.labelFromCode.setCustomTypeface(null, Typeface.BOLD)
+                    newFromAirportCode
+                } else {
+                    binding.labelFromCode.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.neutral70
+                        )
+                    )
+                    binding.labelFromCode.setCustomTypeface(null, Typeface.NORMAL)
+                    "From"
+                }
+            viewModel.normalFromAirportName.value =
+                if (!airPortName.isNullOrEmpty()) {
+                    binding.labelFromName.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.darkBlue100
+                        )
+                    )
+                    airPortName
+                } else {
+                    binding.labelFromName.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.neutral70
+                        )
+                    )
+                    // An empty name falls back to the W000079 string, shown in grey.
+                    airPortName = resources.getString(R.string.W000079)
+                    airPortName
+                }
+
+            // The revenue route check needs a destination. It prefers the arrival code from
+            // relatedSearchInfo, then the current destination airport, else "".
+            if ((shared.bookingNormalToAirport.value?.airportCode != null)
+                || !airPortInfo.relatedSearchInfo?.arrivalAirportCode.isNullOrEmpty()
+            ) {
+                // The check is skipped while the two airports are being swapped.
+                if (!airPortInfo.isReversing) {
+                    viewModel.isRevenueRoute(
+                        airPortInfo.airportCode,
+                        airPortInfo.relatedSearchInfo?.arrivalAirportCode
+                            ?: shared.bookingNormalToAirport.value?.airportCode ?: ""
+                    )
+                    // relatedSearchInfo is cleared after use, so its arrival code is applied only
+                    // once.
+                    shared.bookingNormalFromAirport.value?.relatedSearchInfo = null
+                }
+            }
+
+            shared.getFromCalendar(0)?.let { calendar ->
+                val today = (shared.bookingNormalFromAirport.value?.airportCode ?: "").todayDateOfAirport()
+                // Both values are fixed-width yyyyMMdd strings, so string order matches date
+                // order. A departure date before today at the origin airport clears both travel
+                // dates.
+                if (calendar.yyyyMMdd() < today.yyyyMMdd()) {
+                    shared.setFromCalendarNull(0)
+                    shared.setToCalendarNull(0)
+                }
+            }
+
+            // The reversing flag is cleared so the next origin change runs the revenue check
+            // again.
+            shared.bookingNormalFromAirport.value?.isReversing = false
+            binding.lyErrorFromto.visibleStatus(false)
+            updateReverseBtnActiveState()
+        }
+    }
+
+
+
+    inner class ObserverFromCalendar : Observer<GregorianCalendar?> {
+        override fun onChanged(calendar: GregorianCalendar?) {
+            viewModel.normalFromDate.value = calendar.setDateFormat(context)
+            binding.labelCalendarNo.visibleStatus(calendar == null)
+            binding.lyCalendarYes.visibleStatus(calendar != null)
+            // 출발날짜 선택하면 레이어 끄자
+            if (calendar != null) {
+                binding.lyErrorCalendar.visibleStatus(false)
+            }
+            updateBoardingDateByTripType()
+            updateBoardingDateOverlayContentDescription()
+        }
+    }
+    inner class ObserverNormalPassenger : Observer<Passenger> {
+        override fun onChanged(passenger: Passenger) {
+            // Example: adult=2, child=1, infant=0 gives the adult plural string formatted with 2,
+            // then ", " and the child singular string formatted with 1.
+            val adultPassengers = String.format(getPassengerValue(passenger, passengerType.adult.type), passenger.adult)
+            // Zero children or infants add nothing, so no trailing separator appears.
+            val childPassengers = if (passenger.child == 0) "" else String.format(getPassengerValue(passenger, passengerType.child.type), passenger.child)
+            val infantPassengers = if (passenger.infant == 0) "" else String.format(getPassengerValue(passenger, passengerType.infant.type), passenger.infant)
+            viewModel.passengerTotal.value = adultPassengers + childPassengers + infantPassengers
+            updatePassengerOverlayContentDescription()
+        }
+        /**
+         * Types other than adult, child and infant, such as passenger (0), return "".
+         */
+        fun getPassengerValue(passenger: Passenger, type : Int): String {
+            var passengerValue = ""
+            if (type == passengerType.adult.type) {
+                passengerValue =
+                    if (passenger.adult == 1) resources.getString(passengerType.adult.singular) else if (passenger.adult > 1) resources.getString(
+                        passengerType.adult.plural)
+                    else ""
+            } else if (type == passengerType.child.type) {
+                // A separator is added only when an earlier segment is non-empty, so the text
+                // never starts with ", ".
+                passengerValue = if (passenger.adult > 0) ", " else ""
+                passengerValue += if (passenger.child == 1) resources.getString(passengerType.child.singular) else if (passenger.child > 1) resources.getString(
+                    passengerType.child.plural)
+                else ""
+            } else if (type == passengerType.infant.type) {
+                passengerValue = if (passenger.adult > 0 || passenger.child > 0) ", " else ""
+                passengerValue += if (passenger.infant == 1) resources.getString(passengerType.infant.singular) else if (passenger.infant > 1) resources.getString(
+                    passengerType.infant.plural)
+                else ""
+            }
+            return passengerValue
+        }
+    }
+
+    inner class ObserverToAirport : Observer<LocationInfoList> {
+        override fun onChanged(locationInfo: LocationInfoList) {
+            val name = setBookingName(locationInfo)
+            // Captured before the view model is overwritten below; a null value becomes the text
+            // "null".
+            oldToAirportCode = viewModel.normalToAirportCode.value.toString()
+            newToAirportCode = locationInfo.airportCode.uppercase()
+            // An empty code shows the "To" placeholder in neutral, normal weight; a real code is
+            // stored uppercased and shown bold in dark blue.
+            viewModel.normalToAirportCode.value = if (locationInfo.airportCode.isNullOrEmpty()) {
+                binding.labelToCode.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.neutral70
+                ))
+                binding.labelToCode.setCustomTypeface(null, Typeface.NORMAL)
+                "To"
+            } else {
+                binding.labelToCode.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.darkBlue100
+                ))
+                binding.labelToCode.setCustomTypeface(null, Typeface.BOLD)
+                newToAirportCode
+            }
+            viewModel.normalToAirportName.value = if (name.isNullOrEmpty()) {
+                binding.labelToName.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.neutral70
+                    ))
+                resources.getString(R.string.W000080)
+            } else {
+                binding.labelToName.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(), R.color.darkBlue100))
+                name
+            }
+            // A newly chosen arrival (not from a reverse) marks the route for a revenue check
+            val includingAirportChecksForUpgrade = if(newFromAirportCode.isNotEmpty()){
+                if (locationInfo.isReversing) {
+                    viewModel.isRevenueRoute.value != false
+                } else {
+                    viewModel.setRevenueRoute(true)
+                    false
+                }
+            } else {
+                viewModel.isRevenueRoute.value != false
+            }
+            // The reverse flag on the shared arrival is cleared here, so the next emission is
+            // treated as a fresh pick unless it is set again.
+            shared.bookingNormalToAirport.value?.isReversing = false
+            updateCabinClassInfo(
+                shared.bookingNormalFromAirport.value?.airportCode,
+                locationInfo.airportCode,
+                includingAirportChecksForUpgrade
+            )
+            // Any arrival selection hides the route error layer.
+            binding.lyErrorFromto.visibleStatus(false)
+            updateReverseBtnActiveState()
+        }
+    }
+
+    /**
+     * The type values are the ones getPassengerValue compares against; singular is used for a
+     * count of 1 and plural for more than 1.
+     */
+    enum class passengerType(
+        val type: Int,
+        val singular: Int,
+        val plural: Int
+    ) {
+        passenger(0, R.string.W010070, R.string.W010071),
+        adult(1, R.string.W010072, R.string.W010073),
+        child(2, R.string.W010074, R.string.W010075),
+        infant(3,R.string.W010076, R.string.W010077),
     }
 
 }
