@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.booking
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -38,7 +39,7 @@ class BookingCabinClassAdapter2(val listener: OnClickListener1?) :
                 imgCheck.visibleStatus(isSelected)
                 layoutItemCode.isSelected = isSelected
 
-                labelTitle.setCustomTypeface(isBold = isSelected)
+                labelTitle.setCustomTypeface(style = if (isSelected) Typeface.BOLD else Typeface.NORMAL)
 
                 // The spoken label is the item name plus the button suffix.
                 layoutItemCode.contentDescription = item.name + FuncAccessibility.access_string.get_button()

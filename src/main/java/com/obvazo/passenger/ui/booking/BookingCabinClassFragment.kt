@@ -194,7 +194,7 @@ class BookingCabinClassFragment :
 
     // region Tracker 적용
     googleAnalyticsScreenView(
-      screenName = GA4ScreenName.BOOK_BOOK_CABIN_CLASS,
+      pageName = GA4ScreenName.BOOK_BOOK_CABIN_CLASS,
       shared = shared
     )
     // endregion
@@ -228,7 +228,7 @@ class BookingCabinClassFragment :
 
       binding.btnOk -> {
         selectedCabinClass?.also { selected ->
-          shared.setCabinClass(cabinClass = selected)
+          shared.setCabinClass(item = selected)
 
           // Google Analytics
           val cabinName: String? = when {

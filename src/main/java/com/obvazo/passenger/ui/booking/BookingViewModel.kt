@@ -43,7 +43,7 @@ import timber.log.Timber
  * airports, notices, cart and family data. Every Rx subscription is registered with addDisposable
  * so it ends with the view model.
  */
-class BookingViewModel @Inject constructor(
+open class BookingViewModel @Inject constructor(
     private val repository: bookingRepository
 ) : BaseViewModel() {
     //운임/보너스/최저가 탭의 값 송수신을 위한 LiveData 와 초기값 부여
@@ -509,11 +509,11 @@ class BookingViewModel @Inject constructor(
                                 // Only entries with familyCode 001 are checked and given an age
                                 // type. The age is computed against today's date.
                                 if (familyList[i].familyCode == "001") {
-                                    familyList[i].setChecked(true)
+                                    familyList[i].isChecked = true
                                     val age = if (!familyList[i].dateOfBirth.isNullOrEmpty()) {
                                         calAge(true, familyList[i].dateOfBirth, getCalDateTime(GregorianCalendar()))
                                     } else 0
-                                    familyList[i].setAgeType(age)
+                                    familyList[i].isAgeType = age
                                 }
                             }
                         }

@@ -71,13 +71,13 @@ class AirportRecentAdapter(val listener: OnTypeClickListener) :
             binding.labelFromAndTo.setTextHTML(fromAndToText)
             // layoutPosition is read at click time, so it stays correct after rows above are
             // removed. true means the row was chosen, false means delete.
-            binding.layout_6.setOnClickListener { listener.onClick(true, layoutPosition, items) }
+            binding.layout6.setOnClickListener { listener.onClick(true, layoutPosition, items) }
             binding.btnDelete.setOnClickListener { listener.onClick(false, layoutPosition, items) }
 
             val tts = App.getInstance().getString(R.string.A010775)
             // Built without HTML tags so the screen reader reads plain text.
             val fromandto = "$departureAirportCode $departureAirportName - $arrivalAirportCode - $arrivalAirportName"
-            binding.layout_6.contentDescription = tts + ", " + " " + fromandto
+            binding.layout6.contentDescription = tts + ", " + " " + fromandto
 
             val tts1 = App.getInstance().getString(R.string.A010776)
             binding.btnDelete.contentDescription = tts1 + ", " + fromandto

@@ -150,7 +150,7 @@ class SelectAirPortFragment :
         }
 
         airportSearchAdapter = AirportSearchAdapter(BOOKING_TYPE,
-            onSearchClickListener = object : OnSearchClickListener {
+            listener = object : OnSearchClickListener {
                 override fun onSearchClick(item: LocationInfoList) {
 
                     if (Direction == "D") {

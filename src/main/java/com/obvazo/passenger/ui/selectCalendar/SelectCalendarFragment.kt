@@ -409,9 +409,9 @@ class SelectCalendarFragment : BaseFragment<SelectCalendarViewModel, FragmentSel
     }
 
     private fun updateUIByWayType(isInitialize: Boolean = false) {
-        binding.fromDate.visibleStatus(visible = true)
-        binding.tvWave.visibleStatus(visible = !isOneWay)
-        binding.toDate.visibleStatus(visible = !isOneWay)
+        binding.fromDate.visibleStatus(isVisible = true)
+        binding.tvWave.visibleStatus(isVisible = !isOneWay)
+        binding.toDate.visibleStatus(isVisible = !isOneWay)
 
         if(BOOKING_TYPE == 3 || BOOKING_TYPE == 4 || BOOKING_TYPE == 5) {
             binding.layoutFlexbox.visibleGone()

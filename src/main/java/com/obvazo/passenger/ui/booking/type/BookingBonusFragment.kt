@@ -749,7 +749,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
             binding.passengerOverlay -> {
                 val fragment = SelectPassengerBonusFragment()
                 // When the passenger screen detaches, focus returns to the overlay that opened it.
-                fragment.setOnDetachAction {
+                fragment.onDetachAction = {
                     FuncAccessibility.trySetFocus(binding.passengerOverlay)
                 }
                 navigate(fragment, true)
@@ -759,23 +759,16 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 navigate(SelectCalendarFragment().apply {
                     // The departure code is null when no departure airport has been chosen yet.
                     arguments = bundleOf("bookingType" to bookingType, "isOneWay" to this@BookingBonusFragment.binding.rbOneway.isChecked, "calendarType" to 100, "departureAirport" to this@BookingBonusFragment.shared.bookingBonusFromAirport.value?.airportCode)
-                    setOnDetachAction {
+                    onDetachAction = {
                         (this@BookingBonusFragment.parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500L)
                         FuncAccessibility.trySetFocus(this@BookingBonusFragment.binding.boardingDateOverlay, 300L)
                     }
                 }, true)
             }
             binding.seatOverlay -> {
-                val itemModal = ItemListModalBottomSheet.newInstance(getString(R.string.W000468), screenName = GA4ScreenName.BOOK_MILEAGE_BOOKING_CABIN_CLASS.screenName, shared = shared)
+                val itemModal = ItemListModalBottomSheet.newInstance(getString(R.string.W000468), pageName = GA4ScreenName.BOOK_MILEAGE_BOOKING_CABIN_CLASS.screenName, sharedVM = shared)
                 itemModal.addItemList(cabinClassList, selectedCabinClass)
-                itemModal.addItemClickListener(object : OnClickListener1 {
-                    override fun onClick(position: Int) {
-                        // getOrNull makes an out-of-range position clear the selection instead of
-                        // throwing.
-                        selectedCabinClass = cabinClassList?.getOrNull(position)
-                        itemModal.dismiss()
-                    }
-                })
+                itemModal.addItemClickListener(BookingBonusOnClickListener3(itemModal, this))
                 showTryCatch(itemModal, childFragmentManager, itemModal.javaClass.simpleName)
             }
             binding.constFrom -> {
@@ -943,17 +936,17 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
             // post defers positioning until the tooltip and its button are laid out, so the vertex
             // is placed from measured coordinates rather than zero sizes.
             trTooltipMultiSeg.post {
-                trTooltipMultiSeg.setLocationTooltipVertex(binding.btnTooltipMultiSeg, true, horizontalOffset = -trTooltipMultiSeg.resources.getDimension(R.dimen.common_margin_horizontal).toInt())
+                trTooltipMultiSeg.setLocationTooltipVertex(binding.btnTooltipMultiSeg, true, offsetX = -trTooltipMultiSeg.resources.getDimension(R.dimen.common_margin_horizontal).toInt())
             }
 
             trTooltipFlexibleDates.post {
                 // This tooltip is shifted a further 8dp left beyond the shared horizontal margin
                 // used by the other two.
-                trTooltipFlexibleDates.setLocationTooltipVertex(binding.btnTooltipFlexibleDates, true, horizontalOffset = -trTooltipFlexibleDates.resources.getDimension(R.dimen.common_margin_horizontal).toInt() - getDp(8).toInt())
+                trTooltipFlexibleDates.setLocationTooltipVertex(binding.btnTooltipFlexibleDates, true, offsetX = -trTooltipFlexibleDates.resources.getDimension(R.dimen.common_margin_horizontal).toInt() - getDp(8).toInt())
             }
 
             trTooltipSkyTeamBonus.post {
-                trTooltipSkyTeamBonus.setLocationTooltipVertex(binding.btnTooltipSkyTeamBonus, true, horizontalOffset = -trTooltipSkyTeamBonus.resources.getDimension(R.dimen.common_margin_horizontal).toInt())
+                trTooltipSkyTeamBonus.setLocationTooltipVertex(binding.btnTooltipSkyTeamBonus, true, offsetX = -trTooltipSkyTeamBonus.resources.getDimension(R.dimen.common_margin_horizontal).toInt())
             }
         }
     }
@@ -1189,7 +1182,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
      * Builds the award search request from the shared selections, stores the route as a recent
      * itinerary, then opens the search in a web view.
      */
-    fun showWeb(isBonusStandby: Boolean) {
+    fun showWeb(isBonusStandby: Boolean = false) {
 
         val fromCalendar = shared.bookingBonusFromCalendar.value.getCalDateTime()
         val toCalendar = shared.bookingBonusToCalendar.value.getCalDateTime()
@@ -1729,7 +1722,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                         .toIntDefaultValue(1) > 0)
             ) {
                 BookingEventDialogFragment.newInstance(t as ArrayList<PMessageList>, 1).let {
-                    (activity as? BaseActivity)?.navigate(it)
+                    (activity as? BaseActivity<*, *>)?.navigate(it)
                 }
                 // The analytics event is sent only when the pop-up is actually shown.
                 pushQMEvent(335, "Book_mileage booking_Search_Event Pop-up")

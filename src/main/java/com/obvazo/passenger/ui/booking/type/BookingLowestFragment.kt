@@ -146,11 +146,11 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
                         "bookingFlow" to "NR",
                         "bookingTrip" to "RO"
                     )
-                    setOnDetachAction {
+                    onDetachAction = {
                         FuncAccessibility.trySetFocus(binding.lyFrom)
                     }
                 }
-                navigate(fragment, animate = true)
+                navigate(fragment, ignoringProcess = true)
             }
 
             binding.lyTo -> {
@@ -167,11 +167,11 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
                             "bookingFlow" to "NR",
                             "bookingTrip" to "RO"
                         )
-                        setOnDetachAction {
+                        onDetachAction = {
                             FuncAccessibility.trySetFocus(binding.lyTo)
                         }
                     }
-                    navigate(fragment, animate = true)
+                    navigate(fragment, ignoringProcess = true)
                 }
             }
             binding.btnReverse -> {
@@ -267,7 +267,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
                             arguments = bundleOf(
                                 "URL" to KEScript.bestPrices(data)
                             )
-                        }, animate = true
+                        }, ignoringProcess = true
                     )
                 } else requireContext().createCommonAlertDialog(getString(R.string.W006310)).show()
             }

@@ -187,7 +187,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
         shared.bookingNormalToAirport.observe(viewLifecycleOwner, ObserverToAirport())
         // Only false counts as a non-revenue route. Null falls to the else branch and is treated
         // like true.
-        viewModel.isRevenueRoute().observe(viewLifecycleOwner, Observer {
+        viewModel.isRevenueRoute.observe(viewLifecycleOwner, Observer {
             // 수익 운임이 아닌 경우
             if(it == false){
                 // 출발공항 도착공항 에러로 표시
@@ -474,7 +474,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 setLocationTooltipVertex(
                     binding.btnTooltipMultiSeg,
                     true,
-                    adjustVertexPx = -resources.getDimension(R.dimen.common_margin_horizontal).toInt()
+                    offsetX = -resources.getDimension(R.dimen.common_margin_horizontal).toInt()
                 )
             }
         }
@@ -486,7 +486,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 setLocationTooltipVertex(
                     binding.btnTooltipFlexibleDates,
                     true,
-                    adjustVertexPx = -resources.getDimension(R.dimen.common_margin_horizontal).toInt() - getDp(8).toInt()
+                    offsetX = -resources.getDimension(R.dimen.common_margin_horizontal).toInt() - getDp(8).toInt()
                 )
             }
         }
@@ -534,7 +534,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 val jsonStr = gson.toJson(searchOption)
                 val mtFragment: Fragment = WebViewFragment()
                 mtFragment.arguments = bundleOf("URL" to KEScript.searchCriteria(jsonStr))
-                navigate(mtFragment, addToBackStack = true)
+                navigate(mtFragment, ignoringProcess = true)
                 pushQMEvent(232, "Book_Book_Multi-segments")
                 GoogleAnalyticsTools.clickEvent("Book Flights_Multi-segments", "Main-Booking")
             }
@@ -587,7 +587,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                     "bookingTrip" to "RO" // Round Trip, 왕복 -> "RO"
                 )
                 selectFromAirportFragment.arguments = bundle
-                navigate(selectFromAirportFragment, addToBackStack = true)
+                navigate(selectFromAirportFragment, ignoringProcess = true)
             }
             binding.constTo -> {
 
@@ -596,7 +596,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                     // The box is shown only when no departure airport object exists at all. When
                     // the object exists with an empty code, the text is set but visibility becomes
                     // false.
-                    binding.lyErrorFromto.visibleStatus(visible = shared.bookingNormalFromAirport.value == null)
+                    binding.lyErrorFromto.visibleStatus(isVisible = shared.bookingNormalFromAirport.value == null)
                     return
                 }
 
@@ -612,7 +612,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                     "bookingTrip" to "RO" // Round Trip, 왕복 -> "RO"
                 )
                 selectToAirportFragment.arguments = bundle
-                navigate(selectToAirportFragment, addToBackStack = true)
+                navigate(selectToAirportFragment, ignoringProcess = true)
             }
             binding.passengerOverlay -> {
                 if (bookingBinding.btnOption.isChecked) {
@@ -633,11 +633,11 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 // When the picker closes, header and tab focus is held off for 500 ms and focus
                 // returns to this field after 300 ms, so a screen reader lands back where the user
                 // started.
-                selectPassengerFragment.setOnDetachAction {
+                selectPassengerFragment.onDetachAction = {
                     (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500)
                     FuncAccessibility.trySetFocus(binding.passengerOverlay, 300L)
                 }
-                navigate(selectPassengerFragment, addToBackStack = true)
+                navigate(selectPassengerFragment, ignoringProcess = true)
                 pushQMEvent(232, "Book_Book_Number of passengers")
 
             }
@@ -656,11 +656,11 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 )
                 selectCalendarFragment.arguments = bundle
                 // Same focus hand-back as the passenger picker, targeting the date field.
-                selectCalendarFragment.setOnDetachAction {
+                selectCalendarFragment.onDetachAction = {
                     (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500)
                     FuncAccessibility.trySetFocus(binding.boardingDateOverlay, 300L)
                 }
-                navigate(selectCalendarFragment, addToBackStack = true)
+                navigate(selectCalendarFragment, ignoringProcess = true)
 
             }
             binding.seatOverlay -> {
@@ -676,11 +676,11 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 )
 
                 // Same focus hand-back, targeting the cabin field.
-                selectBookingCabinClassFragment.setOnDetachAction {
+                selectBookingCabinClassFragment.onDetachAction = {
                     (parentFragment as? BookingFragment)?.preventFocusOnHeaderAndTab(500)
                     FuncAccessibility.trySetFocus(binding.seatOverlay, 300L)
                 }
-                navigate(selectBookingCabinClassFragment, addToBackStack = true)
+                navigate(selectBookingCabinClassFragment, ignoringProcess = true)
             }
             binding.btnReverse -> {
 
@@ -689,7 +689,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 } else {
                     // The swap runs only when the option button is off; the announcement below is
                     // made in both cases.
-                    shared.reverseAirport(layoutChange = 0)
+                    shared.reverseAirport(type = 0)
                 }
 
                 binding.btnReverse.announceForAccessibility(resources.getString(R.string.A000016))
@@ -828,20 +828,20 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
         // Only non-null values are copied under key 6, so anything unset keeps whatever was
         // already stored there.
         if (::shared.isInitialized) {
-            if (shared.getBookingNormalFromAirport().value != null) {
-                shared.setFromAirport(6, shared.getBookingNormalFromAirport().value as LocationInfoList)
+            if (shared.bookingNormalFromAirport.value != null) {
+                shared.setFromAirport(6, shared.bookingNormalFromAirport.value as LocationInfoList)
             }
 
-            if (shared.getBookingNormalToAirport().value != null) {
-                shared.setToAirport(6, shared.getBookingNormalToAirport().value as LocationInfoList)
+            if (shared.bookingNormalToAirport.value != null) {
+                shared.setToAirport(6, shared.bookingNormalToAirport.value as LocationInfoList)
             }
 
-            if (shared.getBookingNormalFromCalendar().value != null) {
-                shared.setFromCalendar(6, shared.getBookingNormalFromCalendar().value as GregorianCalendar)
+            if (shared.bookingNormalFromCalendar.value != null) {
+                shared.setFromCalendar(6, shared.bookingNormalFromCalendar.value as GregorianCalendar)
             }
 
-            if (shared.getBookingNormalToCalendar().value != null) {
-                shared.setToCalendar(6, shared.getBookingNormalToCalendar().value as GregorianCalendar)
+            if (shared.bookingNormalToCalendar.value != null) {
+                shared.setToCalendar(6, shared.bookingNormalToCalendar.value as GregorianCalendar)
             }
         }
         val flightStatusFragment = FlightStatusFragment()
@@ -858,10 +858,10 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
     private fun isValidBoardingDate(): Boolean {
         if (binding.rbRound.isChecked) {
             if (::shared.isInitialized) {
-                if (shared.getBookingNormalFromCalendar().value == null ) {
+                if (shared.bookingNormalFromCalendar.value == null ) {
                     return false
                 }
-                if (shared.getBookingNormalToCalendar().value == null ) {
+                if (shared.bookingNormalToCalendar.value == null ) {
                     return false
                 }
             }
@@ -869,7 +869,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
         if (binding.rbOneway.isChecked) {
             if (::shared.isInitialized) {
-                if (shared.getBookingNormalFromCalendar().value == null ) {
+                if (shared.bookingNormalFromCalendar.value == null ) {
                     return false
                 }
             }
@@ -880,10 +880,10 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
     private fun isValidTravelers(): Boolean {
         // Only upgrade seat classes are checked against the family list. Every other class passes.
         if(isUpgradeSeatClass(selectedCabinClass?.code)) {
-            val adult: Int = (shared.getNormalPassenger().value as Passenger?)?.adult ?:0
-            val child: Int = (shared.getNormalPassenger().value as Passenger?)?.child ?: 0
-            val infant: Int = (shared.getNormalPassenger().value as Passenger?)?.infant ?: 0
-            val isCorDomesticFlight = checkDomestic((shared.getBookingNormalFromAirport().value as LocationInfoList?)?.airportCode, (shared.getBookingNormalToAirport().value as LocationInfoList?)?.airportCode)
+            val adult: Int = (shared.normalPassenger.value as Passenger?)?.adult ?:0
+            val child: Int = (shared.normalPassenger.value as Passenger?)?.child ?: 0
+            val infant: Int = (shared.normalPassenger.value as Passenger?)?.infant ?: 0
+            val isCorDomesticFlight = checkDomestic((shared.bookingNormalFromAirport.value as LocationInfoList?)?.airportCode, (shared.bookingNormalToAirport.value as LocationInfoList?)?.airportCode)
 
             // 연령대별 수집
             var countAdult = 0
@@ -892,11 +892,11 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
             // Members without a date of birth are skipped, and age types other than 0, 1 and 2 are
             // not counted.
-            for (key in (shared.getBonusFamilyList().value as BonusFamilyList?)?.list ?: emptyList()) {
+            for (key in (shared.bonusFamilyList.value as BonusFamilyList?)?.list ?: emptyList()) {
                 // dob가 없는 경우가 있음
                 key.dateOfBirth?.let { dob ->
                     // 0: 성인, 1: 소아, 2: 유아
-                    val ageType = calAge(isCorDomesticFlight, dob, (shared.getBookingNormalFromCalendar().value as GregorianCalendar?).getCalDateTime())
+                    val ageType = calAge(isCorDomesticFlight, dob, (shared.bookingNormalFromCalendar.value as GregorianCalendar?).getCalDateTime())
                     when (ageType) {
                         0 -> countAdult++
                         1 -> countChild++
@@ -943,7 +943,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
             if(binding.rbRound.isChecked) {
                 if(::shared.isInitialized) {
                     // 왕복 오는 날 미정일 시 기본 문구 표시
-                    if(shared.getBookingNormalToCalendar().value == null) {
+                    if(shared.bookingNormalToCalendar.value == null) {
                         // This writes placeholder text into normalToDate. After that the value is
                         // no longer empty, so the overlay description also reads the placeholder.
                         viewModel.normalToDate.value = "" + getString(R.string.W000056)
@@ -1041,7 +1041,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
      */
     private fun updateCabinClassInfo(departureAirportCode: String?, arrivalAirportCode: String?, includingAirportChecksForUpgrade: Boolean = true) {
         val cabinClassByCondition = getCabinClassByCondition(departureAirportCode, arrivalAirportCode, includingAirportChecksForUpgrade)
-        shared.setCabinClass(cabinClass = cabinClassByCondition)
+        shared.setCabinClass(item = cabinClassByCondition)
     }
 
     private fun getCabinClassByCondition(departureAirportCode: String?, arrivalAirportCode: String?, includingAirportChecksForUpgrade: Boolean = true): CodeItem? {
@@ -1508,7 +1508,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 if (!bookingSearchInfo.isNullOrEmpty() && bookingSearchInfo.getNumberOfDaysBeforeToday().toIntDefaultValue(1) <= 0) {
                     showWeb()
                 } else {
-                    (activity as? BaseActivity)?.navigate(BookingEventDialogFragment.newInstance(t as ArrayList<PMessageList>))
+                    (activity as? BaseActivity<*, *>)?.navigate(BookingEventDialogFragment.newInstance(t as ArrayList<PMessageList>))
                     pushQMEvent(335, "Book_Book_Search_Event Pop-up")
                 }
             } else {
