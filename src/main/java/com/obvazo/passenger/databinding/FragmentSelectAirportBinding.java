@@ -18,7 +18,7 @@ import carbon.widget.RecyclerView;
 
 import com.obvazo.passenger.R;
 import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
-import com.obvazo.passenger.util.CustomEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * View references for the fragment_select_airport layout, plus the SelectAirPortFragmentViewModel
@@ -41,7 +41,7 @@ public abstract class FragmentSelectAirportBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout15;
 
   @NonNull
-  public final CustomEditText ipSearch;
+  public final AppCompatEditText ipSearch;
 
   @NonNull
   public final TextView labelError;
@@ -84,7 +84,7 @@ public abstract class FragmentSelectAirportBinding extends ViewDataBinding {
   protected FragmentSelectAirportBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton btnClear, ImageButton btnClose,
       AppCompatButton btnSelectCity, ConstraintLayout constSearch,
-      ConstraintLayout constraintLayout15, CustomEditText ipSearch, TextView labelError,
+      ConstraintLayout constraintLayout15, AppCompatEditText ipSearch, TextView labelError,
       TextView labelTitle, ConstraintLayout layoutError, carbon.widget.ConstraintLayout layoutRoot,
       RecyclerView recvSearch, androidx.recyclerview.widget.RecyclerView recvSearched, View statusbar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -49,7 +49,7 @@ public class FragmentSelectAirportBindingImpl extends FragmentSelectAirportBindi
             , (androidx.appcompat.widget.AppCompatButton) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.obvazo.passenger.util.CustomEditText) bindings[6]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]

@@ -20,7 +20,7 @@ import carbon.widget.ConstraintLayout;
 
 import com.obvazo.passenger.R;
 import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
-import com.obvazo.passenger.util.CustomEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Exposes the views of fragment_select_passenger as fields. Adult, child and infant each get
@@ -120,7 +120,7 @@ public abstract class FragmentSelectPassengerBinding extends ViewDataBinding {
     public final ConstraintLayout contentlayout;
 
     /**
-     * This is a plain EditText, while the adult, child and infant count fields are CustomEditText.
+     * This is a plain EditText, while the adult, child and infant count fields are AppCompatEditText.
      */
     @NonNull
     public final EditText editCal;
@@ -169,10 +169,10 @@ public abstract class FragmentSelectPassengerBinding extends ViewDataBinding {
     public final ConstraintLayout ivInfantInfo;
 
     /**
-     * CustomEditText comes from the app's util package, not the platform.
+     * AppCompatEditText, the base class of util.CustomEditText, which rests on the hidden-string decoder.
      */
     @NonNull
-    public final CustomEditText labelAdult;
+    public final AppCompatEditText labelAdult;
 
     @NonNull
     public final TextView labelArrive;
@@ -181,13 +181,13 @@ public abstract class FragmentSelectPassengerBinding extends ViewDataBinding {
     public final TextView labelCalError;
 
     @NonNull
-    public final CustomEditText labelChild;
+    public final AppCompatEditText labelChild;
 
     @NonNull
     public final TextView labelDeparture;
 
     @NonNull
-    public final CustomEditText labelInfant;
+    public final AppCompatEditText labelInfant;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutCalError;
@@ -289,8 +289,8 @@ public abstract class FragmentSelectPassengerBinding extends ViewDataBinding {
         ItemPassengerDefaultTextBinding includeTextDefault2,
         ItemPassengerDefaultTextBinding includeTextDefault3, ConstraintLayout ivAdultInfo,
         ToggleButton ivCal, ConstraintLayout ivChildInfo, ConstraintLayout ivInfantInfo,
-        CustomEditText labelAdult, TextView labelArrive, TextView labelCalError,
-        CustomEditText labelChild, TextView labelDeparture, CustomEditText labelInfant,
+        AppCompatEditText labelAdult, TextView labelArrive, TextView labelCalError,
+        AppCompatEditText labelChild, TextView labelDeparture, AppCompatEditText labelInfant,
         androidx.constraintlayout.widget.ConstraintLayout layoutCalError,
         androidx.constraintlayout.widget.ConstraintLayout layoutRoot, View statusbar,
         TextView textView41, TextView textView46, TextView textView47, TextView textView49,

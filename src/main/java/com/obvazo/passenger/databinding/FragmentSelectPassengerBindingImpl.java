@@ -19,7 +19,7 @@ import carbon.widget.ConstraintLayout;
 
 import com.obvazo.passenger.R;
 import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
-import com.obvazo.passenger.util.CustomEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import com.obvazo.passenger.util.ViewExtensionsKt;
 
 /**
@@ -171,12 +171,12 @@ public class FragmentSelectPassengerBindingImpl extends FragmentSelectPassengerB
             , (ToggleButton) bindings[46]
             , (ConstraintLayout) bindings[29]
             , (ConstraintLayout) bindings[19]
-            , (CustomEditText) bindings[42]
+            , (AppCompatEditText) bindings[42]
             , (TextView) bindings[54]
             , (TextView) bindings[55]
-            , (CustomEditText) bindings[32]
+            , (AppCompatEditText) bindings[32]
             , (TextView) bindings[53]
-            , (CustomEditText) bindings[22]
+            , (AppCompatEditText) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (View) bindings[9]
