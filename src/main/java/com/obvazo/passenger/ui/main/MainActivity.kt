@@ -1,6 +1,30 @@
 package com.obvazo.passenger.ui.main
 
 import android.os.Bundle
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.ContactsContract
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import com.obvazo.passenger.data.rest.main.KALPushUpdateInfo
+import com.obvazo.passenger.ui.passport.processPassportOCR
+import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.util.Constants
+import com.obvazo.passenger.util.HD_appVersion
+import com.obvazo.passenger.util.RequestPermissionType
+import com.obvazo.passenger.util.startActivityForResultTryCatch
+import com.valtarel.sdk.api.request.SetConfig
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -145,5 +169,101 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     fun exitApp() {
         finishAffinity()
         exitProcess(0)
+    }
+
+    // --- web ---
+    /** The page request (uuid) a passport scan or address-book pick answers. */
+    var webUUID: String? = null
+    var isInvokedDeepLink = Constants.InvokeType.NONE
+    var isInvokedGdprPopupView = Constants.InvokeType.NONE
+
+    /** Creates the shared web view (WebViewFragment's) that every app web page runs in. */
+    fun initWebView() {
+        WebViewFragment.initWebView(shared, this)
+        setPreLoadingWebView()
+    }
+
+    /** Keeps the shared web view attached (1x1, behind everything) while no web fragment shows it. */
+    fun setPreLoadingWebView() {
+        if (!WebViewFragment.isWebViewInitialized() || WebViewFragment.webView.parent != null) return
+        findViewById<ViewGroup>(android.R.id.content)?.addView(WebViewFragment.webView, 0, ViewGroup.LayoutParams(1, 1))
+    }
+
+    fun showUpdateFailDialog() {
+        UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
+    }
+
+    /** True when the type's permissions are granted; otherwise asks for them under its request code. */
+    fun checkPermissions(type: RequestPermissionType): Boolean {
+        val denied = type.permissionList.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (denied.isEmpty()) return true
+        ActivityCompat.requestPermissions(this, denied.toTypedArray(), type.requestCode)
+        return false
+    }
+
+    fun initCallAddressBook(uuid: String) {
+        webUUID = uuid
+        startActivityForResultTryCatch(Intent(Intent.ACTION_PICK).apply { type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE }, 104)
+    }
+
+    /** Pops the back stack down to the fragment tagged [target] (everything when null and [clearAll]), then runs [then]. */
+    fun popFragmentUntilTarget(target: String? = null, clearAll: Boolean = true, then: () -> Unit) {
+        if (target != null) supportFragmentManager.popBackStackImmediate(target, 0)
+        else if (clearAll) supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        then()
+    }
+
+    /** KEAPP.eventAgreeToReceivePushMsg: marketing push on or off as the page asks, answered to the page. */
+    fun jsEventAgreeToReceivePushMsg(isAppPush: Boolean, isMarketingPush: Boolean, where: String) {
+        lifecycleScope.launch {
+            when {
+                !isAppPush || isMarketingPush == SharedPreference.SETTING_PUSH_MARKETING -> PushMsgAgreeSkipRunner(this@MainActivity, where).run()
+                isMarketingPush -> PushMsgAgreeEnableRunner(this@MainActivity, where).run()
+                else -> PushMsgAgreeDisableRunner(this@MainActivity, where).run()
+            }
+        }
+    }
+
+    /** Sends the push consent to the push server, and to the airline's push record when signed in (as SettingFragment does). */
+    fun updatePushState(push: String, marketing: String) {
+        SetConfig(applicationContext).request("Y", push, marketing, "0000", "0000") { resultCode, _ ->
+            if ("000" == resultCode) {
+                shared.loginAccessToken.value?.peekContent()?.let { token ->
+                    viewModel.updateKALPush(token, KALPushUpdateInfo(SharedPreference.PUSHPIA_PUSHTOKEN, push, marketing,
+                        "A", Build.VERSION.RELEASE, Build.MODEL, HD_appVersion(), "${HD_hlang()}-${HD_hcountry()}"))
+                }
+            }
+        }
+    }
+
+    /** Runs [script] in the web view named by [where] ("nonCMS", "CMS", "Popup"), if it is the one in front. */
+    fun webFragmentRunScript(where: String, script: String, callback: ValueCallback<String>?) {
+        when (val fragment = supportFragmentManager.findFragmentById(R.id.container_fragment)) {
+            is WebViewFragment -> if (where == "nonCMS") fragment.runScript(script, callback)
+            is CMSWebViewFragment -> if (where == "CMS") fragment.runScript(script, callback)
+            is PopupWebViewFragment -> if (where == "Popup") fragment.runScript(script, callback)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            401 -> processPassportOCR(requestCode, resultCode, data)
+            104 -> if (resultCode == RESULT_OK) data?.data?.let { contact ->
+                contentResolver.query(contact, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+                    if (it.moveToFirst())
+                        shared.setPhoneNumberForWeb("KE.callback('$webUUID', 'callAddressBook', '{\"phoneNumber\": \"${it.getString(0)}\"}');")
+                }
+            }
+            500 -> {
+                val uris = WebChromeClient.FileChooserParams.parseResult(resultCode, data)
+                when (val fragment = supportFragmentManager.findFragmentById(R.id.container_fragment)) {
+                    is CMSWebViewFragment -> fragment.mFilePathCallback?.onReceiveValue(uris).also { fragment.mFilePathCallback = null }
+                    is NonCMSWebViewFragment -> fragment.mFilePathCallback?.onReceiveValue(uris).also { fragment.mFilePathCallback = null }
+                    is PopupWebViewFragment -> fragment.mFilePathCallback?.onReceiveValue(uris).also { fragment.mFilePathCallback = null }
+                    else -> WebViewFragment.mFilePathCallback?.onReceiveValue(uris).also { WebViewFragment.mFilePathCallback = null }
+                }
+            }
+        }
     }
 }

@@ -35,12 +35,13 @@ import java.util.Locale
 @Throws(ParseException::class)
 fun MainActivity.processPassportOCR(requestCode: Int, resultCode: Int, data: Intent?) {
     // Null when no data came back; escapeJsString then sends the text "null".
-    val uuid = data?.getStringExtra("uuid")
+    val uuid = data?.getStringExtra("uuid") ?: webUUID
     
     when (resultCode) {
         Activity.RESULT_OK -> {
-            // Process passport data
-            getPassportData(data)
+            // Process passport data. The OCR SDK's licence failure (-1) equals RESULT_OK and comes
+            // without data; it goes the failure way with the uuid kept by initPassportRecognize.
+            getPassportData(data ?: Intent())
             pushQMEvent(439, "Y")
         }
         Activity.RESULT_CANCELED -> {
@@ -88,10 +89,10 @@ fun MainActivity.initPassportRecognize(uuid: String, shared: SharedViewModel) {
         // name.
         val value_gtm : String = when (currentNavItemName) {
             "MY Page" -> {
-                GA4ScreenName.MY_PAGE_RESERVATION_CHECK_IN_SCAN_PASSPORT.getScreenName()
+                GA4ScreenName.MY_PAGE_RESERVATION_CHECK_IN_SCAN_PASSPORT.screenName
             }
             "My Trip" -> {
-                GA4ScreenName.MY_TRIPS_RESERVATION_CHECK_IN_SCAN_PASSPORT.getScreenName()
+                GA4ScreenName.MY_TRIPS_RESERVATION_CHECK_IN_SCAN_PASSPORT.screenName
             }
             else -> {
                 ""
@@ -116,7 +117,7 @@ fun MainActivity.getPassportData(intent: Intent?) {
     print("passportOCR getPassportData ")
     
     if (intent != null) {
-        val uuid: String? = intent.getStringExtra("uuid")
+        val uuid: String? = intent.getStringExtra("uuid") ?: webUUID
         val result: RecognizeResult = RecognizeResult.getInstance()
         result.toString()
         
@@ -163,7 +164,7 @@ fun MainActivity.getPassportData(intent: Intent?) {
                         GoogleAnalyticsTools.clickEvent(
                             "Unable to scan",
                             "Scan passport",
-                            null, null,
+                            "", null,
                             "passport_scan_event"
                         )
                     } else {

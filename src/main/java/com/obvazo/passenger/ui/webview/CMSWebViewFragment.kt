@@ -117,7 +117,7 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
             }
             // Pull-to-refresh is ignored while the close button is hidden. It also stays disabled
             // until setPullToRefresh enables it.
-            setIgnoreWhen { binding.btnCmsclose.isVisible.not() }
+            ignoreWhen = { binding.btnCmsclose.isVisible.not() }
             isEnabled = false
         }
 
@@ -240,7 +240,7 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
         // If construction throws, initWebViewTryCatch shows the no-WebView alert and cmsWebView
         // may stay null. Every later use therefore goes through ?.
         cmsWebView = KEWebView(requireActivity()).apply {
-            setWebViewName("CMSWebViewFragment")
+            webViewName = "CMSWebViewFragment"
         }
 
         // init and the "KEAPP" interface apply only if shared is already set when the view is
@@ -591,14 +591,14 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
             }
 
             val popupWebViewFragment = PopupWebViewFragment().also {
-                it.setShared(shared)
-                it.setPopupWebView(newCMSWebView)
+                it.shared = shared
+                it.popupWebView = newCMSWebView
                 it.arguments = bundleOf("Title" to binding.labelCmstitle.text)
             }
 
             // Slide-down animation is used unless this fragment is itself a popup.
             val animType = if(isPopup.not()) Constants.AnimType.SLIDE_DOWN_OUT else null
-            val results = (view.context as? BaseActivity)?.navigate(fragment = popupWebViewFragment, animType = animType, level = "PopupWeb")
+            val results = (view.context as? BaseActivity<*, *>)?.navigate(fragment = popupWebViewFragment, animType = animType, tag = "PopupWeb")
 
             // The new WebView is handed back through the transport only after navigation succeeds.
             // Otherwise the window request is dropped; true is returned either way.

@@ -25,8 +25,8 @@ class CallScanPassportListener(
         activity.runOnUiThread {
             activity.createCommonAlertDialog(
                     message = activity.getString(R.string.W010089),
-                    confirm = PermissionDeniedConfirmAction(activity),
-                    cancel = PermissionDeniedCancelAction
+                    confirm = ScanPassportGoSettings(activity),
+                    cancel = ScanPassportNoOp
             ).show()
         }
     }

@@ -105,7 +105,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         return try {
             (mContext as? MainActivity)?.runOnUiThread {
                 (mContext as? MainActivity)?.popFragmentUntilTarget("LoginFragment") {
-                    setSNSLoginFailedAction(this, message)
+                    postSnsLoginFailedMessage(message)
                 }
             }
             "OK"
@@ -158,7 +158,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             sharedVM.loginAccessToken.value?.peekContent()?.let {
                 if (it.isNotEmpty()) {
                     MainScope().launch {
-                        loginAction(uuid, json, this@KEAPPJavascriptInterface)
+                        reportLoginMismatch(uuid, json)
                     }
                     return "Error"
                 }
@@ -333,7 +333,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             Timber.d("[saveSCIBoardingPass] json: $json")
             val jsonObject = JSONArray(json)
             GlobalScope.launch {
-                saveSCIBoardingPassAction(jsonObject, this@KEAPPJavascriptInterface)
+                saveSCIBoardingPasses(jsonObject)
             }
             App.instance.postLog("NonCMSWebView", "KEAPP.saveSCIBoardingPass", Uri.encode(json))
         } catch (e: Exception) {
@@ -347,7 +347,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             Timber.d("[saveBoardingPass] json: $json")
             val jsonObject = JSONArray(json)
             GlobalScope.launch {
-                saveBoardingPassAction(jsonObject, this@KEAPPJavascriptInterface)
+                saveBoardingPasses(jsonObject)
             }
             App.instance.postLog("NonCMSWebView", "KEAPP.saveBoardingPass", Uri.encode(json))
         } catch (e: Exception) {
@@ -388,7 +388,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
     @JavascriptInterface
     fun appBackStatus(uuid: String, statusString: String): String {
         MainScope().launch {
-            appBackStatusAction(statusString, this@KEAPPJavascriptInterface)
+            appBackStatus(this@KEAPPJavascriptInterface, statusString)
         }
         return "OK"
     }
@@ -396,7 +396,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
     @JavascriptInterface
     fun appCloseStatus(uuid: String, statusString: String): String {
         MainScope().launch {
-            appCloseStatusAction(statusString, this@KEAPPJavascriptInterface)
+            appCloseStatus(this@KEAPPJavascriptInterface, statusString)
         }
         return "OK"
     }
@@ -404,7 +404,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
     @JavascriptInterface
     fun appCloseAndBackStatus(uuid: String, statusString: String): String {
         MainScope().launch {
-            appCloseAndBackStatusAction(statusString, this@KEAPPJavascriptInterface)
+            appCloseAndBackStatus(this@KEAPPJavascriptInterface, statusString)
         }
         return "OK"
     }
@@ -425,7 +425,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             val jsonObject = JSONObject(json)
             val calendarJsonArray = if (jsonObject.has("events")) jsonObject.getJSONArray("events") else null
             if (calendarJsonArray != null) {
-                val listener = addToCalendarListener(calendarJsonArray, this)
+                val listener = AddToCalendarListener(calendarJsonArray, this)
 
                 TedPermission.create()
                         .setPermissionListener(listener)
@@ -448,15 +448,15 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             }
         else if ((fragment is CMSWebViewFragment))
             MainScope().launch {
-                closeCMSWebView(fragment)
+                closeCmsWebView(fragment)
             }
         else if ((fragment is PopupWebViewFragment))
             MainScope().launch {
-                closePopupWebView(fragment)
+                fragment.safePopBackStack()
             }
         else if ((fragment is NonCMSWebViewFragment))
             MainScope().launch {
-                closeNonCMSWebView(fragment)
+                fragment.safePopBackStack()
             }
     }
 
@@ -469,7 +469,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             }
         else if ((fragment is CMSWebViewFragment))
             MainScope().launch {
-                updateCMSWebViewTitle(fragment, title)
+                updateCmsWebViewTitle(fragment, title)
             }
         else if ((fragment is PopupWebViewFragment))
             MainScope().launch {
@@ -477,14 +477,14 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             }
         else if ((fragment is NonCMSWebViewFragment))
             MainScope().launch {
-                updateNonCMSWebViewTitle(fragment, title)
+                updateNonCmsWebViewTitle(fragment, title)
             }
     }
 
     @JavascriptInterface
     fun callScanPassport(uuid: String, data: String) {
         (mContext as? MainActivity)?.let {
-            val permissionListener = callScanPassportListener(it, uuid, this@KEAPPJavascriptInterface)
+            val permissionListener = CallScanPassportListener(it, uuid, this@KEAPPJavascriptInterface)
             TedPermission.create()
                     .setPermissionListener(permissionListener)
                     .setPermissions(*RequestPermissionType.Passport.permissionList)
@@ -513,8 +513,8 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         (mContext as? MainActivity)?.runOnUiThread {
             val dialogCMS = createCommonAlertDialog(mContext,
                     mContext.getString(R.string.W010095),
-                    { goBrowserAction(url, this) },
-                    { goBrowserCancelAction() },
+                    GoBrowserLambda(url, this),
+                    GoBrowserNoOpAction,
                     description2 = mContext.getString(R.string.W010094)
             )
             dialogCMS.show()
@@ -532,8 +532,8 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             } else {
                 val dialogCMS = createCommonAlertDialog(mContext,
                         mContext.getString(R.string.W010830),
-                        { samsungWalletAction(this@KEAPPJavascriptInterface, intent) },
-                        { samsungWalletCancelAction() },
+                        SaveSamsungWalletLaunchLambda(this@KEAPPJavascriptInterface, intent),
+                        SaveSamsungWalletNoOpAction,
                         description2 = mContext.getString(R.string.W010829)
                 )
                 dialogCMS?.show()
@@ -547,22 +547,22 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         val fragment = (mContext as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
         if ((fragment is WebViewFragment))
             MainScope().launch {
-                setZoomWebView(fragment, enable)
+                updateWebViewZoom(fragment, enable)
             }
         else if ((fragment is CMSWebViewFragment))
             MainScope().launch {
-                setZoomCMSWebView(fragment, enable)
+                updateCmsWebViewZoom(fragment, enable)
             }
         else if ((fragment is PopupWebViewFragment))
             MainScope().launch {
-                setZoomPopupWebView(fragment, enable)
+                updatePopupWebViewZoom(fragment, enable)
             }
     }
 
     @JavascriptInterface
     fun setPullToRefresh(uuid: String, data: String): String {
         MainScope().launch {
-            setPullToRefreshAction(data, this@KEAPPJavascriptInterface)
+            updatePullToRefresh(data)
         }
         return "OK"
     }
@@ -677,7 +677,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         } else {
             ResetksessioinId()
             (mContext as MainActivity).runOnUiThread {
-                if (WebViewFragment.isWebViewInitialized) {
+                if (WebViewFragment.isWebViewInitialized()) {
                     WebViewFragment.webView.loadUrl(Constants.WEBVIEW_URL)
                 }
             }
@@ -685,7 +685,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         }
     }
 
-    internal fun Single<Response<BoardingPass>>.saveBoardingPassSubscribe(): Disposable = subscribeOn(Schedulers.io())
+    internal fun saveBoardingPassSubscribe(single: Single<Response<BoardingPass>>): Disposable = single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { response ->
                 if (response.isSuccessful) {
@@ -708,7 +708,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                             val gmtTime = departureDateTime.makeUTCDate() ?: ""
                             val flightInfo = "${boardingPassData?.flight?.marketingAirlineCode}${boardingPassData?.flight?.marketingFlightNumber}"
                             val hLang = HD_hlang()
-                            val pUUID = HD_pushUUID()
+                            val pUUID = HD_pushUUID().orEmpty()
                             val passInfo = "$lastName/$firstName"
                             checkBoardingPassPush(CheckinPushRequestBody(domesticTime, gmtTime, flightInfo, hLang, pUUID, passInfo, rloc, id), response.body())
                         }
@@ -718,7 +718,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                 }
                 WearDataManager.updateBoardingPassList(mContext, getBoardingPassListForWearable(mContext))
             }.retryWhen { error ->
-                saveBoardingPassRetry(error)
+                SaveBoardingPassSubscribeRetry(error)
             }.subscribe()
 
     /**
@@ -767,7 +767,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         MainScope().launch {
             val fragment = (mContext as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
             if (!(fragment is WebViewFragment)) {
-                if (WebViewFragment.isWebViewInitialized && WebViewFragment.webView.url?.contains("/blank") == true) {
+                if (WebViewFragment.isWebViewInitialized() && WebViewFragment.webView.url?.contains("/blank") == true) {
                     WebViewFragment.webView.clearCache(true)
                     WebViewFragment.webView.clearHistory()
                     WebViewFragment.webView.loadUrl(Constants.WEBVIEW_URL)
@@ -960,7 +960,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             val fragment = (mContext as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
             if ((fragment is WebViewFragment)) {
                 MainScope().launch {
-                    callRatingReviewAction(fragment, reviewData)
+                    callRatingReview(fragment, reviewData)
                 }
             }
         }
@@ -1064,7 +1064,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                         } else {
                             clearAll
                         }) {
-                    goAppLinkByCommandAction(isLoggedIn, viaMyPageWhenLoggedIn, it, whichTabBelong, command, viaHome, needLogin)
+                    GoAppLinkByCommandLambda(isLoggedIn, viaMyPageWhenLoggedIn, it, whichTabBelong, command, viaHome, needLogin)()
                 }
             }
         }

@@ -52,7 +52,7 @@ class KEWebView : WebView {
     var webViewName = ""
     private var shared: SharedViewModel? = null
     private var cookieManager: CookieManager? = null
-    private var cookieDomain = ".airline.example"
+    private var cookieDomain: String? = ".airline.example"
     private var updateTokenCnt = 0
 
     /**
@@ -74,7 +74,7 @@ class KEWebView : WebView {
 
         settings.loadsImagesAutomatically = true
         settings.useWideViewPort = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = false
 
         settings.allowFileAccess = true
@@ -88,7 +88,7 @@ class KEWebView : WebView {
         settings.builtInZoomControls = false //확대 축소
         settings.displayZoomControls = false //화면에 표시되는 확대 축소 컨트롤
         settings.javaScriptCanOpenWindowsAutomatically = true
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
         settings.loadWithOverviewMode = true
         settings.javaScriptCanOpenWindowsAutomatically = true
 
@@ -270,7 +270,7 @@ class KEWebView : WebView {
                     // The caller receives the last result even when it is still 'error' after the
                     // alert is shown.
                     if(loginCallback)
-                        shared?.needsLoginSuccessCallback= true
+                        shared?.setNeedsLoginSuccessCallback(true)
                     valueCallback.onReceiveValue(it)
                     Timber.d("Webview - 웹뷰 쿠키 업데이트 요청 - valueCallback;")
                     updateTokenCnt = 0

@@ -5,7 +5,7 @@ import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.networkFailureAlert
 
 // Logs a web login request received while the app is already logged in, then alerts the user.
-internal fun KEAPPJavascriptInterface.reportLoginMismatch(uuid: String, json: String) {
+internal fun KEAPPJavascriptInterface.reportLoginMismatch(uuid: String, json: String?) {
     // The log is posted first, so it is sent even when the alert is skipped because mContext isn't
     // a MainActivity or is finishing.
     App.instance.postErrorLog(

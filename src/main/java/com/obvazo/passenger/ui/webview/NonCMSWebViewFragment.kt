@@ -85,7 +85,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
         // this fragment.
         binding.webviewRoot.setOnTouchListener { _, _ -> true }
         binding.refresh.apply {
-            applyCustomSettings(this)
+            applyCustomSettings()
 
             // Asks the page to refresh itself through KE and drops the spinner at once, since no
             // result from the script is awaited.
@@ -96,7 +96,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
             }
 
             // Pull to refresh is ignored while the close button is not visible.
-            setIgnoreWhen(fun(): Boolean {
+            ignoreWhen = (fun(): Boolean {
                 return binding.btnClose.visibility!=View.VISIBLE
             })
 
@@ -264,7 +264,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
             return@let KEWebView(it)
         }
 
-        webView?.setWebViewName("NonCMSWebViewFragment")
+        webView?.webViewName = "NonCMSWebViewFragment"
 
         shared?.let {
             webView?.init(it)
@@ -338,7 +338,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                 super.onProgressChanged(view, newProgress)
 
                 view?.let {
-                    showMarketingDialogIfNeeded(it)
+                    it.showMarketingDialogIfNeeded()
                 }
 
                 // Progress 100, or an active refresh, means the load is done. Any pending
@@ -503,7 +503,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                     } else if(url.startsWith("blob:")) { // Blob data
                         // A blob: URL can only be read inside the page, so JavaScript is injected
                         // to fetch its data.
-                        injectJavascriptToDownloadBlobData(webView as KEWebView, url, contentDisposition, mimetype)
+                        (webView as KEWebView).injectJavascriptToDownloadBlobData(url, contentDisposition, mimetype)
                     } else { // Typical non-inline data(common file)
                         // Call for copy file method
                         webView?.context?.let { copyFileToDownloads(it, url, userAgent, contentDisposition, mimetype) }
@@ -526,7 +526,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                         if(url.startsWith("data:")) { // Base64 encoded data
                             webView?.context?.createAndSaveFileFromBase64Url(url)
                         } else if(url.startsWith("blob:")) { // Blob data
-                            injectJavascriptToDownloadBlobData(webView as KEWebView, url, contentDisposition, mimetype)
+                            (webView as KEWebView).injectJavascriptToDownloadBlobData(url, contentDisposition, mimetype)
                         } else { // Typical non-inline data(common file)
                             // Call for copy file method
                             webView?.context?.let { copyFileToDownloads(it, url, userAgent, contentDisposition, mimetype) }
@@ -654,8 +654,8 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
         }
 
         val popupWebViewFrag = PopupWebViewFragment()
-        popupWebViewFrag.setShared(shared)
-        popupWebViewFrag.setPopupWebView(newWebView)
+        popupWebViewFrag.shared = shared
+        popupWebViewFrag.popupWebView = newWebView
         popupWebViewFrag.arguments = bundleOf("Title" to webTitle)
 
         // A fragment that is already a popup opens the next one with no animation.
@@ -663,7 +663,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
         // The new WebView is handed to the transport only after navigation succeeds. Sending
         // resultMsg makes WebView load the popup into newWebView.
-        if ((view.context as? BaseActivity)?.navigate(popupWebViewFrag, false, animType, "PopupWeb") != true) {
+        if ((view.context as? BaseActivity<*, *>)?.navigate(popupWebViewFrag, false, animType, "PopupWeb") != true) {
             return true
         }
 
@@ -788,7 +788,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
     }
 
     fun isSignupSuccess(): Boolean {
-        return if(arguments?.getString("URL") == KEScript.changeURL("/register")) !SharedPreference.getSecretT().isNullOrEmpty()
+        return if(arguments?.getString("URL") == KEScript.changeURL("/register")) !SharedPreference.secretT.isNullOrEmpty()
         else false
     }
 
@@ -797,14 +797,14 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
         // Signup, linked signup and ID change count as success only when SharedPreference holds a
         // non-empty secret.
-        return if(url != null && url.startsWith(KEScript._appSnsLinkMethodName)) { !SharedPreference.getSecretT().isNullOrEmpty() }
+        return if(url != null && url.startsWith(KEScript._appSnsLinkMethodName)) { !SharedPreference.secretT.isNullOrEmpty() }
         else false
     }
 
     fun isIdChangeSuccess(): Boolean {
         val url = arguments?.getString("URL")
 
-        return if(!url.isNullOrEmpty() && url.contains("/login/changeId?oid=")) { !SharedPreference.getSecretT().isNullOrEmpty() }
+        return if(!url.isNullOrEmpty() && url.contains("/login/changeId?oid=")) { !SharedPreference.secretT.isNullOrEmpty() }
         else false
     }
 

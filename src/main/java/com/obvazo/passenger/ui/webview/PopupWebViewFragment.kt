@@ -111,7 +111,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
         // 이전 PopupWebView 가 있는 경우 재활용함.
         if (popupWebView == null) {
             popupWebView = KEWebView(requireActivity())
-            popupWebView?.setWebViewName("PopupWebViewFragment")
+            popupWebView?.webViewName = "PopupWebViewFragment"
             shared?.run {
                 popupWebView?.init(this)
             }
@@ -375,7 +375,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
 
                 binding.refresh.isRefreshing = false
             }
-            setIgnoreWhen { binding.btnPopupclose.visibility != View.VISIBLE }
+            ignoreWhen = { binding.btnPopupclose.visibility != View.VISIBLE }
             isEnabled = false
         }
 
@@ -539,7 +539,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
             arguments = bundleOf("Title" to this@PopupWebViewFragment.binding.labelPopuptitle.text)
         }
 
-        val isComplete = (popupWebView.context as? BaseActivity)?.navigate(destination = popupFragment, tag = "PopupWeb") ?: false
+        val isComplete = (popupWebView.context as? BaseActivity<*, *>)?.navigate(fragment = popupFragment, tag = "PopupWeb") ?: false
         if (!isComplete) return true
 
         val transport = resultMsg?.obj as WebView.WebViewTransport

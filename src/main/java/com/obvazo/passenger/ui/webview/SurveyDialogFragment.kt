@@ -32,7 +32,7 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = DialogSurveyBinding.inflate(inflater, container, false)
+        _binding = DialogSurveyBinding.inflate(inflater)
         return binding.root
     }
 

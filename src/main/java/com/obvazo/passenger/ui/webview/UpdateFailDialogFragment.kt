@@ -46,9 +46,9 @@ class UpdateFailDialogFragment : BaseDialogFragment<DialogUpdateFailBinding>(), 
 
         // Exactly one layout is visible. With a usable pass the user sees the boarding pass and
         // finish buttons; without one, only the finish-only button.
-        visibleStatus(binding.btnBoardingPass, isCheckIn)
-        visibleStatus(binding.btnAppFinish, isCheckIn)
-        visibleStatus(binding.btnAppFinishOnly, isCheckIn.not())
+        binding.btnBoardingPass.visibleStatus(isCheckIn)
+        binding.btnAppFinish.visibleStatus(isCheckIn)
+        binding.btnAppFinishOnly.visibleStatus(isCheckIn.not())
 
         val messageList: MutableList<String> = mutableListOf()
         messageList.add(getString(R.string.W013334))
@@ -73,7 +73,7 @@ class UpdateFailDialogFragment : BaseDialogFragment<DialogUpdateFailBinding>(), 
             v == binding.btnBoardingPass -> {
                 dismiss()
                 val userId: String = SharedPreference.secretUI ?: ""
-                (activity as? BaseActivity)?.navigate(
+                (activity as? BaseActivity<*, *>)?.navigate(
                     BoardingPassFragment().apply {
                         // The boarding pass screen gets the same user id that was used to count
                         // passes, with retryTokenUpdate set to true.

@@ -75,7 +75,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
         var waitCount = 0
         var updateTokenCnt = 0
         var logoutCnt = 0
-        var isLoading = false
+        var loading = false
 
         // Single web view shared by every fragment instance, created once by initWebView
         lateinit var webView: KEWebView
@@ -99,13 +99,13 @@ class WebViewFragment : Fragment(), View.OnClickListener {
         fun initWebView(sharedVM: SharedViewModel, context: Context, url: String? = null) {
             shared = sharedVM
             webView = KEWebView(context)
-            webView.setWebViewName("WebViewFragment")
+            webView.webViewName = "WebViewFragment"
             // Cookies are cleared each time the shared web view is created, so no earlier web
             // session carries over.
             webView.removeAllCookies()
             webView.init(shared)
-            webView.webChromeClient = WebViewFragmentCompanionChromeClient()
-            webView.webViewClient = WebViewFragmentCompanionWebViewClient()
+            webView.webChromeClient = WebViewChromeClient()
+            webView.webViewClient = WebViewNavigationClient()
             webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
                 run {
                     val SDK_INT = Build.VERSION.SDK_INT
@@ -133,7 +133,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
                             if (ContextCompat.checkSelfPermission(
                                     webView.context as MainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) != PackageManager.PERMISSION_GRANTED) {
-                                shared.storageData = StorageData(url, userAgent, contentDisposition, mimeType)
+                                shared.setStorageData(StorageData(url, userAgent, contentDisposition, mimeType))
 
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         webView.context as MainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -370,12 +370,12 @@ class WebViewFragment : Fragment(), View.OnClickListener {
             val newWebView = KEWebView(context)
             newWebView.init(shared)
             val popupFragment = PopupWebViewFragment()
-            popupFragment.setShared(shared)
-            popupFragment.setPopupWebView(newWebView)
+            popupFragment.shared = shared
+            popupFragment.popupWebView = newWebView
             popupFragment.arguments = bundleOf(Pair("Title", webTitle))
             // The slide-down-out animation is used only when this fragment is not itself a popup.
             val anim = if (!isPopup) Constants.AnimType.SLIDE_DOWN_OUT else null
-            val baseActivity = view.context as? BaseActivity
+            val baseActivity = view.context as? BaseActivity<*, *>
             val result = baseActivity?.navigate(popupFragment, animType = anim, tag = "PopupWeb")
             if (true == result) {
                 (resultMsg?.obj as WebView.WebViewTransport).webView = newWebView
@@ -441,7 +441,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
                 }
                 binding.refresh.setRefreshing(false)
             }
-            setIgnoreWhen {
+            ignoreWhen = {
                 binding.btnClose.visibility != View.VISIBLE
             }
             // Pull-to-refresh starts disabled and is switched on only through setPullToRefresh.
@@ -496,7 +496,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
         if (url != null) {
             // While the page is loading, a javascript command is held in waitCommnad instead of
             // being run. Only the latest one is kept.
-            if (isLoading && url.contains("javascript")) {
+            if (loading && url.contains("javascript")) {
                 waitCommnad = url
             } else {
                 loadUrl(url, false)
@@ -746,7 +746,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
 
     fun isLinkedSignupSuccess(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = (url?.startsWith(KEScript.get_appSnsLinkMethodName()) == true && !SharedPreference.secretT.isNullOrEmpty())
+        val result = (url?.startsWith(KEScript._appSnsLinkMethodName) == true && !SharedPreference.secretT.isNullOrEmpty())
         return result
     }
 
@@ -841,8 +841,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
                                         "$reviewCount",
                                         SharedPreference.secretUI ?: "",
                                         "3.0.3"
-                                    ),
-                                    ""
+                                    )
                                 )
                             }
                         }

@@ -1,0 +1,32 @@
+package com.obvazo.passenger.ui.webview
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.main.SharedViewModel
+import timber.log.Timber
+
+/**
+ * Links with a scheme other than http(s) and the app's own: payment and bank apps (intent:),
+ * tel:, mailto: and the like go to the app that handles them; an intent: link whose app is
+ * missing opens its store page.
+ */
+class PaymentProcess {
+    companion object {
+        fun process(mainActivity: MainActivity, shared: SharedViewModel?, url: Uri?): Boolean {
+            url ?: return false
+            val intent = if (url.scheme == "intent") Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+            else Intent(Intent.ACTION_VIEW, url)
+            try {
+                mainActivity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.d(e)
+                intent.`package`?.let {
+                    mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$it")))
+                }
+            }
+            return true
+        }
+    }
+}
