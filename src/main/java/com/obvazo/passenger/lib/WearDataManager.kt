@@ -93,12 +93,14 @@ object WearDataManager {
     }
 
 
-    enum class APPDATA(val KEY: String) {
+    enum class APPDATA(private val KEY: String) {
         USER_LOGOUT("user_logout"),
         USER_LOGIN("user_login"),
         SKYPASS_CARD("skypass_card"),
         BOARDING_PASS("boarding_pass"),
-        UPDATE_BOARDING_PASS("update_boarding_pass")
+        UPDATE_BOARDING_PASS("update_boarding_pass");
+
+        fun getKEY() = KEY
     }
 
     const val TAG = "WearDataManager"
