@@ -51,7 +51,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
     }
 
     fun BoardingPass(deBug: String, userid: String): LiveData<RealmResults<DeviceBoardingPassModel>> {
-        return boardingPass(mRealm).getAll(deBug, userid)
+        return mRealm.boardingPass().getAll(deBug, userid)
     }
 
     fun getUpcomingReservation(context: Context): ReservationListModel? {
@@ -59,9 +59,8 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
         return sortReservationList(getReservationListAllNow(), context).firstOrNull()
     }
 
-    fun getNoticeData(): SingleLiveEvent<NoticeData> {
-        return _noticeData
-    }
+    val noticeData: SingleLiveEvent<NoticeData>
+        get() = _noticeData
 
     fun getNoticeData_2() {
         val disposal = repository.getNoticeData()
@@ -69,13 +68,12 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             .observeOn(AndroidSchedulers.mainThread())
             // Retry twice, 5 seconds apart, then rethrow the error
             .retryWhen { error -> error.zipWith(Flowable.range(1, 3)) { throwable: Throwable, i: Int -> if(i < 3) i else throw throwable  }.flatMap { Flowable.timer(5, TimeUnit.SECONDS) } }
-            .subscribe({ getNoticeData().postValue(it) }, { it.apply { throw Throwable(this) } })
+            .subscribe({ noticeData.postValue(it) }, { it.apply { throw Throwable(this) } })
         addDisposable(disposal)
     }
 
-    fun getAlertCustomize(): SingleLiveEvent<NoticeBoxOutVO> {
-        return _alertCustomize
-    }
+    val alertCustomize: SingleLiveEvent<NoticeBoxOutVO>
+        get() = _alertCustomize
 
     fun getAlertCustomize(countryCode: String, langCode: String, accessToken: String, context: Context? = null) {
         val disposal = repository.getAlertCustomize(countryCode, langCode, accessToken)
@@ -109,9 +107,8 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
         addDisposable(disposal)
     }
 
-    fun getAlarmDeleteResult(): SingleLiveEvent<Boolean> {
-        return _alarmDeleteResult
-    }
+    val alarmDeleteResult: SingleLiveEvent<Boolean>
+        get() = _alarmDeleteResult
 
     fun postDeleteNotice(accessToken: String, data: NoticeBoxStatusVO) {
         // The loading flag is cleared on both success and failure, so the indicator never stays
@@ -131,9 +128,8 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
         addDisposable(disposal)
     }
 
-    fun getAlarmCheck(): SingleLiveEvent<Boolean> {
-        return _alarmCheck
-    }
+    val alarmCheck: SingleLiveEvent<Boolean>
+        get() = _alarmCheck
 
     fun setAlarmCheck(isNew: Boolean) {
         _alarmCheck.postValue(isNew)
@@ -159,7 +155,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             return
         }
 
-        NewMsg(context).request { apiResult, list ->
+        NewMsg(context).request(NewMsg.Callback { apiResult, list ->
             val msgList = APMS.getInstance(context).findAllMsgs()
             for (msg in msgList) {
                 Timber.d("[APMS] $msg")
@@ -181,12 +177,12 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
                 saveLatestDateFromPushMsg(msgList)
                 _alarmCheck.postValue(false)
             }
-        }
+        })
     }
 
     fun getPushMsg(context: Context?, callback: (apiResult: APIResult, ArrayList<Msg>) -> Unit) {
         context?.let {
-            NewMsg(it).request { apiResult, list -> callback(apiResult, list) }
+            NewMsg(it).request(NewMsg.Callback { apiResult, list -> callback(apiResult, list) })
         }
     }
 
@@ -219,16 +215,15 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
                 .filterNot { deletedPushIdList.contains(it.msgId) }
                 .forEach {
                 list.add(NoticeBox(
-                    messageId = it.msgId,
-                    category = "BOARDING",
-                    messageType = context?.resources?.getString(R.string.W012362) ?: "",
+                    paxHpNoticeBoxId = it.msgId,
+                    noticeBoxCatCd = "BOARDING",
+                    noticeBoxCatNm = context?.resources?.getString(R.string.W012362) ?: "",
                     message = it.pushMsg,
                     receiveYn = if (isNewPushMsg(it.regDate)) "N" else "Y",
                     regDate = setDateLocalStringToString(dateTime = it.regDate, inputFormat = "yyyy-MM-dd HH:mm:ss", outputFormat = "yyyyMMddHHmmss"),
-                    aging = getNumberOfDaysBeforeToday(it.regDate),
-                    deleteYn = "N",
-                    internalDeleteYn = true,
-                    appLink = if(!it.appLink.isNullOrEmpty()) it.appLink else null))
+                    startDateElapsedDays = getNumberOfDaysBeforeToday(it.regDate),
+                    isPushNotice = true,
+                    linkUrlAddress = if(!it.appLink.isNullOrEmpty()) it.appLink else null))
             }
         } catch(e: Exception) {
         }
@@ -275,10 +270,10 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
     }
 
     fun getTripLastItems(): RealmResults<DeviceBoardingPassModel> {
-        return boardingPass(mRealm).getLastAllNow()
+        return mRealm.boardingPass().getLastAllNow()
     }
 
     fun getReservationListAllNow(): List<ReservationListModel> {
-        return reservationList(mRealm).getAllList() ?: emptyList()
+        return mRealm.reservationList().getAllList() ?: emptyList()
     }
 }
