@@ -122,6 +122,13 @@ fun View.visibleStatus(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+/** Plain-call forms of the three above, as many screens call them: visible(view), visibleStatus(view, shown). */
+fun visible(view: View) = view.visible()
+
+fun visibleGone(view: View) = view.visibleGone()
+
+fun visibleStatus(view: View, isVisible: Boolean) = view.visibleStatus(isVisible)
+
 fun View.showKeyboard(editText: EditText) {
     editText.requestFocus()
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

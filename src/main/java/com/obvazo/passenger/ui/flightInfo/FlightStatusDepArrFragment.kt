@@ -288,29 +288,29 @@ class FlightStatusDepArrFragment : BaseFragment<FlightStatusDepArrViewModel, Fra
                     calendar.add(Calendar.DATE, 30)
 
                     val airport = RBookingItinerary(type = 5,
-                        isVisible = false,
-                        fromAirportCode = shared.statusDepArrFromAirport.value?.airportCode,
-                        fromAreaCode = RealmManager.getAreaCode((SharedPreference.SETTING_LANGUAGE
-                            ?: "en"),(shared.statusDepArrFromAirport.value!!.airportCode)), fromAirportName = RealmManager.getAirportName((SharedPreference.SETTING_LANGUAGE
+                        useMileage = false,
+                        departureAirportCode = shared.statusDepArrFromAirport.value?.airportCode,
+                        departureAreaCode = RealmManager.getAreaCode((SharedPreference.SETTING_LANGUAGE
+                            ?: "en"),(shared.statusDepArrFromAirport.value!!.airportCode)), departureAirportName = RealmManager.getAirportName((SharedPreference.SETTING_LANGUAGE
                             ?: "en"),(shared.statusDepArrFromAirport.value!!.airportCode)),
-                        toAirportCode = shared.statusDepArrToAirport.value?.airportCode,
-                        toAreaCode = RealmManager.getAreaCode((SharedPreference.SETTING_LANGUAGE
-                            ?: "en"),(shared.statusDepArrToAirport.value!!.airportCode)), toAirportName = RealmManager.getAirportName((SharedPreference.SETTING_LANGUAGE
+                        arrivalAirportCode = shared.statusDepArrToAirport.value?.airportCode,
+                        arrivalAreaCode = RealmManager.getAreaCode((SharedPreference.SETTING_LANGUAGE
+                            ?: "en"),(shared.statusDepArrToAirport.value!!.airportCode)), arrivalAirportName = RealmManager.getAirportName((SharedPreference.SETTING_LANGUAGE
                             ?: "en"),(shared.statusDepArrToAirport.value!!.airportCode)),
-                        writeDate = simpleDateFormat.format(calendar.time))
+                        searchDate = simpleDateFormat.format(calendar.time))
                     RealmManager.insertItinerary(airport)
                 }
 
 
                 val gson = Gson()
                 val json: String = gson.toJson(FlightStatus(
-                    deptDate = txt_depArrDate,
-                    selectDays = "",
+                    departureDate = txt_depArrDate,
+                    arrivalDate = "",
                     flightNumber = txt_flightNum?:"",
-                    from = txt_fromAirport?:"",
-                    to = txt_toAirport?:"",
-                    flightType = "F",
-                    searchState = "T" ))
+                    departure = txt_fromAirport?:"",
+                    arrival = txt_toAirport?:"",
+                    isSchedule = "F",
+                    isApp = "T" ))
                 if(binding.rbAirport.isChecked){
                     pushQMEvent(280, txt_fromAirport?:"")
                     pushQMEvent(281, txt_toAirport?:"")
@@ -376,7 +376,7 @@ class FlightStatusDepArrFragment : BaseFragment<FlightStatusDepArrViewModel, Fra
                 }
                 // Focus goes back to the calendar row when the picker closes, so TalkBack users
                 // return to where they started.
-                fragment.setOnDetachAction {
+                fragment.onDetachAction = {
                     FuncAccessibility.trySetFocus(binding.lyCalendar)
                 }
                 navigate(fragment, true)

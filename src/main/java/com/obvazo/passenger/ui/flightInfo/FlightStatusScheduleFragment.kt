@@ -211,11 +211,11 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             val data = Gson().toJson(FlightStatus(
                 departDate,
                 returnDate,
-                locale = "",
-                departAirCode = from,
-                returnAirCode = to,
-                chkDepart = "T",
-                chkReturn = "T"
+                flightNumber = "",
+                departure = from,
+                arrival = to,
+                isSchedule = "T",
+                isApp = "T"
             )
             )
             // The !! calls rely on the null-or-empty checks on from and to above. The area code
@@ -249,7 +249,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
                     "Type" to "FlightStatus")
             }
             activity?.let {
-                if (it is MainActivity) it.navigate(webFragment, addToBackStack = "nonCMSWeb")
+                if (it is MainActivity) it.navigate(webFragment, name = "nonCMSWeb")
             }
         } else if (v == binding.lyFrom) {
             // "D" opens the picker for the departure airport and "A" for the arrival airport. Both
@@ -261,7 +261,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
                     "bookingFlow" to "RE",
                     "bookingTrip" to "RO")
             }
-            navigate(selectAirportFragment, addToBackStack = true)
+            navigate(selectAirportFragment)
         } else if (v == binding.lyTo) {
             // Arrival cannot be picked before a departure exists. This shows the same message as
             // the search check.
@@ -280,7 +280,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
                         "bookingFlow" to "RE",
                         "bookingTrip" to "RO")
                 }
-                navigate(selectAirportFragment, addToBackStack = true)
+                navigate(selectAirportFragment)
             }
         } else if (v == binding.lyCalendar) {
             // The departure airport code is passed even when it is null.
@@ -292,11 +292,11 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
                     "departureAirport" to this@FlightStatusScheduleFragment.shared.statusScheduleFromAirport.value?.airportCode)
 
                 // When the calendar closes, accessibility focus goes back to the calendar row.
-                setOnDetachAction {
+                onDetachAction = {
                     FuncAccessibility.trySetFocus(this@FlightStatusScheduleFragment.binding.lyCalendar)
                 }
             }
-            navigate(selectCalendarFragment, addToBackStack = true)
+            navigate(selectCalendarFragment)
         } else if (v == binding.btnReverse) {
             // The button is enabled only while both codes are set (see updateReverseBtn).
             shared.reverseAirport(6)
@@ -339,7 +339,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             updateReverseBtn()
         }
     }
-    inner class ObserverIsOneWay : Observer<Boolean> {
+    inner class ObserverIsOneWay : Observer<Boolean?> {
         override fun onChanged(isOneway: Boolean?) {
             // A null value leaves the radio buttons unchanged.
             isOneway?.let {
@@ -348,7 +348,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             }
         }
     }
-    inner class ObserverStatusFromCalendar : Observer<GregorianCalendar> {
+    inner class ObserverStatusFromCalendar : Observer<GregorianCalendar?> {
         override fun onChanged(calendar: GregorianCalendar?) {
             // A null calendar clears the shown date instead of keeping the old one.
             calendar?.run {
@@ -359,7 +359,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             updateDateContentDescription()
         }
     }
-    inner class ObserverStatusToCalendar : Observer<GregorianCalendar> {
+    inner class ObserverStatusToCalendar : Observer<GregorianCalendar?> {
         override fun onChanged(calendar: GregorianCalendar?) {
             calendar?.run {
                 viewModel.scheduleToDate.value = setDateFormat(this, context)

@@ -9,7 +9,7 @@ class ShowTimelineAction(private val item: DeviceBoardingPassModel, private val 
         BoardingPassTimeline.newInstance(BoardingPassTimeline.makeBundle(item)).also {
             // Registered before navigating, so focus goes back to the timeline button whenever
             // this timeline detaches.
-            it.setOnDetachAction(FocusTimelineButtonAction(fragment))
+            it.onDetachAction = FocusTimelineButtonAction(fragment)
 
             fragment.navigate(it)
 

@@ -378,7 +378,7 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
                         "isOneWay" to true,
                         "calendarType" to 200)
                     // Returns accessibility focus to the calendar row when the picker closes.
-                    it.setOnDetachAction {
+                    it.onDetachAction = {
                         FuncAccessibility.trySetFocus(binding.lyCalendar)
                     }
                 }, true)
