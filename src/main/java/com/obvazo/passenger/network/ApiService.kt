@@ -71,7 +71,6 @@ import com.obvazo.passenger.data.rest.trip.TravelGuideResponse
 import io.reactivex.Single
 
 import java.util.ArrayList
-import java.util.List
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -116,14 +115,14 @@ interface ApiService {
     @GET("/api/vw/reservationSearch/reservationDetail")
     fun getReservationDetail(
         @Query("departureDate") departureDate: String,
-        @Query("enKey") enKey: String,
+        @Query("enKey") returnDate: String?,
         @Query("firstName") firstName: String,
         @Query("lastName") lastName: String,
-        @Query("nameList[0].firstName") nameListFirstName: String,
-        @Query("nameList[0].lastName") nameListLastName: String,
-        @Query("reservationNumber") reservationNumber: String,
-        @Query("reservationRecLoc") reservationRecLoc: String,
-        @Query("ticketNumber") tickerNumber: String
+        @Query("nameList[0].firstName") departureLocationCode: String?,
+        @Query("nameList[0].lastName") arrivalLocationCode: String?,
+        @Query("reservationNumber") userCode: String?,
+        @Query("reservationRecLoc") recLoc: String?,
+        @Query("ticketNumber") ticketNumber: String?
     ): Single<ReservationDetail>
 
     /**
@@ -141,17 +140,17 @@ interface ApiService {
     @GET("/api/vw/reservationSearch/reservationDetail")
     fun getReservationDetail2(
         @Query("departureDate") departureDate: String,
-        @Query("enKey") enKey: String,
-        @Query("firstName") firstName: String,
-        @Query("lastName") lastName: String,
-        @Query("nameList[0].firstName") nameListFirstName: String,
-        @Query("nameList[0].lastName") nameListLastName: String,
-        @Query("reservationNumber") reservationNumber: String,
-        @Query("reservationRecLoc") reservationRecLoc: String,
-        @Query("ticketNumber") tickerNumber: String,
-        @Query("oalRloc") oalRloc: String,
-        @Query("direct") direct: String? = null,
-        @Query("appSearch") appSearch: Boolean? = null
+        @Query("enKey") returnDate: String?,
+        @Query("firstName") firstName: String?,
+        @Query("lastName") lastName: String?,
+        @Query("nameList[0].firstName") departureLocationCode: String?,
+        @Query("nameList[0].lastName") arrivalLocationCode: String?,
+        @Query("reservationNumber") userCode: String?,
+        @Query("reservationRecLoc") recLoc: String?,
+        @Query("ticketNumber") ticketNumber: String?,
+        @Query("oalRloc") oalRecLoc: String?,
+        @Query("direct") isBooking: String? = null,
+        @Query("appSearch") searchFlag: Boolean? = null
     ): Single<Response<JsonObject>>
 
     /**
@@ -305,12 +304,12 @@ interface ApiService {
     fun getAlertMessageInfo(
         @Query("arrivalAirport") arrivalAirport: String,
         @Query("departureAirport") departureAirport: String,
-        @Query("endDate") endDate: String,
+        @Query("endDate") endDate: String?,
         @Query("flowType") flowType: String,
         @Query("langCode") langCode: String,
-        @Query("messageCategoryCode") messageCategoryCode: String,
+        @Query("messageCategoryCode") messageCategoryCode: String?,
         @Query("messageLocation") messageLocation: String,
-        @Query("startDate") startDate: String,
+        @Query("startDate") startDate: String?,
         @Query("tripType") tripType: String
     ): Call<PAlertMessageInfo>
 
@@ -350,12 +349,12 @@ interface ApiService {
     fun getPromotionMessageInfo(
         @Query("arrivalAirport") arrivalAirport: String,
         @Query("departureAirport") departureAirport: String,
-        @Query("endDate") endDate: String,
+        @Query("endDate") endDate: String?,
         @Query("flowType") flowType: String,
         @Query("langCode") langCode: String,
-        @Query("messageCategoryCode") messageCategoryCode: String,
+        @Query("messageCategoryCode") messageCategoryCode: String?,
         @Query("messageLocation") messageLocation: String,
-        @Query("startDate") startDate: String,
+        @Query("startDate") startDate: String?,
         @Query("tripType") tripType: String,
         @Query("countryCode") countryCode: String,
         @Query("cabinClass") cabinClass: String
@@ -400,11 +399,11 @@ interface ApiService {
 
     @GET("/api/hmp/inflightmeal/menu")
     fun getInFlightMealData(
-        @Query("arrivalAirport") arrivalAirport: String,
-        @Query("bookingClass") bookingClass: String,
-        @Query("departureAirport") departureAirport: String,
+        @Query("arrivalAirport") arrivalAirport: String?,
+        @Query("bookingClass") bookingClass: String?,
+        @Query("departureAirport") departureAirport: String?,
         @Query("departureDate") departureDate: String,
-        @Query("flightNumber") flightNumber: String
+        @Query("flightNumber") flightNumber: String?
     ): Single<InFlightMealMsOutVo>
 
     /**
@@ -413,9 +412,9 @@ interface ApiService {
      */
     @GET("/api/hmp/inflightmeal/dlPdfAddr")
     fun getInFlightMealData(
-        @Query("bookingClass") bookingClass: String,
+        @Query("bookingClass") bookingClass: String?,
         @Query("departureDate") departureDate: String,
-        @Query("flightNumber") flightNumber: String
+        @Query("flightNumber") flightNumber: String?
     ): Single<InFlightMealMsOutVo>
 
     @GET("/api/et/uiCommon/nearestAirport")
@@ -455,7 +454,7 @@ interface ApiService {
     fun getAppMenu(
         @Query("country") countryCode: String,
         @Query("lang") langCode: String,
-        @Query("version") version: String
+        @Query("version") version: String?
     ): Single<Response<KEMenuModel>>
 
     @GET("/api/et/uiCommon/c/g/getAppVersion")
@@ -767,8 +766,8 @@ interface ApiService {
 
     @GET("/api/et/uiCommon/getFlightService")
     fun getFlightServiceType(
-        @Query("arrivalAirport") arrivalAirport: String,
-        @Query("departureAirport") departureAirport: String,
+        @Query("arrivalAirport") arrivalAirport: String?,
+        @Query("departureAirport") departureAirport: String?,
         @Query("flightNumber") flightNumber: String
     ): Single<FlightServiceInfo>
 

@@ -96,7 +96,7 @@ class ApiRepository @Inject constructor() {
      * leading zeros are gone before the request.
      */
     fun getSeatCount(carrierCode:String, flightNumber : Int, departureAirport: String, arrivalAirport: String, departureDate: Int): Single<FlightSeatCountModel>{
-        return ApiClient.instance(SharedPreference.secretT).getSeatCount(FlightInfoInputVo(preCarrierCode = carrierCode, preFlightNo =  flightNumber, depAirportCode = departureAirport, arrAirportCode = arrivalAirport, depDate = departureDate))
+        return ApiClient.instance(SharedPreference.secretT).getSeatCount(FlightInfoInputVo(carrierCode = carrierCode, flightNumber = flightNumber, departureAirport = departureAirport, arrivalAirport = arrivalAirport, departureDate = departureDate))
     }
 
     /**

@@ -24,18 +24,18 @@ class LoginRepository @Inject constructor() : BaseRepository() {
         val loginID = id.replace(" ", "")
         if(idType == Constants.LoginIdType.ID){
             return ApiClient.instance(null, tag = "login", epochTime = epochTime)
-                .login(loginVO(masterPassword = pw, skypassNo = "", loginID = loginID))
+                .login(loginVO(password = pw, skypassNumber = "", userId = loginID))
         }else if(idType == Constants.LoginIdType.SKYPASS_NUMBER){
             return ApiClient.instance(null, tag = "login", epochTime = epochTime)
-                .login(loginVO(masterPassword = pw, skypassNo = loginID, loginID = ""))
+                .login(loginVO(password = pw, skypassNumber = loginID, userId = ""))
         }else{
             // a 12-digit id is sent as a SKYPASS number, anything else as a login id
             return if(loginID.matches("^[0-9]{12}$".toRegex())) {
                 ApiClient.instance(null, tag = "login", epochTime = epochTime)
-                    .login(loginVO(masterPassword = pw, skypassNo = loginID, loginID = ""))
+                    .login(loginVO(password = pw, skypassNumber = loginID, userId = ""))
             } else{
                 ApiClient.instance(null, tag = "login", epochTime = epochTime)
-                    .login(loginVO(masterPassword = pw, skypassNo = "", loginID = loginID))
+                    .login(loginVO(password = pw, skypassNumber = "", userId = loginID))
             }
         }
 

@@ -167,9 +167,9 @@ class TripRepository @Inject constructor() {
             departureDate = item.departureDate,
             firstName = item.firstName,
             lastName = item.lastName,
-            userCode = number,
-            ticketNumber = ticketNumber,
-            recLoc = recloc
+            numericOrderId = number,
+            eTicketNumber = ticketNumber,
+            orderId = recloc
         )
 
         return ApiClient.instance(SharedPreference.secretT).getReservationDetailJourney(inputVo)
