@@ -94,7 +94,7 @@ class MyPageBottomMenuBehavior @JvmOverloads constructor(
 
         scrollingView?.let {
             // A null result counts as not at the bottom.
-            if (it.isScrolledToBottom == true) {
+            if (it.isScrolledToBottom() == true) {
                 // Posted with a 1 ms delay so slideUp runs after the current nested-scroll
                 // dispatch, including any slideDown triggered by super, and leaves the menu
                 // expanded at the bottom.

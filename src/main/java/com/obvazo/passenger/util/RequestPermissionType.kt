@@ -1,5 +1,10 @@
 package com.obvazo.passenger.util
 
+import android.Manifest
+
+/** The scanning features (photo, passport, baggage tag, e-ticket) need the camera. */
+val MULTI_PERMISSIONS: Array<String> = arrayOf(Manifest.permission.CAMERA)
+
 /**
  * Every type shares MULTI_PERMISSIONS; results are told apart only by requestCode, so codes must
  * stay distinct.
