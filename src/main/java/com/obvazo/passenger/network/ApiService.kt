@@ -455,7 +455,7 @@ interface ApiService {
     fun getAppMenu(
         @Query("country") countryCode: String,
         @Query("lang") langCode: String,
-        @Query("version") version: String
+        @Query("version") version: String?
     ): Single<Response<KEMenuModel>>
 
     @GET("/api/et/uiCommon/c/g/getAppVersion")

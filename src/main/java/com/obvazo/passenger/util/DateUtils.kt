@@ -92,8 +92,8 @@ fun OffsetDateTime.tryFormat(pattern: String): String? = try {
     null
 }
 
-/** The major number of a version text, e.g. "14.1.2" gives "14". */
-fun getMajorVersion(version: String?): String = version?.substringBefore('.').orEmpty()
+/** The major number of a version text, e.g. "14.1.2" gives 14 (0 when there is none). */
+fun getMajorVersion(version: String?): Int = version?.substringBefore('.')?.toIntOrNull() ?: 0
 
 /** Parses date texts of the several layouts the server uses; null when none fits. */
 object DateParser {

@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.obvazo.passenger.data.rest.main.KALPushUpdateInfo
-import com.obvazo.passenger.ui.passport.processPassportOCR
-import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
-import com.obvazo.passenger.ui.webview.WebViewFragment
+// until built: import com.obvazo.passenger.ui.passport.processPassportOCR
+// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
+// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.HD_appVersion
-import com.obvazo.passenger.util.RequestPermissionType
-import com.obvazo.passenger.util.startActivityForResultTryCatch
+// until built: import com.obvazo.passenger.util.RequestPermissionType
+// until built: import com.obvazo.passenger.util.startActivityForResultTryCatch
 import com.valtarel.sdk.api.request.SetConfig
 import kotlinx.coroutines.launch
 import android.view.View
@@ -172,6 +172,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     // --- web ---
+    /* until built: the web block joins when WebViewFragment, CMSWebViewFragment, NonCMSWebViewFragment, PopupWebViewFragment, UpdateFailDialogFragment, processPassportOCR, RequestPermissionType, startActivityForResultTryCatch and the PushMsgAgree*Runner are in the build
     /** The page request (uuid) a passport scan or address-book pick answers. */
     var webUUID: String? = null
     var isInvokedDeepLink = Constants.InvokeType.NONE
@@ -266,4 +267,5 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             }
         }
     }
+    until built */
 }

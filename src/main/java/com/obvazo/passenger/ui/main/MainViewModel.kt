@@ -10,6 +10,7 @@ import com.valtarel.sdk.api.request.LoginPms
 import com.valtarel.sdk.api.request.LogoutPms
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.obvazo.passenger.data.SMemberInfo
 import com.obvazo.passenger.data.my.BonusFamilyList
 import com.obvazo.passenger.data.rest.VoucherAndCouponInfo
 import com.obvazo.passenger.data.rest.etc.HolidayInfo
@@ -23,8 +24,8 @@ import com.obvazo.passenger.lib.WearDataManager
 import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.repository.MainRepository
 import com.obvazo.passenger.ui.base.BaseViewModel
-import com.obvazo.passenger.ui.trip.TripCommonUtils
-import com.obvazo.passenger.ui.webview.WebViewFragment
+// until built: import com.obvazo.passenger.ui.trip.TripCommonUtils
+// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.SingleLiveEvent
 import com.obvazo.passenger.util.InsiderTools
@@ -104,7 +105,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                         // handles it the same way as a network failure.
                         throw HttpException(it)
                     }
-                    shared.setZedVerify(it.body())
+                    it.body()?.let { body -> shared.setZedVerify(body.emp) }
                 }
                 .retryWhen { errors ->
                     errors.zipWith(Flowable.range(1, 3),
@@ -135,7 +136,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     if (!it.isSuccessful) {
                         throw HttpException(it)
                     }
-                    shared.setMemberInfo(it.body())
+                    shared.setMemberInfo(it.body()?.let { m -> SMemberInfo(m.webSiteId, m.skypassNumber, m.oldSkypassNumber, m.memberLevel, m.dateOfBirth, m.koreanFirstName, m.koreanLastName, m.englishFirstName, m.englishLastName, m.memberStatus, m.gender, m.title, m.employeeNumber) })
                 }
                 .retryWhen { errors ->
                     errors.zipWith(Flowable.range(1, 3),
@@ -177,9 +178,9 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         // The cabin class is cleared only when the current one counts as an upgrade class. Other
         // selections survive logout.
         if (isUpgradeSeatClass(shared.normalCabinClass.value?.code)) {
-            shared.setCabinClass(cabinClass = null)
+            shared.setCabinClass(item = null)
         }
-        WebViewFragment.logout()
+        // until built: WebViewFragment.logout()
 
         shared.mypageInfo.initialize()
 
@@ -340,7 +341,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     if (it.isSuccessful) {
                         // Unsuccessful responses leave loginAAInfo unchanged, and errors are only
                         // logged.
-                        shared.loginAAInfo = it.body()
+                        shared.loginAAInfo = it.body()?.userInfo?.login
                     }
                 }, { Timber.e(it) })
 
@@ -366,7 +367,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it.isSuccessful) {
-                            shared.loginAAInfo = it.body()
+                            shared.loginAAInfo = it.body()?.userInfo?.login
                             InsiderTools.login(shared.loginAAInfo, loginType)
                         }
                     }, { Timber.e(it) })
@@ -458,7 +459,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                                 RefreshTokenResult(
                                     "ERROR",
                                     parseErrorResponse(it)?.message,
-                                    errorType = "LOGOUT"
+                                    errorCode = "LOGOUT"
                                 )
                             )
                             // Every outcome here stops the timer, including success.
@@ -467,7 +468,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                             timerDisposable.clear()
                         } else {
                             SharedPreference.saveTokenInfo(accessToken, refreshToken1, expire)
-                            SharedPreference.webViewCookieTime = convertDate(4, Date(System.currentTimeMillis()))
+                            SharedPreference.WebViewCookieTime = convertDate(4, Date(System.currentTimeMillis()))
 
                             _refreshToken.postValue(RefreshTokenResult("SUCCESS"))
                             timerDisposable.clear()
@@ -550,6 +551,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
             }
 
             //ODS List업데이트처리
+            /* until built: TripCommonUtils (trips)
             TripCommonUtils.insertOrUpdateODSList(true, this, false,
                     {
                         TripCommonUtils.insertOrUpdateIsAppList(this, isHome = false, callback = {
@@ -560,6 +562,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                             })
                     }
             )
+            until built */
 
             //웨어러블 유저정보 업데이트
             Handler(Looper.getMainLooper()).postDelayed({
@@ -573,9 +576,9 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         }
 
         //웹뷰에서 사용할 토큰 업데이트
-        WebViewFragment.updateToken(ValueCallback { result ->
-            Timber.d("[웹뷰]웹뷰 토큰 업데이트 $result")
-        })
+        // until built: WebViewFragment.updateToken(ValueCallback { result ->
+        // until built:     Timber.d("[웹뷰]웹뷰 토큰 업데이트 $result")
+        // until built: })
     }
 
     /**
@@ -618,7 +621,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     // Unsuccessful responses are dropped without retry. Only thrown errors are
                     // logged.
                     if (it.isSuccessful) {
-                        shared.setPageBlockInfo(it.body())
+                        shared.setPageBlockInfo(it.body()?.pageBlockInfoList ?: emptyList())
                     }
                 }, { Timber.e(it) })
 

@@ -37,13 +37,14 @@ import com.obvazo.passenger.data.rest.login.ClearLoginView
 import com.obvazo.passenger.data.rest.login.DomesticDiscount
 import com.obvazo.passenger.data.rest.login.ResultLoginStatusChange
 import com.obvazo.passenger.data.rest.login.SkypassInfo
+import com.obvazo.passenger.data.rest.selectAirport.Airport
 import com.obvazo.passenger.data.rest.selectAirport.AreaList
 import com.obvazo.passenger.data.rest.selectAirport.LocationInfoList
 import com.obvazo.passenger.data.rest.trip.ReservationDetail
 import com.obvazo.passenger.data.rest.trip.ReservationItineraryInfo
 import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.repository.ApiRepository
-import com.obvazo.passenger.ui.trip.TripCommonUtils
+// until built: import com.obvazo.passenger.ui.trip.TripCommonUtils
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.Event
 import com.obvazo.passenger.util.SharedPreference
@@ -103,7 +104,7 @@ class SharedViewModel : ViewModel() {
         get() {
             if (isSetUserNeverCalled) {
                 val deBug: String = Constants.BASE_DOMAIN!!.setDebugType()
-                setUser(deBug, SharedPreference.getSecretUI() ?: "")
+                setUser(deBug, SharedPreference.secretUI ?: "")
             }
             return field
         }
@@ -116,7 +117,7 @@ class SharedViewModel : ViewModel() {
         get() {
             if (isSetUserNeverCalled) {
                 val deBug: String = Constants.BASE_DOMAIN!!.setDebugType()
-                setUser(deBug, SharedPreference.getSecretUI() ?: "")
+                setUser(deBug, SharedPreference.secretUI ?: "")
             }
             return field
         }
@@ -456,6 +457,18 @@ class SharedViewModel : ViewModel() {
     val nearAirportList: MutableLiveData<List<LocationInfoList>> = MutableLiveData<List<LocationInfoList>>()
 
     val locationPopup: SingleLiveEvent<LocationInfoList> = SingleLiveEvent<LocationInfoList>()
+
+    /** The server's nearest airport: the Home location and weather popups and the airport picker's list. */
+    fun setNearestAirport(airport: Airport?) {
+        val near = airport?.run {
+            LocationInfoList(airportCode ?: "", airportEngName ?: "", airportName ?: "", airportType ?: "", areaCode, areaName,
+                cityCode, cityName, countryCode, countryName, daYn, displayLocationDesc, linemanageRegYn, linemanageUSeYn, reYn, serviceYn)
+        } ?: LocationInfoList("", "", "", "", null, null, null, null, null, null, null, null, null, null, null, null)
+        nearAirport.postValue(near)
+        locationPopup.postValue(near)
+        weatherPopup.postValue(near)
+        airport?.airportList?.let { nearAirportList.postValue(it) }
+    }
     // --------------------------------------------------------------------------------
     // Weather
     val weatherPopup: MutableLiveData<LocationInfoList> = MutableLiveData<LocationInfoList>()
@@ -556,10 +569,10 @@ class SharedViewModel : ViewModel() {
                 val to = bookingNormalToAirport.value
 
                 bookingNormalFromAirport.value = to?.apply {
-                    reversing = true
+                    isReversing = true
                 }
                 bookingNormalToAirport.value = from?.apply {
-                    reversing = true
+                    isReversing = true
                 }
             }
             1 -> if ((bookingBonusFromAirport.value != null) && (bookingBonusToAirport.value != null)) {
@@ -833,14 +846,14 @@ class SharedViewModel : ViewModel() {
                             // The reservation is saved only when there is a not-yet-arrived
                             // itinerary and checkValidItinerary returns a non-empty list. The
                             // write uses mRealm on the main thread, where observeOn delivers.
-                            data.nonArrivalItinerary()?.let {
-                                TripCommonUtils.checkValidItinerary(data) { list, departureAirportUtcOffset ->
-                                    if (!list.isNullOrEmpty()) {
-                                        // 유효한 여정이 있으면 비회원 예약으로 저장
-                                        mRealm.reservation().addOrUpdateGuest(data, list, departureAirportUtcOffset, lastName, firstName)
-                                    }
-                                }
-                            }
+                            // until built: data.nonArrivalItinerary()?.let {
+                            // until built:     TripCommonUtils.checkValidItinerary(data) { list, departureAirportUtcOffset ->
+                            // until built:         if (!list.isNullOrEmpty()) {
+                            // until built:             // 유효한 여정이 있으면 비회원 예약으로 저장
+                            // until built:             mRealm.reservation().addOrUpdateGuest(data, list, departureAirportUtcOffset, lastName, firstName)
+                            // until built:         }
+                            // until built:     }
+                            // until built: }
                         } else {
                             Timber.d("[앱전용] 비회원 데이터 안들어옴")
                         }
@@ -900,9 +913,9 @@ class SharedViewModel : ViewModel() {
         // is sent.
         Timber.d("[탑승권] downloadExternalBoardingPassesIfNeeded()")
 
-        val eticketNumber = SharedPreference.getSecretT()
+        val eticketNumber = SharedPreference.secretT
         val isCurrentUser = Constants.BASE_DOMAIN!!.setDebugType()
-        val userId = SharedPreference.getSecretUI()
+        val userId = SharedPreference.secretUI
 
         if (eticketNumber.isNullOrEmpty() ||
             userId.isNullOrEmpty()
@@ -1029,7 +1042,7 @@ class SharedViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .subscribe(
-                { _mainBannerData.postValue(it) },
+                { _mainBannerData.postValue(it.body()) },
                 { Timber.e(it) }
             ).addTo(compositeDisposable)
     }
@@ -1041,7 +1054,7 @@ class SharedViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .subscribe(
-                { _availableSamsungWallet.postValue(it) },
+                { _availableSamsungWallet.postValue(it.body()) },
                 { Timber.e(it) }
             ).addTo(compositeDisposable)
     }

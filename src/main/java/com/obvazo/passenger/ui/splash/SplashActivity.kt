@@ -13,7 +13,7 @@ import com.obvazo.passenger.data.rest.home.AppVersionItem
 import com.obvazo.passenger.data.rest.login.RefreshTokenResult
 import com.obvazo.passenger.databinding.ActivitySplashBinding
 import com.obvazo.passenger.ui.base.BaseActivity
-import com.obvazo.passenger.ui.login.pin.PinDialogFragment
+// until built: import com.obvazo.passenger.ui.login.pin.PinDialogFragment
 import com.obvazo.passenger.ui.main.UpdateDialogFragment
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.util.HD_appVersion
@@ -82,8 +82,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
 
     private fun onAutoLoginResult(result: RefreshTokenResult?) {
         when {
-            result?.status == "SUCCESS" && result.loginType == 1 ->
-                navigate(PinDialogFragment().apply { arguments = bundleOf("type" to "login") }, replace = true, addBackStack = false)
+            result?.status == "SUCCESS" && result.loginType == 1 -> {
+                // until built: navigate(PinDialogFragment().apply { arguments = bundleOf("type" to "login") }, replace = true, addBackStack = false)
+            }
             result?.status == "SUCCESS" -> initPushNotification()
             else -> {
                 if (result?.errorCode == "LOGOUT" || result?.errorCode == "AUTO_LOGOUT") viewModel.autoLogout()
