@@ -22,7 +22,7 @@ class SharedRulesTest {
         assertNull(createSimpleDateFormat("yyyyMMdd").parseNullable("date"))
         assertEquals(createSimpleDateFormat("yyyyMMddHHmm").parse("202405100930"), DateParser.parse("202405100930"))
         assertNull(DateParser.parse("next tuesday"))
-        assertEquals("14", getMajorVersion("14.1.2"))
+        assertEquals(14, getMajorVersion("14.1.2"))
     }
 
     @Test
