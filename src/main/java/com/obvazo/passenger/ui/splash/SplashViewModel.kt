@@ -235,10 +235,10 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                         SharedPreference.GDPR_DATA = Gson().toJson(response.body())
                         SharedPreference.mergeCookieAgreeList()
 
-                        SharedPreference.getGdprData()?.let{
+                        SharedPreference.gdprData?.let{
                             //기존 사용자 API 응답이 모두 01이면, 자동동의 처리
                             if(it.resultCode == "01") {
-                                SharedPreference.allCookieAgree = true
+                                SharedPreference.setAllCookieAgree(true)
                                 SharedPreference.IS_GDPR_COOKIE_CONSENT_DIALOG_POPPED = false   //기존사용자 자동처리 (팝업노출 X)
                             }
                         }
