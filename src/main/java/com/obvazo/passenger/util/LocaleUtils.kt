@@ -1,6 +1,7 @@
 package com.obvazo.passenger.util
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import java.util.Locale
 
@@ -18,3 +19,7 @@ fun getAppLocale(language: String? = SharedPreference.SETTING_LANGUAGE): Locale 
     "pt-br" -> Locale("pt")
     else -> Locale(language)
 }
+
+/** A copy of the configuration with the app's chosen language (SETTING_LANGUAGE) as its locale. */
+fun setAppLocale(configuration: Configuration): Configuration =
+    Configuration(configuration).apply { setLocale(getAppLocale()) }

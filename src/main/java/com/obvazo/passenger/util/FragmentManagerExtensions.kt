@@ -1,0 +1,11 @@
+package com.obvazo.passenger.util
+
+import androidx.fragment.app.FragmentManager
+
+/** popBackStackImmediate that gives false instead of throwing once the state is saved or a transaction runs. */
+fun FragmentManager.safePopBackStackImmediate(): Boolean =
+    try {
+        !isStateSaved && popBackStackImmediate()
+    } catch (e: IllegalStateException) {
+        false
+    }
