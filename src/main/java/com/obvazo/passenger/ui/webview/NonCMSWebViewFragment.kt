@@ -301,7 +301,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
                     if (webView?.context is MainActivity) {
                         (webView?.context as MainActivity?)?.let { context ->
-                            runCameraCapture(context, shared)
+                            context.runCameraCapture(shared)
                         }
                     }
                 } else { // 그냥 첨부만 해줍니다.
