@@ -27,6 +27,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -143,7 +144,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             val customTab: View = inflater.inflate(R.layout.custom_tab, null, false)
 
             val label_tab = customTab.findViewById<TextView>(R.id.label_tab)
-            label_tab.text = titleList[position]
+            label_tab!!.text = titleList[position]
 
             val rootElement = activity?.let { FrameLayout(it) }
 
@@ -631,10 +632,10 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                             it.addItemList(securityList, selectedSecurityItem)
                             it.addItemClickListener(
                                 object : OnClickListener1 {
-                                    override fun onClick(position: Int) {
+                                    override fun onClick(item: Any) {
                                         // The position indexes the list after the optional BIO
                                         // removal.
-                                        this@LoginFragment.selectedSecurityItem = securityList[position]
+                                        this@LoginFragment.selectedSecurityItem = item as? CodeItem
                                         updateSelectedSecurityOptionTitle()
                                         it.dismiss()
                                     }
@@ -771,7 +772,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
 
         // The chosen cabin class is passed on only after a successful login.
         if(isValidLoginAccessToken() == true && selectedCabinClass != null) {
-            shared.setCabinClass(cabinClass = selectedCabinClass)
+            shared.setCabinClass(item = selectedCabinClass)
         }
     }
 
@@ -1009,19 +1010,19 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             // An empty websiteId is not written, so any value stored earlier is left in place.
             data?.userInfo?.websiteId?.run {
                 if (this.isNotEmpty()) {
-                    SharedPreference.setSecretUI(this)
+                    SharedPreference.secretUI = this
                 }
             }
             data?.run {
-                SharedPreference.setSecretRT(tokenInfo?.refresh_token)
-                SharedPreference.setSecretSN(userInfo?.skypassNumber)
-                SharedPreference.setSecretML(userInfo?.memberLevel)
-                SharedPreference.setSecretUN("${userInfo?.englishLastName} ${userInfo?.englishFirstName}")
-                SharedPreference.setSecretET(userInfo?.effectiveTo)
-                SharedPreference.setSecretT(tokenInfo?.access_token)
-                SharedPreference.setSecretEN(userInfo?.employeeNumber)
+                SharedPreference.secretRT = tokenInfo?.refresh_token
+                SharedPreference.secretSN = userInfo?.skypassNumber
+                SharedPreference.secretML = userInfo?.memberLevel
+                SharedPreference.secretUN = "${userInfo?.englishLastName} ${userInfo?.englishFirstName}"
+                SharedPreference.secretET = userInfo?.effectiveTo
+                SharedPreference.secretT = tokenInfo?.access_token
+                SharedPreference.secretEN = userInfo?.employeeNumber
             }
-            SharedPreference.setSETTING_LOGIN_AUTO(auto)
+            SharedPreference.SETTING_LOGIN_AUTO = auto
             // PIN and biometric settings are kept only together with auto-login. Without
             // auto-login both are forced to false, whatever was chosen.
             if(auto){
@@ -1038,7 +1039,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 shared.run {
                     setLoginExpiredIn(data.tokenInfo?.expires_in ?: 0)
                     setLoginAccessToken(data.tokenInfo?.access_token ?: "")
-                    setLoginAAInfo(data.userInfo?.login)
+                    loginAAInfo = data.userInfo?.login
                 }
             }
             if (info != null) shared.setMemberInfo(info)
@@ -1134,7 +1135,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         binding.lbLoginUserID.text = getString(R.string.W000391)
         binding.ipLoginUserId.run {
             inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            rawInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.setAutofillHints(View.AUTOFILL_HINT_USERNAME)
             }
@@ -1195,7 +1196,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         }
     }
 
-    inner class ObserverLoading : Observer<Boolean> {
+    inner class ObserverLoading : Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
             LoadingDialog().show(contextNullSafety)
         }
@@ -1232,13 +1233,13 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 return
             }
             if(it.result == true && it.preStatus == 8){
-                SharedPreference.setSETTING_LOGIN_AUTO(login?.auto == true)
+                SharedPreference.SETTING_LOGIN_AUTO = login?.auto == true
                 loginSuccess()
                 return
             }
             if( it.result == true && it.preStatus == 6) {
                 needToCheckSleepAccount = true
-                SharedPreference.setSETTING_LOGIN_AUTO(login?.auto == true)
+                SharedPreference.SETTING_LOGIN_AUTO = login?.auto == true
             }
             if( it.result == true && it.preStatus == 9) {
                 binding.ipLoginUserPassword.setText("")
@@ -1388,19 +1389,19 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
      * null if it is not ready yet. Otherwise a plain WebViewFragment is used.
      */
     fun callWebView(url:String, ignoringProcess:Boolean = false){
-        var fragmentWeb: BaseFragment<*, *>
+        var fragmentWeb: Fragment
         if(webLogin.isNotEmpty()){
             fragmentWeb = NonCMSWebViewFragment().apply {
                 setShared(if (this@LoginFragment::shared.isInitialized) this@LoginFragment.shared else null)
             }
             fragmentWeb.arguments =
                 bundleOf("URL" to url)
-            navigate(fragmentWeb, true, ignoring = ignoringProcess)
+            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
         } else {
             fragmentWeb = WebViewFragment()
             fragmentWeb.arguments =
                 bundleOf("URL" to url)
-            navigate(fragmentWeb, true, ignoring = ignoringProcess)
+            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
         }
     }
 }
