@@ -123,10 +123,10 @@ class GdprCookieConsentDialogPopup :
                     "ep_marketing_advertising_cookies" to "Y"
                 )
                 GoogleAnalyticsTools.clickEvent(
-                    parameter1 = "Accept all",
-                    parameter2 = "Cookie Banner",
-                    parameterBundle = bundle,
-                    event = "cookie_popup_event"
+                    clickName = "Accept all",
+                    clickArea = "Cookie Banner",
+                    bundle = bundle,
+                    eventName = "cookie_popup_event"
                 )
 
                 // Both flags are stored before dismissing, so gotoIntentLink runs with consent
@@ -140,9 +140,9 @@ class GdprCookieConsentDialogPopup :
             binding.linkCookieSetting -> {
                 pushQMEvent(335, "Others_Cookies Popup_Settings")
                 GoogleAnalyticsTools.clickEvent(
-                    parameter1 = "Settings",
-                    parameter2 = "Cookie Banner",
-                    event = "cookie_popup_event"
+                    clickName = "Settings",
+                    clickArea = "Cookie Banner",
+                    eventName = "cookie_popup_event"
                 )
                 // allCookieAgree is set here too, but the popped flag is left unchanged before the
                 // settings dialog opens.

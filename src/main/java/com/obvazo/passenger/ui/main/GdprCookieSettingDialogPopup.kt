@@ -44,8 +44,7 @@ class GdprCookieSettingDialogPopup : BaseDialogFragment<DialogGdprCookieSettingB
             }?.clickButtonNm
 
             cookieConsentAdapter = SettingCookieConsentAdapter.newInstance(
-                screenNm = "Cookies Popup",
-                iconHeight = 12.dp.toInt()
+                entryScreen = "Cookies Popup"
             )
             binding.recyclerView.adapter = cookieConsentAdapter
             binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -90,9 +89,9 @@ class GdprCookieSettingDialogPopup : BaseDialogFragment<DialogGdprCookieSettingB
                     "ep_marketing_advertising_cookies" to (if ("MC".isCookieAgree()) "Y" else "N"),
                 )
                 GoogleAnalyticsTools.clickEvent(
-                    action = "Save settings",
-                    label = "Cookie Preferences",
-                    params = params,
+                    clickName = "Save settings",
+                    clickArea = "Cookie Preferences",
+                    bundle = params,
                     eventName = "cookie_popup_event"
                 )
             }

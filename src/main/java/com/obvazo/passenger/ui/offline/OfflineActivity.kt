@@ -51,7 +51,7 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
 
     override fun initView(savedInstanceState: Bundle?) {
         airplaneReceiver = AirplaneReceiver()
-        airplaneReceiver.setActivity(this)
+        airplaneReceiver.activity = this
         val filter = IntentFilter("android.intent.action.AIRPLANE_MODE")
         registerReceiver(airplaneReceiver, filter)
 
@@ -141,7 +141,7 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
                     finish()
                 }
             } else {
-                toast(this, resources.getString(R.string.W006369))
+                toast(resources.getString(R.string.W006369))
             }
             firstTime = System.currentTimeMillis()
         } else {
@@ -186,7 +186,7 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     fun startCheckingConnections() {
-        viewModel.getAppVersion()
+        viewModel.getAppVersion_2()
     }
 
     fun stopCheckingConnections() {

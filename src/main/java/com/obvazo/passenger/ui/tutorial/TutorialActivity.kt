@@ -34,7 +34,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
             // 26dp radius. For a 1080-px-wide view, x is 540.
             val x = binding.holeView.width.toFloat().div(2)
             val y = (binding.holeView.height.toFloat() - DP_TO_PX(71))
-            val r = DP_TO_PX(26)
+            val r = DP_TO_PX(26).toFloat()
             binding.holeView.holePosition = HolePosition(x, y, r)
         }
         binding.tutorialClose.setOnClickListener(this)

@@ -145,7 +145,7 @@ class SettingCookieConsentAdapter(
                                 val params: Bundle = bundleOf(
                                     "ep_analytical_cookies" to if(isChecked) "Y" else "N",
                                 )
-                                GoogleAnalyticsTools.clickEvent(contentName,"Cookie Preferences",null, params, "cookie_setting_event")
+                                GoogleAnalyticsTools.clickEvent(contentName,"Cookie Preferences","", params, "cookie_setting_event")
 
                             }
                             "PC" -> {
@@ -153,7 +153,7 @@ class SettingCookieConsentAdapter(
                                 val params: Bundle = bundleOf(
                                     "ep_personal_cookies" to if(isChecked) "Y" else "N",
                                 )
-                                GoogleAnalyticsTools.clickEvent(contentName,"Cookie Preferences",null, params, "cookie_setting_event")
+                                GoogleAnalyticsTools.clickEvent(contentName,"Cookie Preferences","", params, "cookie_setting_event")
 
                             }
                             "MC" -> {
@@ -161,7 +161,7 @@ class SettingCookieConsentAdapter(
                                 val params: Bundle = bundleOf(
                                     "ep_marketing_advertising_cookies" to if(isChecked) "Y" else "N",
                                 )
-                                GoogleAnalyticsTools.clickEvent(contentName,"Cookie Preferences",null, params, "cookie_setting_event")
+                                GoogleAnalyticsTools.clickEvent(contentName,"Cookie Preferences","", params, "cookie_setting_event")
 
                             }
                         }

@@ -297,7 +297,7 @@ class Level3N4MenuAdapter(private val level3n4MenuList: MutableList<KEMenuItem>,
                 LottieLoaderUtils.loadLottieFromUrl(
                     binding.root.context,
                     baseURL,
-                    onReady = {
+                    onSuccess = {
                         binding.lottieDepth2.setComposition(it)
                         if (mSelectDeviderPosition == position) startLottieAnimation() else stopLottieAnimation()
                     },
