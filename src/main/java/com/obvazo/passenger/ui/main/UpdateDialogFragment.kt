@@ -172,8 +172,7 @@ class UpdateDialogFragment :
                             "type" to 4
                         )
                     },
-                    addStack = true,
-                    stackName = tag,
+                    tag = tag.orEmpty(),
                     anim = Constants.AnimType.NONE
                 )
             }
@@ -190,8 +189,7 @@ class UpdateDialogFragment :
                                 "type" to 4
                             )
                         },
-                        addStack = true,
-                        stackName = tag,
+                        tag = tag.orEmpty(),
                         anim = Constants.AnimType.NONE
                     )
                 }

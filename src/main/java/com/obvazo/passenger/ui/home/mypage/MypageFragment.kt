@@ -226,7 +226,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
         val reservationList =  it?.realm?.copyFromRealm(it) ?: emptyList()
     }
     private fun addObserverReservationList(model: Observer<RealmResults<ReservationListModel>>) {
-        viewModel.reservationListAll = viewModel.reservationListLiveData
+        viewModel.reservationListAll = viewModel.getReservationListLiveData()
         // viewLifecycleOwner throws when there is no view, so the observer is only added while a
         // view exists.
         view?.let { viewModel.reservationListAll?.observe(viewLifecycleOwner,model) }
@@ -238,7 +238,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
     override fun onClick(v: View) {
         when (v) {
             binding.btnAlert -> {
-                homeViewModel.checkAlarm(push = true)
+                homeViewModel.checkAlarm(off = true)
                 navigate(AlertFragment(),false)
                 pushQMEvent(335, "GNB_My Page_Messages")
 

@@ -98,19 +98,19 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                     throw HttpException(t)
 
                 SMemberInfo(
-                    webSiteId = t.body()?.webSiteId,
-                    skypassNumber = t.body()?.skypassNumber,
-                    oldSkypassNumber = t.body()?.oldSkypassNumber,
-                    memberLevel = t.body()?.memberLevel,
-                    dateOfBirth = t.body()?.dateOfBirth,
-                    koreanFirstName = t.body()?.koreanFirstName,
-                    koreanLastName = t.body()?.koreanLastName,
-                    englishFirstName = t.body()?.englishFirstName,
-                    englishLastName = t.body()?.englishLastName,
-                    memberStatus = t.body()?.memberStatus,
-                    gender = t.body()?.gender,
-                    title = t.body()?.title,
-                    employeeNumber = t.body()?.employeeNumber
+                    member_id = t.body()?.webSiteId,
+                    member_skypassNumber = t.body()?.skypassNumber,
+                    member_oldSkypassNumber = t.body()?.oldSkypassNumber,
+                    member_level = t.body()?.memberLevel,
+                    member_birth = t.body()?.dateOfBirth,
+                    member_korFirstName = t.body()?.koreanFirstName,
+                    member_korLastName = t.body()?.koreanLastName,
+                    member_engFirstName = t.body()?.englishFirstName,
+                    member_engLastName = t.body()?.englishLastName,
+                    member_status = t.body()?.memberStatus,
+                    member_gender = t.body()?.gender,
+                    member_title = t.body()?.title,
+                    member_employeeNumber = t.body()?.employeeNumber
                 ).let {
                     // This must be saved before setMemberInfo, because the retry fallback reads it
                     // back.
@@ -211,7 +211,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
      * Each call builds a new query result from getMRealm.
      */
     fun getReservationListLiveData(): LiveData<RealmResults<ReservationListModel>> {
-        return reservationList(getMRealm()).listAll
+        return mRealm.reservationList().listAll
     }
 
     /**

@@ -65,7 +65,7 @@ class SettingCookieConsentFragment : BaseFragment<MainViewModel, FragmentSetting
 
         // With no stored data the list stays empty. Sorting is ascending by cookieOrdr, and null
         // keys come first: orders 3, null, 1 give null, 1, 3.
-        SharedPreference.getGdprData()?.let {
+        SharedPreference.gdprData?.let {
             val gdprList = it.gdprData?.cookieData?.sortedBy { data -> data?.cookieOrdr }
             cookieConsentAdapter.addItems(gdprList, true)
         }

@@ -214,7 +214,6 @@ class SettingFragment : BaseFragment<MainViewModel, FragmentSettingBinding>(Main
                         activity?.finishAffinity()
                         // SplashActivity is started before System.exit ends the current process.
                         startActivity(Intent(activity, SplashActivity::class.java))
-                        System.runFinalizersOnExit(true)
                         System.exit(0)
                     }
                 }
@@ -238,7 +237,7 @@ class SettingFragment : BaseFragment<MainViewModel, FragmentSettingBinding>(Main
     override fun onClick(v: View) {
         when (v) {
             binding.btnBack, binding.btnClose -> navigateBack()
-            binding.layoutSettingLocLangSub -> navigate(SettingLocLangFragment().apply { init(shared) }, true)
+            binding.layoutSettingLocLangSub -> navigate(SettingLocLangFragment().apply { init(this@SettingFragment.shared) }, true)
             binding.btnSettingCookie -> {
                 navigate(SettingCookieConsentFragment(), true)
                 // QM

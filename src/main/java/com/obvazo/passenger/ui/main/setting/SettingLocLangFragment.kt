@@ -187,7 +187,7 @@ class SettingLocLangFragment : BaseFragment<MainViewModel, FragmentSettingLoclan
         }
 
         /** Expanded Bottom Sheet Data List **/
-        locationList = ArrayList(sortedCountryList.map { CodeItem(it.countryCode ?: "", it.countryName?.run { customCountryName(this, "(") } ?: "", useLanguage = it.useLanguage) })
+        locationList = ArrayList(sortedCountryList.map { CodeItem(it.countryCode ?: "", it.countryName?.run { customCountryName(this, "(") } ?: "", etc = it.useLanguage) })
 
         /** current location **/
         selectedLocItem = if (countryIndex in 0 until (locationList?.size ?: 0)) {
