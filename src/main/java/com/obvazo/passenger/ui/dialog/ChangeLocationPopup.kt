@@ -67,7 +67,7 @@ class ChangeLocationPopup : BaseFragment<HomeViewModel, DialogChangeLocationBind
         // 유지
         binding.btnKeepLocation.setOnClickListener {
             // Stores the code the user chose to keep.
-            SharedPreference.setCurLocCountryCodeWhenMaintain(keepLocationCountryCode)
+            SharedPreference.curLocCountryCodeWhenMaintain = keepLocationCountryCode
             pushQMEvent(232, "Others_Location Popup_Maintain")
             closeFragment()
         }
@@ -76,7 +76,7 @@ class ChangeLocationPopup : BaseFragment<HomeViewModel, DialogChangeLocationBind
         // 이 안내창은 안띄운다
         binding.labelNeverSeeAgain.setOnClickListener {
             // sharedPreferences에 보이지 않도록 처리
-            SharedPreference.setLocChangePopupNeverSeeAgain("Y")
+            SharedPreference.locChangePopupNeverSeeAgain = "Y"
             pushQMEvent(232, "Others_Location Popup_Do not show again")
             closeFragment()
         }

@@ -35,8 +35,8 @@ class ItemListModalBottomSheet : BaseBottomSheetDialogFragment(), View.OnClickLi
                     putString(TITLE, title)
                     putInt(SCROLL_TO_POS, scrollToPos)
                 }
-                setPageNameForGA4(pageName)
-                setShared(sharedVM)
+                pageNameForGA4 = pageName
+                shared = sharedVM
             }
     }
 

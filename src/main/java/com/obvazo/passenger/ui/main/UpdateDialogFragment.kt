@@ -168,7 +168,7 @@ class UpdateDialogFragment :
                 navigate(
                     fragment = BoardingPassFragment().apply {
                         arguments = bundleOf(
-                            "userId" to (SharedPreference.getSecretUI() ?: ""),
+                            "userId" to (SharedPreference.secretUI ?: ""),
                             "type" to 4
                         )
                     },
@@ -185,7 +185,7 @@ class UpdateDialogFragment :
                     navigate(
                         fragment = BoardingPassFragment().apply {
                             arguments = bundleOf(
-                                "userId" to (SharedPreference.getSecretUI() ?: ""),
+                                "userId" to (SharedPreference.secretUI ?: ""),
                                 "type" to 4
                             )
                         },

@@ -61,7 +61,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
     }
 
     override fun initView() {
-        SharedPreference.setTripFragment(false)
+        SharedPreference.isTripFragment = false
         // Consuming every touch on the root keeps taps from falling through to views stacked
         // beneath this fragment.
         binding.root.setOnTouchListener { _, _ -> true }
@@ -165,16 +165,16 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
                 tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, 1)
                 when (tab?.position) {
                     0 -> {
-                        SharedPreference.setTripFragment(false)
+                        SharedPreference.isTripFragment = false
                     }
                     // The trip flag is true only while the My Trips tab is selected. Tabs 0 and 2,
                     // and initView, set it false.
                     1 -> {
-                        SharedPreference.setTripFragment(true)
+                        SharedPreference.isTripFragment = true
                         pushQMEvent(335,"GNB_My Page_My Trips")
                     }
                     2 -> {
-                        SharedPreference.setTripFragment(false)
+                        SharedPreference.isTripFragment = false
                         pushQMEvent(335,"GNB_My Page_Boarding Pass List")
                     }
                 }

@@ -44,7 +44,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                                 ?.let {
                                     // The JSON is cached before posting, so a later failure can
                                     // replay this value.
-                                    SharedPreference.setSAVED_REMAIN_MILEAGE(Gson().toJson(it))
+                                    SharedPreference.SAVED_REMAIN_MILEAGE = Gson().toJson(it)
                                     shared.mypageInfo.mileageInfo.postValue(
                                         MileageItem(convertMileageValue(it.remainMileage))
                                     )
@@ -71,7 +71,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                                 ?.let {
                                     // This is cached before posting so invokeLastSumFamilyMileage
                                     // has a value on a later failure.
-                                    SharedPreference.setSAVED_SUM_FAMILY_MILEAGE(Gson().toJson(it))
+                                    SharedPreference.SAVED_SUM_FAMILY_MILEAGE = Gson().toJson(it)
                                     shared.mypageInfo.sumFamilyMileage.postValue(it)
                                 }
                                 ?: shared.mypageInfo.invokeLastSumFamilyMileage()
@@ -114,26 +114,25 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                 ).let {
                     // This must be saved before setMemberInfo, because the retry fallback reads it
                     // back.
-                    SharedPreference.setSAVED_SEARCH_MEMBER_INFO(
+                    SharedPreference.SAVED_SEARCH_MEMBER_INFO =
                         Gson().toJson(
                             it
                         ).toString()
-                    )
                     shared.setMemberInfo(it)
                 }
-                SharedPreference.setSecretMSL(t.body()?.memberSubLevel)
+                SharedPreference.secretMSL = t.body()?.memberSubLevel
                 // The web site id is only overwritten when the response has a non-empty one. The
                 // other secrets below are always overwritten, even with null.
                 t.body()?.webSiteId.takeUnless { it.isNullOrEmpty() }
-                    ?.let { SharedPreference.setSecretUI(it) }
+                    ?.let { SharedPreference.secretUI = it }
                 // getSkyPetsCount reads this value, so its request only goes out after a member
                 // number has been stored.
-                SharedPreference.setSecretSN(t.body()?.skypassNumber)
-                SharedPreference.setSecretML(t.body()?.memberLevel)
+                SharedPreference.secretSN = t.body()?.skypassNumber
+                SharedPreference.secretML = t.body()?.memberLevel
                 // A null name part is rendered by the template as the text "null".
-                SharedPreference.setSecretUN("${t.body()?.englishLastName} ${t.body()?.englishFirstName}")
-                SharedPreference.setSecretET(t.body()?.effectiveTo)
-                SharedPreference.setSecretEN(t.body()?.employeeNumber)
+                SharedPreference.secretUN = "${t.body()?.englishLastName} ${t.body()?.englishFirstName}"
+                SharedPreference.secretET = t.body()?.effectiveTo
+                SharedPreference.secretEN = t.body()?.employeeNumber
             }
             // Retry once after a second; on the second failure fall back to the saved member info
             .retryWhen { it: Flowable<Throwable> ->
@@ -143,7 +142,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                         if (attempt >= 2) {
                             // This restores the copy saved on the last successful call before the
                             // error ends the stream.
-                            shared.setMemberInfo(SharedPreference.getSavedSearchMemberInfo())
+                            shared.setMemberInfo(SharedPreference.savedSearchMemberInfo)
                             throw error
                         }
                         // The value itself is ignored. Only the emission matters, because it
@@ -169,7 +168,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                                 ?.let {
                                     // This is cached before posting so invokeLastSearchPLCCMyPage
                                     // has a value on a later failure.
-                                    SharedPreference.setSAVED_SEARCH_PLCC_MYPAGE(Gson().toJson(it))
+                                    SharedPreference.SAVED_SEARCH_PLCC_MYPAGE = Gson().toJson(it)
                                     shared.mypageInfo.searchPLCCMyPage.postValue(it)
                                 }
                                 ?: shared.mypageInfo.invokeLastSearchPLCCMyPage()
@@ -186,7 +185,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
 
     fun getWalletOtherNation(shared: SharedViewModel) {
         repository.getSearchMemberCreditCard(
-            SharedPreference.getSETTING_LANGUAGE() ?: "ko"
+            SharedPreference.SETTING_LANGUAGE ?: "ko"
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -311,7 +310,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
 
     fun getSkyPetsCount(shared: SharedViewModel) {
         // Without a stored member number no request is made and the cached count is replayed.
-        SharedPreference.getSecretSN().orEmpty().takeIf { !it.isEmpty() }
+        SharedPreference.secretSN.orEmpty().takeIf { !it.isEmpty() }
             ?.let {
                 repository.getSkyPetCount(it).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

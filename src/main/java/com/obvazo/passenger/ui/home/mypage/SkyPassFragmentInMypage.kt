@@ -58,7 +58,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
      * Read once when the fragment is constructed. Kotlin string concatenation turns a null number
      * into the text "null" here.
      */
-    private val saveFileName = "skypass_" + SharedPreference.getSecretSN()
+    private val saveFileName = "skypass_" + SharedPreference.secretSN
 
     /**
      * Registered as a property initializer because launchers must be registered before the
@@ -134,8 +134,8 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
                             binding.imgMemberLevel.setImageResource(R.drawable.ic_ap_skypass_morningcalm)
                             binding.labelSkypassGrade.visible()
                             binding.labelSkypassGrade.text =
-                                "Elite\n" + if (SharedPreference.getSecretMSL() == "LIFETIME MC") "Valid thru Lifetime" else
-                                    setValidthru(SharedPreference.getSecretET())
+                                "Elite\n" + if (SharedPreference.secretMSL == "LIFETIME MC") "Valid thru Lifetime" else
+                                    setValidthru(SharedPreference.secretET)
 
                             binding.labelInfo.setTextColor(Color.WHITE)
                             binding.imgMemberLevel.contentDescription =
@@ -161,9 +161,9 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
                     t.member_korLastName, t.member_korFirstName
                 )
 
-                binding.labelSkypassNumber.text = "${setSkypassNumber(SharedPreference.getSecretSN())}"
+                binding.labelSkypassNumber.text = "${setSkypassNumber(SharedPreference.secretSN)}"
                 binding.labelSkypassNumber.contentDescription = resources.getString(R.string.W000223) + ", " +
-                    setSkypassNumber(SharedPreference.getSecretSN())
+                    setSkypassNumber(SharedPreference.secretSN)
 
                 binding.labelSkypassName.text = "$memberName"
 
@@ -173,7 +173,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
                     val clipboard =
                         (activity?.getSystemService(Context.CLIPBOARD_SERVICE)) as ClipboardManager
                     val clip =
-                        ClipData.newPlainText("skypassNumber", SharedPreference.getSecretSN())
+                        ClipData.newPlainText("skypassNumber", SharedPreference.secretSN)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The sensitive flag keeps API 33+ clipboard previews from showing the
                         // number in clear text.
@@ -209,7 +209,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
                     // A null SKYPASS number yields empty text, which MultiFormatWriter rejects
                     // with an exception, so the catch below then shows the static img_qr
                     // placeholder instead of a code.
-                    val text = SharedPreference.getSecretSN()?.let { "M:$it:<SWQRI0040001>" } ?: ""
+                    val text = SharedPreference.secretSN?.let { "M:$it:<SWQRI0040001>" } ?: ""
                     val hintMap = HashMap<EncodeHintType, Any>()
                     // Zero margin drops the quiet zone, so the whole 130x130 bitmap is code
                     // modules.

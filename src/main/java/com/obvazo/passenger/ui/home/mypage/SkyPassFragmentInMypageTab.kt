@@ -105,9 +105,9 @@ class SkyPassFragmentInMypageTab  :
         binding.refresh.setOnRefreshListener { onRefresh() }
 
         shared.memberInfo.observe( this ) { info ->
-            val mInfo = info ?: SharedPreference.getSavedSearchMemberInfo()
-            binding.labelSkypassNumber.text = SharedPreference.getSecretSN().setSkypassNumber().toString()
-            binding.labelSkypassNumber.contentDescription = resources.getString(R.string.W000223) + ", " + SharedPreference.getSecretSN().setSkypassNumber()
+            val mInfo = info ?: SharedPreference.savedSearchMemberInfo
+            binding.labelSkypassNumber.text = SharedPreference.secretSN.setSkypassNumber().toString()
+            binding.labelSkypassNumber.contentDescription = resources.getString(R.string.W000223) + ", " + SharedPreference.secretSN.setSkypassNumber()
 
             // SKYPASS 번호 복사
             binding.imgIconCopy.setOnSingleClickListener {
@@ -150,7 +150,7 @@ class SkyPassFragmentInMypageTab  :
                         // The MC card shows "Valid thru Lifetime" only when the saved status
                         // equals "LIFETIME MC" exactly. Otherwise it shows the expiry from
                         // getSecretET, formatted by setValidthru.
-                        binding.viewSkypassCard.labelSkypassGradeCd.text = "Elite" + "\n" + (if (SharedPreference.getSecretMSL() == "LIFETIME MC") "Valid thru Lifetime" else SharedPreference.getSecretET().setValidthru())
+                        binding.viewSkypassCard.labelSkypassGradeCd.text = "Elite" + "\n" + (if (SharedPreference.secretMSL == "LIFETIME MC") "Valid thru Lifetime" else SharedPreference.secretET.setValidthru())
                         binding.viewSkypassCard.labelInfoCd.setTextColor(ColorS(getContextNullSafety(), R.color.darkBlue100))
                         setMemberInfoLoadingView(false)
                         displaySavedSkypassTime()
@@ -249,7 +249,7 @@ class SkyPassFragmentInMypageTab  :
             // all null when no live member info was emitted.
             val sFullName = setName("en", info?.member_engLastName, info?.member_engFirstName, null, info?.member_korLastName, info?.member_korFirstName)
 
-            binding.viewSkypassCard.labelSkypassNumberCd.text = SharedPreference.getSecretSN().setSkypassNumber().toString()
+            binding.viewSkypassCard.labelSkypassNumberCd.text = SharedPreference.secretSN.setSkypassNumber().toString()
             binding.viewSkypassCard.labelSkypassNameCd.text = sFullName.toString()
 
             // QR Code
@@ -258,7 +258,7 @@ class SkyPassFragmentInMypageTab  :
                 // With no saved number the content is empty. ZXing rejects empty contents with an
                 // IllegalArgumentException, which lands in the catch and shows the placeholder
                 // image instead.
-                val userKeyContent = SharedPreference.getSecretSN()?.let {
+                val userKeyContent = SharedPreference.secretSN?.let {
                     "M:${it}:<SWQRI0040001>"
                 } ?: ""
 
@@ -422,7 +422,7 @@ class SkyPassFragmentInMypageTab  :
         // QR Code
         val barcodeWriter = MultiFormatWriter()
         try {
-            val userKeyContent = SharedPreference.getSecretSN()?.let {
+            val userKeyContent = SharedPreference.secretSN?.let {
                 "M:${it}:<SWQRI0040001>"
             } ?: ""
 
@@ -899,7 +899,7 @@ class SkyPassFragmentInMypageTab  :
      */
     private fun callToCMSWebView( title: String, sub: String, hideBottom: Boolean = false ) {
         navigate(CMSWebViewFragment().apply {
-            setShared(shared)
+            shared = this@SkyPassFragmentInMypageTab.shared
             arguments = bundleOf(
                 "URL" to sub
             )
@@ -1209,7 +1209,7 @@ class SkyPassFragmentInMypageTab  :
     }
 
     // 모바일카드 저장
-    private val saveFileName = "skypass_" + SharedPreference.getSecretSN()
+    private val saveFileName = "skypass_" + SharedPreference.secretSN
     /**
      * Registration happens in a property initializer, so it runs while the fragment is being
      * created, which the AndroidX result API requires. The card is saved only when permission is
