@@ -1183,7 +1183,7 @@ public final class Airline {
             return Reply.json(400, error("IBE-CI.E000422", 400, sms ? "Enter a valid mobile number." : "Enter a valid email address."));
         outbox.add(obj("channel", channel, "to", to, "orderId", s(res, "recLoc"), "travelerId", s(pax, "travelerId"),
                 "journeyElementId", s(in, "journeyElementId"), "language", s(in, "language")));
-        return ok();
+        return Reply.json(200, obj("resultCode", "000", "resultMessage", "SUCCESS"));
     }
 
     // ---------------------------------------------------------------------------------------- push host

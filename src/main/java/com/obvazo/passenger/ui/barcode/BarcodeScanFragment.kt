@@ -87,7 +87,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
                     if (type == "Baggage") {
                         runVibrator()
                         val script = "KE.callback('$uuid', 'callScanBaggage', '{\"bagTagNumber\":\"${barcodes.valueAt(0).displayValue}\"}');"
-                        shared.barcodeScript = script
+                        shared.setBarcodeScript(script)
                         requireActivity().supportFragmentManager.safePopBackStack()
                     } else if (type == "ETicket") {
                         try {
@@ -270,15 +270,15 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
         runVibrator()
         if (isWeb) {
             val script = "KE.callback('$uuid', 'callScanETicket', '{\"reservationNumber\":\"${result?.pnrCode}\",\"reservationDate\":\"${result?.departureDate}\",\"lastName\":\"${result?.lastName}\",\"firstName\":\"${result?.firstName}\"}');"
-            shared.barcodeScript = script
+            shared.setBarcodeScript(script)
         } else {
-            shared.reservationInfo = TripReservation(result?.pnrCode,
+            shared.setReservationInfo(TripReservation(result?.pnrCode,
                     result?.departureAirport,
                     result?.arivalAirport,
                     result?.departureDate_app,
                     result?.lastName,
                     result?.firstName,
-                    "", "", "", "")
+                    "", "", "", ""))
         }
         navigateBack()
 

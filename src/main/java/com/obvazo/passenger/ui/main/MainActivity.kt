@@ -1,6 +1,8 @@
 package com.obvazo.passenger.ui.main
 
 import android.os.Bundle
+import android.view.accessibility.AccessibilityManager
+import java.util.concurrent.atomic.AtomicBoolean
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -266,6 +268,34 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
                 }
             }
         }
+    }
+    until built */
+
+    // --- trips ---
+    /** Set while the boarding passes are shown, so a shake does not open them a second time. */
+    val isBoardingPass = AtomicBoolean(false)
+
+    private var talkBackStateChangeListener: AccessibilityManager.TouchExplorationStateChangeListener? = null
+
+    /** Runs listener whenever TalkBack (touch exploration) is switched on or off; one listener at a time. */
+    fun addTalkBackStateChangeListener(listener: () -> Unit) {
+        removeTalkBackStateChangeListener()
+        val manager = getSystemService(ACCESSIBILITY_SERVICE) as AccessibilityManager
+        talkBackStateChangeListener = AccessibilityManager.TouchExplorationStateChangeListener { listener() }
+            .also { manager.addTouchExplorationStateChangeListener(it) }
+    }
+
+    fun removeTalkBackStateChangeListener() {
+        talkBackStateChangeListener?.let {
+            (getSystemService(ACCESSIBILITY_SERVICE) as AccessibilityManager).removeTouchExplorationStateChangeListener(it)
+        }
+        talkBackStateChangeListener = null
+    }
+
+    /* until built: joins with NonCMSWebViewFragment
+    /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
+    fun callToNonCMSWebView(url: String, isPopup: Boolean) {
+        navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
     }
     until built */
 }

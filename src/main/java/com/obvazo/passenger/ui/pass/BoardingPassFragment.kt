@@ -123,11 +123,11 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
                     val domsticYN = if (checkDomestic(item.departureAirport, item.arrivalAirport)) "Y" else "N"
                     viewModel.getAirportBranchLounge(
-                         tierCode = loungeService
-                        , domsticYN = domsticYN
-                        , lang = HD_hlang()
-                        , airportCode = item.departureAirport
-                        , boardingPassPosition = adapterPosition
+                         loungeType = loungeService
+                        , isDomestic = domsticYN
+                        , langCd = HD_hlang()
+                        , departureAirportCode = item.departureAirport
+                        , adapterPosition = adapterPosition
                     )
                 }
             }, needUpdate, arguments?.getInt("type")
@@ -718,7 +718,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
         // allowed.
         updateIfNeeded()
 
-        (activity as? BaseActivity)?.startScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.startScreenshotDetector()
         val type = getType()
         googleAnalyticsScreenView(
             if (type == 0) GA4ScreenName.OFFLINE_MODE_BOARDING_PASS
@@ -764,7 +764,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
         params.screenBrightness = brightness
         requireActivity().window.attributes = params
-        (activity as? BaseActivity)?.stopScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.stopScreenshotDetector()
     }
 
     override fun onDestroy() {
@@ -935,8 +935,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
     private fun initShake() {
         when(activity) {
-            is MainActivity -> (activity as MainActivity).isBoardingPass().set(false)
-            is OfflineActivity -> (activity as OfflineActivity).isBoardingPass().set(false)
+            is MainActivity -> (activity as MainActivity).isBoardingPass.set(false)
+            is OfflineActivity -> (activity as OfflineActivity).isBoardingPass.set(false)
             else -> {}
         }
     }
@@ -999,7 +999,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
     }
 
     //BottomSheetClickListener
-    override fun onButtonClick(type: ChannelType, phoneNumber: String, emailAccount: String, dataList:ArrayList<BoardingPassLinkParcel>, resultListener: SendShareLinkResultListener? ) {
+    override fun onButtonClick(type: ChannelType, phoneNumber: String?, emailAccount: String?, dataList:ArrayList<BoardingPassLinkParcel>, resultListener: SendShareLinkResultListener) {
         when (type){
             ChannelType.KaKaoTalk -> {
                 val resultDataList = ArrayList<ShareResult>()
@@ -1011,7 +1011,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                     if(it.isSelectedAtShare) {
                         // A null language setting throws here.
                         val language = SharedPreference.SETTING_LANGUAGE!!
-                        viewModel.sendSms(it, phoneNumber, emailAccount, language, "KAKAO",
+                        viewModel.sendSms(it, phoneNumber.orEmpty(), emailAccount.orEmpty(), language, "KAKAO",
                         onKakaoResult(lock, resultDataList, shareSize, resultListener))
                     }
                 }
@@ -1025,7 +1025,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                 dataList.forEach {
                     if(it.isSelectedAtShare) {
                         val language = SharedPreference.SETTING_LANGUAGE!!
-                        viewModel.sendEmail(it, phoneNumber, emailAccount, language, "EMAIL",
+                        viewModel.sendEmail(it, phoneNumber.orEmpty(), emailAccount.orEmpty(), language, "EMAIL",
                         onEmailResult(lock, resultDataList, shareSize, resultListener))
 
                     }

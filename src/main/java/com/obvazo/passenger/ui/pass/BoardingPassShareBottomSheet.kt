@@ -135,12 +135,12 @@ class BoardingPassShareBottomSheet : BaseBottomSheetDialogFragment(), SendShareL
      */
     override fun onResume() {
         super.onResume()
-        (activity as? BaseActivity)?.stopScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.stopScreenshotDetector()
     }
 
     override fun onPause() {
         super.onPause()
-        (activity as? BaseActivity)?.startScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.startScreenshotDetector()
     }
 
     override fun onDestroy() {

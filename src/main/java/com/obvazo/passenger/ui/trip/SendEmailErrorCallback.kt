@@ -14,7 +14,7 @@ class SendEmailErrorCallback(private val shareResult: ShareResult, private val c
     override fun invoke(throwable: Throwable) {
         Timber.d("SENDEMAIL ERROR: ${throwable.message}")
         with(shareResult) {
-            success = false
+            isSuccess = false
         }
 
         callback.invoke(shareResult)

@@ -22,10 +22,10 @@ internal class SendEmailResultHandler(
         // Only resultCode "000" counts as success. A missing or non-string resultCode throws here
         // and is reported as a failure.
         try {
-            shareResult.success = response.get("resultCode").asString == "000"
+            shareResult.isSuccess = response.get("resultCode").asString == "000"
             callback.invoke(shareResult)
         } catch (e: Exception) {
-            shareResult.success = false
+            shareResult.isSuccess = false
             callback.invoke(shareResult)
         }
     }

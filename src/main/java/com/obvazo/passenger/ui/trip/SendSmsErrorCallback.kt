@@ -13,7 +13,7 @@ class SendSmsErrorCallback(private val shareResult: ShareResult, private val cal
     override fun invoke(throwable: Throwable) {
         Timber.d("SENDSMS ${throwable.message}")
         with(shareResult) {
-            success = false
+            isSuccess = false
         }
         callback.invoke(shareResult)
     }

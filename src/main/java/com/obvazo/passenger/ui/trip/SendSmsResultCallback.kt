@@ -9,12 +9,12 @@ class SendSmsResultCallback(private val shareResult: ShareResult, private val ca
         try {
             with(shareResult) {
                 // Only the code "000" counts as success.
-                success = result.get("resultCode").asString == "000"
+                isSuccess = result.get("resultCode").asString == "000"
             }
             callback.invoke(shareResult)
         } catch (e: Exception) {
             with(shareResult) {
-                success = false
+                isSuccess = false
             }
             callback.invoke(shareResult)
         }

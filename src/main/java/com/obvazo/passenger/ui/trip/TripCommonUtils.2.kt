@@ -395,7 +395,7 @@ fun ReservationListModel.getUiInfo(context: Context, checkIsDepartureTimeChanged
         }
     }
 
-    val airportNames = RealmManager.getAirportNamesOrCodes(departureAirport, arrivalAirport)
+    val airportNames = RealmManager.getAirportNamesOrCodes(departureAirport.orEmpty(), arrivalAirport.orEmpty())
 
     // This depends on finalStatus, so it has to run after the status branches. The home screen's
     // STAFFTICKET_STAND_BY override does not affect it.

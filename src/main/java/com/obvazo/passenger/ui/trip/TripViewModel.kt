@@ -359,7 +359,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
         val result = ShareResult(ChannelType.KaKaoTalk, phoneNumber, "$lastName $firstName", travelerId, false)
         // There is no observeOn, so the callback runs on an io thread.
         val disposable = single.subscribeOn(Schedulers.io())
-            .subscribe({ callback(result) }, { callback(result) })
+            .subscribe(SendSmsResultCallback(result, callback), SendSmsErrorCallback(result, callback))
         addDisposable(disposable)
     }
 
@@ -392,7 +392,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
         // on success or failure.
         val result = ShareResult(ChannelType.Email, emailAccount, "$lastName $firstName", travelerId, false)
         val disposable = single.subscribeOn(Schedulers.io())
-            .subscribe({ callback(result) }, { callback(result) })
+            .subscribe(SendEmailResultHandler(result, callback), SendEmailErrorCallback(result, callback))
         addDisposable(disposable)
     }
 

@@ -67,7 +67,7 @@ class SelectChannelChildFragment : Fragment() {
         channelList.add(ChannelType.Email)
         channelList.add(ChannelType.ImageDownload)
         // Both checks must be true, and a null data fails both.
-        if(data?.samsungPayType?.available == true && data?.isAvailableSamsungWallet() == true) {
+        if(data?.samsungPayType?.available == true && data?.isAvailableSamsungWallet == true) {
             channelList.add(ChannelType.SamsungWallet)
         }
         binding.channelList.adapter = SelectChannelAdapter()

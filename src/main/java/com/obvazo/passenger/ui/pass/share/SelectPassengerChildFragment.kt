@@ -113,13 +113,13 @@ class SelectPassengerChildFragment : BaseChildFragment() {
         // First row is the "select all" entry
         val allItem = BoardingPassLinkParcel(
             -1, "empty", "", "", getString(R.string.W000374), "", "", "", "", "", "", "",
-            selectedAtShare = true
+            isSelectedAtShare = true
         )
         passengerList.add(0, PassengerSelectState(allItem, SelectState.ON))
         // Only items that pass isBoardingPass are listed, and each starts selected.
         dataList?.forEach {
             if (it.isBoardingPass()) {
-                it.selectedAtShare = true
+                it.isSelectedAtShare = true
                 passengerList.add(PassengerSelectState(it, SelectState.ON))
             }
         }
@@ -161,10 +161,10 @@ class SelectPassengerChildFragment : BaseChildFragment() {
                     if (position == 0) {
                         passengerList.forEach {
                             it.state = passengerList[position].state
-                            it.data.selectedAtShare = it.state == SelectState.ON
+                            it.data.isSelectedAtShare = it.state == SelectState.ON
                         }
                     } else {
-                        passengerList[position].data.selectedAtShare = passengerList[position].state == SelectState.ON
+                        passengerList[position].data.isSelectedAtShare = passengerList[position].state == SelectState.ON
                         // Recomputes the "select all" row from the passenger rows, e.g. 2 of 3 ON
                         // gives MIDDLE.
                         passengerList[0].state = this@PassengerAdapter.getAllCheckState()
