@@ -70,7 +70,7 @@ class TripGuideAfterAdapter(
 
     fun getAnchoringPosition(): Int {
         // -1 when no item is anchoring; the first anchoring item wins.
-        return list.indexOfFirst { it.isAnchoring() }
+        return list.indexOfFirst { it.isAnchoring }
     }
 
     inner class ViewHolder(val binding: ItemTripGuideAfterBinding) :
@@ -86,10 +86,10 @@ class TripGuideAfterAdapter(
             binding.labelSubDate.visibleStatus(item.categoryItemSubMsg.isNullOrEmpty().not())
 
             //현재 진행중인 여정 표시
-            binding.iconDotPointer.visibleStatus(item.isAnchoring())
+            binding.iconDotPointer.visibleStatus(item.isAnchoring)
 
             // The focused border marks the anchoring item.
-            binding.lyChildBox.background = if (item.isAnchoring()) {
+            binding.lyChildBox.background = if (item.isAnchoring) {
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.border_16_round_trip_guide_box_focus

@@ -90,7 +90,7 @@ class TripGuideAfterBoxAdapter(
                     setIsButtonRole(true)
                     // Builds the spoken label from the child views, so the whole box is announced
                     // as one button.
-                    setContentDescriptionFromChildren(excludeClearContentDescription = true)
+                    setContentDescriptionFromChildren(true)
                 }
             }
         }

@@ -95,7 +95,7 @@ class TripGuideAfterBoxWeatherAdapter(
             createSimpleDateFormat(
                 context?.resources?.getString(R.string.W006112)?.replace(" HH:mm", "")
                     ?.replace(", HH:mm", "") ?: ""
-            ).formatCustom(createSimpleDateFormat("yyyyMMdd").parseNullable(this), context) ?: ""
+            ).formatCustom(createSimpleDateFormat("yyyyMMdd").parseNullable(this)!!, context) ?: ""
         } catch (e: Exception) {
             ""
         }

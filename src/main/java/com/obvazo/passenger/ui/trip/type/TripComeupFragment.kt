@@ -249,7 +249,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                         fragment.arguments = bundleOf(
                             "URL" to "https://" + Constants.BASE_DOMAIN.getZedDomain() + "/login.html?type=homepage"
                         )
-                        fragment.setShared(this@TripComeupFragment.shared)
+                        fragment.shared = this@TripComeupFragment.shared
                         (activity as? MainActivity)?.navigateAllowingStateLoss(
                             fragment = fragment,
                             tag = "CMSWeb",

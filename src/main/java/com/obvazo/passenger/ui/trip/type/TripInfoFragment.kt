@@ -208,7 +208,7 @@ class TripInfoFragment : BaseFragment<TripViewModel, FragmentTripinfoBinding>(Tr
         flightInfoTabAdapter = TripInfoTabAdapter(object : OnTripinfoTabClickListener {
             override fun onClick(item: FlightInfoItinerary, position: Int) {
                 // Tapping the tab that is already checked does not rebuild the detail.
-                if (flightInfoTabAdapter.getCheckTabPosition() == null || flightInfoTabAdapter.getCheckTabPosition() != position) {
+                if (flightInfoTabAdapter.checkTabPosition == null || flightInfoTabAdapter.checkTabPosition != position) {
                     // tab adapter check position update
                     flightInfoTabAdapter.onCheckTab(position)
 
@@ -346,7 +346,7 @@ class TripInfoFragment : BaseFragment<TripViewModel, FragmentTripinfoBinding>(Tr
             flightInfoTabAdapter.addItems(list)
         }
 
-        val position = if (isSameItineraryOrder) flightInfoTabAdapter.getCheckTabPosition() ?: 0 else 0
+        val position = if (isSameItineraryOrder) flightInfoTabAdapter.checkTabPosition ?: 0 else 0
 
         // Add detail view
         if (!list.isNullOrEmpty()) {
@@ -485,7 +485,7 @@ class TripInfoFragment : BaseFragment<TripViewModel, FragmentTripinfoBinding>(Tr
                 list ?: run {
                     // This check is needed because the push and SMS paths call this method before
                     // initView creates the adapter.
-                    val itineraryList = if (this::flightInfoTabAdapter.isInitialized) flightInfoTabAdapter.getItems() else listOf()
+                    val itineraryList = if (this::flightInfoTabAdapter.isInitialized) flightInfoTabAdapter.items else listOf()
                     if (itineraryList.isNotEmpty()) {
                         itineraryList.map { reservationItineraryInfo ->
                             ReservationItineraryInfo(

@@ -156,7 +156,7 @@ class LayoutTripGuideDetailFragment : BaseFragment<TripViewModel, LayoutTripGuid
     private fun addRestApiObserver() {
         // In offline mode no observer is registered, so the list is filled only in initAdapters.
         if (!isOfflineMode()) {
-            viewModel.getTravelGuideList().observe(viewLifecycleOwner, Observer {
+            viewModel.travelGuideList.observe(viewLifecycleOwner, Observer {
                 if (::tripGuideDetailAdapter.isInitialized && !it.isNullOrEmpty()) {
                     // Only the first element's category list is shown.
                     tripGuideDetailAdapter.addItems(it[0]?.travelGuideCategoryList)
@@ -177,7 +177,7 @@ class LayoutTripGuideDetailFragment : BaseFragment<TripViewModel, LayoutTripGuid
     private fun addLoadingImageObserver() {
         // Both loading flags drive the same parent bar, so whichever emits last sets its
         // visibility.
-        viewModel.getLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
             parentProgressBar?.visibleStatus(it)
         })
 
@@ -272,9 +272,9 @@ class LayoutTripGuideDetailFragment : BaseFragment<TripViewModel, LayoutTripGuid
             return
         }
         val fragment = CMSWebViewFragment()
-        fragment.setShared(shared)
+        fragment.shared = shared
         fragment.arguments = bundleOf("URL" to url)
-        (activity as? BaseActivity)?.navigate(fragment, false, Constants.AnimType.NONE, "CMSWeb")
+        (activity as? BaseActivity<*, *>)?.navigate(fragment, false, Constants.AnimType.NONE, "CMSWeb")
     }
 
     /**
@@ -285,7 +285,7 @@ class LayoutTripGuideDetailFragment : BaseFragment<TripViewModel, LayoutTripGuid
      */
     private fun goToMealImageZoomView(targetImageInfo: TravelGuide?, imageList: List<TravelGuide>) {
         val fragment = PopupMealImageZoomFragment.newInstance(targetImageInfo, imageList, isOfflineMode())
-        (activity as? BaseActivity)?.navigate(fragment, false, Constants.AnimType.NONE)
+        (activity as? BaseActivity<*, *>)?.navigate(fragment, false, Constants.AnimType.NONE)
     }
 
     /**
