@@ -457,7 +457,26 @@ object TripCommonUtils {
                 repository.getReservationList(secretT)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(InsertOrUpdateOdsListSuccessHandler(loading, onComplete, onODSError, secretUI, dtf), {
+                    .subscribe({ response: Response<JsonObject> ->
+                        loading?.postValue(false)
+                        val body = response.body()
+                        // A failed or non-object response writes nothing, but onComplete is still
+                        // called below.
+                        if (response.isSuccessful && body != null && body.isJsonObject) {
+                            val odsReservationList = body.asJsonObject
+                            val errorData = odsReservationList.get("ErrorData")
+                            // On an ErrorData payload only onODSError is called. onComplete is not
+                            // invoked and nothing is written to Realm.
+                            if (errorData != null && !errorData.isJsonNull) {
+                                onODSError?.invoke(Gson().fromJson(errorData, ODSErrorData::class.java))
+                                return@subscribe
+                            }
+                            // The list handler converts the rows, stores them and calls onComplete.
+                            InsertOrUpdateOdsListSuccessHandler(loading, onComplete, null, secretUI, dtf)(response)
+                            return@subscribe
+                        }
+                        onComplete?.invoke()
+                    }, {
                         loading?.postValue(false)
                         onComplete?.invoke()
                     })
