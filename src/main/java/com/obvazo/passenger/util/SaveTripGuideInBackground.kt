@@ -3,6 +3,7 @@ package com.obvazo.passenger.util
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.obvazo.passenger.data.FlightInfoItinerary
@@ -58,7 +59,7 @@ class SaveTripGuideInBackground(
             initData()
             // The coroutine is launched only when the activity is a BaseActivity. Otherwise job
             // stays null and nothing runs.
-            job = (activityReference.get() as? BaseActivity)?.lifecycleScope?.launch {
+            job = (activityReference.get() as? BaseActivity<*, *>)?.lifecycleScope?.launch {
                 saveData(reservationItineraryInfoList)
             }
         }
@@ -136,7 +137,7 @@ class SaveTripGuideInBackground(
         // 여행가이드
         val rlocator = flightInfoItineraryList.firstOrNull()?.reservationRecLoc ?: ""
         val segmentList = TripCommonUtils.createSegmentList(flightInfoItineraryList)
-        val travelGuideApi = repository.getTravelGuideList(TravelGuideRequest(null, rlocator, segmentList))
+        val travelGuideApi = repository.getTravelGuideList(TravelGuideRequest("", rlocator, segmentList))
             .subscribeOn(Schedulers.io())
 
         // 두 API 병렬 실행
@@ -147,7 +148,7 @@ class SaveTripGuideInBackground(
                 // and the guides are processed. A travel guide failure reaches the error handler
                 // and stops the run.
                 Timber.tag(TAG).d("[여행가이드] 탑승권 업데이트 error: ${it.printStackTrace()}")
-                Response.success(JsonObject())
+                Response.success<JsonElement>(JsonObject())
             }
         ) { tripGuideInfoResponse, updateBoardingPassResponse ->
             tripGuideInfoResponse to updateBoardingPassResponse
@@ -349,7 +350,7 @@ class SaveTripGuideInBackground(
                             flightInfoList.add(
                                 FlightInfoList(
                                     reservationNumber = data.reservationNumber,
-                                    rLocator = data.reservationRecLoc,
+                                    reservationRecLoc = data.reservationRecLoc,
                                     firstName = firstNameAfterDecrypting,
                                     lastName = lastNameAfterDecrypting,
                                     carrierCode = flightItinerary.carrierCode,
