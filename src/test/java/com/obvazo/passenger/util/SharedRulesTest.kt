@@ -1,5 +1,12 @@
 package com.obvazo.passenger.util
 
+import com.obvazo.passenger.App
+import com.obvazo.passenger.network.AddHeaderInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,4 +46,29 @@ class SharedRulesTest {
         assertEquals("STGT", setDebugType("https://wwwstgt.airline.example"))
         assertEquals("WWW", "http://127.0.0.1:8080".setDebugType())
     }
+
+    @Test
+    @Config(application = App::class)
+    fun headersAndCookieAgreement() {
+        SharedPreference.SETTING_LANGUAGE = "ko"
+        SharedPreference.SETTING_COUNTRY_CODE = "kr"
+        var sent: Request? = null
+        OkHttpClient.Builder().addInterceptor(AddHeaderInterceptor("token-1")).addInterceptor { chain ->
+            sent = chain.request()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("".toResponseBody()).build()
+        }.build().newCall(Request.Builder().url("http://127.0.0.1/api").build()).execute()
+        assertEquals(listOf("ko", "kr", "token-1", HD_ksessionId()), listOf("hlang", "hcountry", "Authorization", "ksessionId").map { sent?.header(it) })
+        assertTrue(sent?.header("User-Agent")!!.startsWith("ObvaZo Mobile App/" + HD_appVersion()))
+
+        // Agreement is kept per server: the staging list doesn't answer for production.
+        SharedPreference.SETTING_BASE_URL = "https://wwwstgt.airline.example"
+        SharedPreference.COOKIE_AGREE_LIST = """[{"cookieCd":"AC","isAgree":false},{"cookieCd":"PC","isAgree":false}]"""
+        setCookieAgree("AC", true)
+        assertEquals(listOf(true, false, false), listOf("AC", "PC", null).map { it.isCookieAgree() })
+        SharedPreference.setAllCookieAgree(true)
+        assertTrue("PC".isCookieAgree())
+        SharedPreference.SETTING_BASE_URL = "https://www.airline.example"
+        assertFalse("AC".isCookieAgree())
+    }
 }
+
