@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obvazo.passenger.App
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -59,3 +60,9 @@ fun restartApp(activity: Activity) {
 
 @JvmName("restartAppOf")
 fun Activity.restartApp() = restartApp(this)
+
+/** A colour resource's value; screens pass their context, which may already be gone (then the app's). */
+fun ColorS(context: Context?, @ColorRes color: Int): Int = ContextCompat.getColor(context ?: App.instance, color)
+
+@JvmName("ColorSOf")
+fun Context.ColorS(@ColorRes color: Int): Int = ColorS(this, color)
