@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,3 +67,16 @@ fun ColorS(context: Context?, @ColorRes color: Int): Int = ContextCompat.getColo
 
 @JvmName("ColorSOf")
 fun Context.ColorS(@ColorRes color: Int): Int = ColorS(this, color)
+
+/** Density-independent pixels in pixels of this device's screen. */
+fun getDp(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+@JvmName("getDpOf")
+fun Int.getDp(): Float = getDp(this)
+
+val Int.getDp: Float
+    get() = getDp(this)
+
+/** Sets the paddings named, keeping the others. */
+fun View.setPaddings(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) =
+    setPadding(left, top, right, bottom)
