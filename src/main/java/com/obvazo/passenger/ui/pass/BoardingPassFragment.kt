@@ -187,8 +187,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                         context?.let { context ->
                             context.createCommonAlertDialog(
                                 resources.getString(R.string.W010830).toString()
-                                , samsungWalletConfirm(this@BoardingPassFragment, intent)
-                                , samsungWalletCancel()
+                                , StartActivityAction(this@BoardingPassFragment, intent)
+                                , NoOpAction
                                 , null
                                 , resources.getString(R.string.W010829).toString()
                             )?.show()
@@ -387,7 +387,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                             this.underline(cancellable)
                             if (cancellable) {
                                 this.setOnSingleClickListener {
-                                    actionStatusDialogFragement(item,this@BoardingPassFragment)
+                                    OpenFlightStatusAction(item,this@BoardingPassFragment)
                                 }
                                 this.setIsButtonRole(true)
                             } else {
@@ -577,7 +577,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
     private fun displayTimelineButton(item: DeviceBoardingPassModel) {
         binding.btnTimeline.visibleStatus(isBoardingShareVisible(this.getType(), item) && item.isBoardingPass() && item.operatingAirlineCode == "KE")
-        binding.btnTimeline.setOnSingleClickListener(timelineClick(item, this@BoardingPassFragment))
+        binding.btnTimeline.setOnSingleClickListener(ShowTimelineAction(item, this@BoardingPassFragment))
     }
 
     private fun isOtherCautionVisible(status: Boolean) {
@@ -795,7 +795,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
             (orderId.isNullOrEmpty() || boardingPass.orderId == orderId) &&
                     (flightNumber.isNullOrEmpty() || boardingPass.flightNumber.trimStart('0') == flightNumber.trimStart('0')) &&
                     (strDepartureDateTimeOnly.isNullOrEmpty() || boardingPass.strDepartureDateTimeOnly == strDepartureDateTimeOnly)
-        }?.sortedWith(loadDataComparator())
+        }?.sortedWith(DepartureDateTimeComparator())
 
         return item
     }
@@ -868,9 +868,9 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                             requestService
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .map { res -> loadBoardingPassResult(userId, dataListId, flightNumber ,strDepartureDateTimeOnly, it, res) }
-                                .retryWhen { loadBoardingPassRetry(it) }
-                                .doOnError { loadBoardingPassError(it) }
+                                .map { res -> LoadBoardingPassCallback(userId, dataListId, this@BoardingPassFragment, flightNumber ,strDepartureDateTimeOnly, it)(res) }
+                                .retryWhen { RetryWithDelay(it) }
+                                .doOnError { IgnoreError(it) }
                                 .subscribe()
                         )
                     }
@@ -1012,7 +1012,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                         // A null language setting throws here.
                         val language = SharedPreference.SETTING_LANGUAGE!!
                         viewModel.sendSms(it, phoneNumber.orEmpty(), emailAccount.orEmpty(), language, "KAKAO",
-                        onKakaoResult(lock, resultDataList, shareSize, resultListener))
+                        ShareResultCollector(lock, resultDataList, shareSize, resultListener))
                     }
                 }
             }
@@ -1026,7 +1026,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                     if(it.isSelectedAtShare) {
                         val language = SharedPreference.SETTING_LANGUAGE!!
                         viewModel.sendEmail(it, phoneNumber.orEmpty(), emailAccount.orEmpty(), language, "EMAIL",
-                        onEmailResult(lock, resultDataList, shareSize, resultListener))
+                        ShareResultCollectorTwo(lock, resultDataList, shareSize, resultListener))
 
                     }
                 }

@@ -20,8 +20,8 @@ class LoadBoardingPassCallback internal constructor(
     private val userId: String,
     private val boardingListData: List<String>,
     private val fragment: BoardingPassFragment,
-    private val flightNumber: String,
-    private val strDepartureDateTimeOnly: String,
+    private val flightNumber: String?,
+    private val strDepartureDateTimeOnly: String?,
     private val orderId: String
 ) : (Response<JsonElement>) -> Unit {
     override fun invoke(t: Response<JsonElement>) {

@@ -47,7 +47,7 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
             btnClose.setOnClickListener(this@SkyPassFragment)
         }
         // 멤버십 등급에 따른 데이터 표시 처리
-        when(SharedPreference.getSecretML()){
+        when(SharedPreference.secretML){
             "MP" -> {
                 // Only MP, MM, MC and TB are handled. Any other level matches no branch and keeps
                 // the images and label from the layout.
@@ -75,7 +75,7 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
                 binding.labelSkypassGrade.run {
                     // A lifetime MC member gets fixed text. Otherwise the expiry from getSecretET
                     // is formatted by setValidthru.
-                    text = "Elite\n${if(SharedPreference.getSecretMSL() == "LIFETIME MC") "Valid thru Lifetime" else setValidthru(SharedPreference.getSecretET())}"
+                    text = "Elite\n${if(SharedPreference.secretMSL == "LIFETIME MC") "Valid thru Lifetime" else setValidthru(SharedPreference.secretET)}"
                 }
                 binding.imgMemberLevel.contentDescription = "${getString(R.string.A000725)} ${getString(R.string.A000603)}"
             }
@@ -89,14 +89,14 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
             }
         }
 
-        binding.labelSkypassNumber.text = setSkypassNumber(SharedPreference.getSecretSN()).toString()
-        binding.labelSkypassNumber.contentDescription = "${resources.getString(R.string.W000223)}, ${setSkypassNumber(SharedPreference.getSecretSN())}"
+        binding.labelSkypassNumber.text = setSkypassNumber(SharedPreference.secretSN).toString()
+        binding.labelSkypassNumber.contentDescription = "${resources.getString(R.string.W000223)}, ${setSkypassNumber(SharedPreference.secretSN)}"
 
-        binding.labelSkypassName.text = SharedPreference.getSecretUN().toString()
+        binding.labelSkypassName.text = SharedPreference.secretUN.toString()
         // MM gets neutral10 for text and icons. Every other level, including unmatched ones, gets
         // darkBlue100.
         applyUiColor(
-            if (SharedPreference.getSecretML() == "MM") {
+            if (SharedPreference.secretML == "MM") {
                 R.color.neutral10
             } else {
                 R.color.darkBlue100
@@ -108,7 +108,7 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
             // With number 123 the content is "M:123:<SWQRI0040001>". A null number gives an empty
             // string, which zxing's encode rejects with an exception, so the catch shows the
             // placeholder.
-            val sn = (if(SharedPreference.getSecretSN() == null) "" else "M:${SharedPreference.getSecretSN()}:<SWQRI0040001>")
+            val sn = (if(SharedPreference.secretSN == null) "" else "M:${SharedPreference.secretSN}:<SWQRI0040001>")
             // MARGIN 0 drops the quiet zone, so the code fills the whole 130×130 matrix.
             val bitmapQR = qrCodeFormat.encode(sn, BarcodeFormat.QR_CODE, 130, 130, hashMapOf<EncodeHintType, Any>().apply {
                put(EncodeHintType.MARGIN, 0)

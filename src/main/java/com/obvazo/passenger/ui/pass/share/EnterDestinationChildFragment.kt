@@ -138,7 +138,7 @@ class EnterDestinationChildFragment : BaseChildFragment() {
                     parent?.dataList?.let {
                         // An empty dataList sends nothing.
                         if (it.isNotEmpty()) {
-                            it.first().selectedAtShare = true
+                            it.first().isSelectedAtShare = true
                             parent.requestSendBoardingpass(binding.inputData.text.toString())
                         }
                     }
