@@ -1,0 +1,183 @@
+package com.obvazo.passenger.util
+
+import android.content.Context
+import com.obvazo.passenger.data.FlightInfoItinerary
+import com.obvazo.passenger.data.FlightInfoList
+import com.obvazo.passenger.data.realm.DelayCancelDataModel
+import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
+import com.obvazo.passenger.data.realm.ItineraryListModel
+import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.data.realm.ReservationListModel
+import com.obvazo.passenger.data.rest.trip.CategoryItem
+import com.obvazo.passenger.data.rest.trip.DelayCancelData
+import com.obvazo.passenger.data.rest.trip.ItineraryInfoWithIndex
+import com.obvazo.passenger.data.rest.trip.ItineraryList
+import com.obvazo.passenger.data.rest.trip.ItineraryListElement
+import com.obvazo.passenger.data.rest.trip.ReservationDetail
+import com.obvazo.passenger.data.rest.trip.ReservationItineraryInfo
+import com.obvazo.passenger.data.rest.trip.TravelGuide
+import com.obvazo.passenger.data.rest.trip.TravelGuideCategory
+import com.obvazo.passenger.data.rest.trip.TravelGuideResponse
+import io.realm.RealmList
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+// Trip helpers (My Trips, reservation lookup, trip guide), written from their callers.
+
+/**
+ * Whether a date-time at an airport has passed, read in that airport's time zone (the device's
+ * without one): 0 passed, 1 still ahead, 2 unreadable. Without a pattern the digits are read as
+ * yyyyMMddHHmm, or yyyyMMdd for a date alone.
+ */
+fun checkLocalTimeAirport(dateTime: String?, airportCode: String?, pattern: String? = null, locale: Locale? = null): Int {
+    val digits = dateTime?.filter { it.isDigit() }.orEmpty()
+    val format = SimpleDateFormat(
+        pattern ?: if (digits.length >= 12) "yyyyMMddHHmm" else "yyyyMMdd", locale ?: Locale.ENGLISH
+    )
+    airportCode?.let { RealmManager.getTimeZone(it) }?.takeIf { it.isNotEmpty() }?.let { format.timeZone = TimeZone.getTimeZone(it) }
+    val date = try {
+        format.parse(if (pattern == null) digits.take(12) else dateTime.orEmpty())
+    } catch (e: Exception) {
+        null
+    } ?: return 2
+    return if (date.time <= System.currentTimeMillis()) 0 else 1
+}
+
+/** The first leg from startIndex whose arrival has not passed yet, with its index. */
+fun ReservationDetail.nonArrivalItinerary(startIndex: Int = 0): ItineraryInfoWithIndex? =
+    itineraryList.orEmpty().withIndex().drop(startIndex)
+        .firstOrNull { checkLocalTimeAirport(it.value.arrivalDate.orEmpty() + it.value.arrivalTime.orEmpty(), it.value.arrivalAirport) != 0 }
+        ?.let { ItineraryInfoWithIndex(it.index, it.value) }
+
+@JvmName("nonArrivalItineraryOf")
+fun nonArrivalItinerary(data: ReservationDetail, startIndex: Int = 0): ItineraryInfoWithIndex? = data.nonArrivalItinerary(startIndex)
+
+/** The legs the trip guide covers: the reservation's legs from the first one not arrived yet. */
+fun ReservationDetail.getServiceGuideItineraryList(): List<ItineraryList> =
+    nonArrivalItinerary()?.let { itineraryList.orEmpty().drop(it.index) } ?: emptyList()
+
+@JvmName("getServiceGuideItineraryListOf")
+fun getServiceGuideItineraryList(data: ReservationDetail): List<ItineraryList> = data.getServiceGuideItineraryList()
+
+/** The leg a My Trips row stands for: the one leaving from its departure airport on its date, else the first. */
+fun ReservationListModel.mainItinerary(): ItineraryListModel? =
+    itineraryList?.firstOrNull { it.departureAirport == departureAirport && it.departureDate == departureDate }
+        ?: itineraryList?.firstOrNull()
+
+fun ReservationListModel.segmentStatus(): String? = mainItinerary()?.segmentStatus
+
+fun ReservationListModel.isKE(): Boolean = carrierCode == "KE"
+
+@JvmName("isKEOf")
+fun isKE(item: ReservationListModel): Boolean = item.isKE()
+
+/** KE's domestic flights are numbered 1000-1999; every other number is international. */
+fun Int.isInternational(): Boolean = this !in 1000..1999
+
+@JvmName("isInternationalOf")
+fun isInternational(flightNumber: Int): Boolean = flightNumber.isInternational()
+
+/** My Trips order: the earliest departure first, rows without a departure time last. */
+fun List<ReservationListModel>.sortReservationList(context: Context?): List<ReservationListModel> =
+    sortedWith(compareBy(nullsLast()) { it.departureDateTime })
+
+@JvmName("sortReservationListOf")
+fun sortReservationList(list: List<ReservationListModel>, context: Context?): List<ReservationListModel> = list.sortReservationList(context)
+
+/** Days from start to end (both read with pattern, yyyyMMdd by default); null when either is unreadable. */
+fun daysBetweenFromStrings(start: String?, end: String?, pattern: String = "yyyyMMdd"): Int? {
+    val format = SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val from = parseNullable(format, start.orEmpty()) ?: return null
+    val to = parseNullable(format, end.orEmpty()) ?: return null
+    return TimeUnit.MILLISECONDS.toDays(to.time - from.time).toInt()
+}
+
+fun TravelGuideResponse.getTargetTravelGuideCategory(categoryCode: String): TravelGuideCategory? =
+    travelGuideCategoryList?.firstOrNull { it.categoryCode == categoryCode }
+
+@JvmName("getTargetTravelGuideCategoryOf")
+fun getTargetTravelGuideCategory(data: TravelGuideResponse, categoryCode: String): TravelGuideCategory? =
+    data.getTargetTravelGuideCategory(categoryCode)
+
+fun TravelGuideCategory.getTargetCategoryItem(categoryItemCode: String): CategoryItem? =
+    categoryItemList.firstOrNull { it.categoryItemCode == categoryItemCode }
+
+@JvmName("getTargetCategoryItemOf")
+fun getTargetCategoryItem(category: TravelGuideCategory, categoryItemCode: String): CategoryItem? =
+    category.getTargetCategoryItem(categoryItemCode)
+
+fun List<TravelGuide>.getTargetTravelGuide(travelGuideCode: String): TravelGuide? = firstOrNull { it.travelGuideCode == travelGuideCode }
+
+@JvmName("getTargetTravelGuideOf")
+fun getTargetTravelGuide(list: List<TravelGuide>, travelGuideCode: String): TravelGuide? = list.getTargetTravelGuide(travelGuideCode)
+
+fun DelayCancelData.toDelayCancelDataModel(): DelayCancelDataModel = DelayCancelDataModel().also {
+    it.delay = delay ?: false
+    it.delayCode = delayCode
+    it.delayReason = delayReason
+    it.cancel = cancel ?: false
+    it.delayDate = delayDate
+    it.delayTime = delayTime
+    it.delayArrivalDate = delayArrivalDate
+    it.delayArrivalTime = delayArrivalTime
+}
+
+/** The legs of a reservation-list entry as the Realm row stores them. */
+fun List<ItineraryListElement>.switchToRealmList(): RealmList<ItineraryListModel> = RealmList<ItineraryListModel>().also { list ->
+    forEach {
+        list.add(ItineraryListModel(it.segmentName, it.segmentType, it.carrierCode, it.carrierNumber, it.cabinClass, it.bookingClass,
+            it.segmentStatus, it.departureAirport, it.arrivalAirport, it.departureDate, it.departureTime, it.arrivalDate, it.arrivalTime,
+            it.dayChangeIndicator, it.travellerCount, it.operatingAirlineCode, it.flownYn, it.ackin, it.domestic))
+    }
+}
+
+/** My Trips rows as the flight list the web pages and the trip guide read (SharedViewModel.flightInfoList). */
+fun List<ReservationListModel>.toReservationItineraryInfoList(): List<ReservationItineraryInfo> = map {
+    ReservationItineraryInfo(
+        debug = it.debug, secretUI = it.secretUI, reservationNumber = it.reservationNumber, reservationRecLoc = it.reservationRecLoc,
+        isAppOnly = it.isAppOnly, isRetrieve = it.isRetrieve, carrierCode = it.carrierCode, carrierNumber = it.carrierNumber,
+        departureDate = it.departureDate, departureTime = it.departureTime, arrivalDate = it.arrivalDate, arrivalTime = it.arrivalTime,
+        firstName = it.travelerFirstName, lastName = it.travelerLastName
+    )
+}
+
+@JvmName("toReservationItineraryInfoListOf")
+fun toReservationItineraryInfoList(list: List<ReservationListModel>): List<ReservationItineraryInfo> = list.toReservationItineraryInfoList()
+
+/** A My Trips row's legs as the trip guide's preview list (GuidePopupFragment's previewFlightItinerary). */
+fun ReservationListModel.convertFlightInfoList(): ArrayList<FlightInfoList> = ArrayList(itineraryList.orEmpty().map {
+    FlightInfoList(
+        reservationNumber, reservationRecLoc, travelerFirstName, travelerLastName, it.carrierCode, it.carrierNumber,
+        "${it.carrierCode.orEmpty()}${it.carrierNumber.orEmpty()}", it.cabinClass, null, it.departureAirport, it.departureDate,
+        it.departureTime, null, it.arrivalAirport, it.arrivalDate, it.arrivalTime, null,
+        delayed = delayCancelData?.delay == true, cancelled = delayCancelData?.cancel == true, isPreViewData = true
+    )
+})
+
+@JvmName("convertFlightInfoListOf")
+fun convertFlightInfoList(reservation: ReservationListModel): ArrayList<FlightInfoList> = reservation.convertFlightInfoList()
+
+/**
+ * The member's stored boarding passes for this flight (same order, departure airport and date);
+ * only the usable ones unless includeExpired.
+ */
+fun FlightInfoItinerary.getBoardingPassByItinerary(includeExpired: Boolean = false): List<DeviceBoardingPassModel>? {
+    val passes = RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI.orEmpty()) ?: return null
+    val day = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
+    return passes.filter {
+        it.orderId == reservationRecLoc && it.departureAirport == departureAirport &&
+            departureDate?.filter { c -> c.isDigit() } == day.format(it.departureDateTime) &&
+            (includeExpired || it.departureDateTime.time + TimeUnit.DAYS.toMillis(1) > System.currentTimeMillis())
+    }
+}
+
+@JvmName("getBoardingPassByItineraryOf")
+fun getBoardingPassByItinerary(info: FlightInfoItinerary): List<DeviceBoardingPassModel>? = info.getBoardingPassByItinerary()
+
+/** One card per passenger and flight: a pass stored twice (boarding pass and its link) is shown once. */
+fun List<DeviceBoardingPassModel>.distinctForCardList(): List<DeviceBoardingPassModel> =
+    distinctBy { Triple(it.orderId, it.journeyElementId, it.travelerId) }
+
