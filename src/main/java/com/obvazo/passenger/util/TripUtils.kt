@@ -18,6 +18,7 @@ import com.obvazo.passenger.data.rest.trip.ReservationItineraryInfo
 import com.obvazo.passenger.data.rest.trip.TravelGuide
 import com.obvazo.passenger.data.rest.trip.TravelGuideCategory
 import com.obvazo.passenger.data.rest.trip.TravelGuideResponse
+import io.realm.Realm
 import io.realm.RealmList
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -181,3 +182,27 @@ fun getBoardingPassByItinerary(info: FlightInfoItinerary): List<DeviceBoardingPa
 fun List<DeviceBoardingPassModel>.distinctForCardList(): List<DeviceBoardingPassModel> =
     distinctBy { Triple(it.orderId, it.journeyElementId, it.travelerId) }
 
+
+/** The default Realm, as the trip handlers open it (callers close it). */
+val realmDefaultInstance: Realm get() = getRealmDefaultInstance()
+
+/** A boarding pass stays usable until its flight has arrived; after that it is a used one. */
+fun DeviceBoardingPassModel.isAvailable(): Boolean = arrivalDateTime.time > System.currentTimeMillis()
+
+@JvmName("isAvailableOf")
+fun isAvailable(pass: DeviceBoardingPassModel): Boolean = pass.isAvailable()
+
+fun DeviceBoardingPassModel.isExpired(): Boolean = !isAvailable()
+
+/** Names typed by the passenger against the booking's: spaces and letter case don't count. */
+fun String?.isSameFirstName(serverName: String?): Boolean =
+    !this.isNullOrEmpty() && this.replace(" ", "").equals(serverName?.replace(" ", ""), ignoreCase = true)
+
+@JvmName("isSameFirstNameOf")
+fun isSameFirstName(inputName: String?, serverName: String?): Boolean = inputName.isSameFirstName(serverName)
+
+fun String?.isSameLastName(serverName: String?): Boolean =
+    !this.isNullOrEmpty() && this.replace(" ", "").equals(serverName?.replace(" ", ""), ignoreCase = true)
+
+@JvmName("isSameLastNameOf")
+fun isSameLastName(inputName: String?, serverName: String?): Boolean = inputName.isSameLastName(serverName)

@@ -115,7 +115,7 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
             // Registered for every tab, but only tab 1 uses it. Its badge counts only boarding
             // passes where isAvailable is true.
             shared.boardingPassList.observe(viewLifecycleOwner) {
-                val boardingPassList = it.filter { pass -> pass.isAvailable }
+                val boardingPassList = it.filter { pass -> pass.isAvailable() }
                 val tripCount = boardingPassList.count()
 
                 if (position == 1) {

@@ -514,7 +514,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
     }
 
     fun scrollToPositionPostDelayed(appOnlyPosition: Int) {
-        if (appOnlyPosition > -1 && this::tripAdapter.isInitialized && tripAdapter.itemList.size > appOnlyPosition) {
+        if (appOnlyPosition > -1 && this::tripAdapter.isInitialized && tripAdapter.getItemList().size > appOnlyPosition) {
             binding.recyclerView.post {
                 // Scroll the RecyclerView to the given position
                 binding.recyclerView.layoutManager?.scrollToPosition(appOnlyPosition)
