@@ -3,6 +3,8 @@ package com.obvazo.passenger.util
 import android.content.Context
 import com.obvazo.passenger.data.FlightInfoItinerary
 import com.obvazo.passenger.data.FlightInfoList
+import com.obvazo.passenger.data.BoardingPassRequestTraveler
+import com.obvazo.passenger.data.realm.BoardingPassUpdateParam
 import com.obvazo.passenger.data.realm.DelayCancelDataModel
 import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
 import com.obvazo.passenger.data.realm.ItineraryListModel
@@ -206,3 +208,33 @@ fun String?.isSameLastName(serverName: String?): Boolean =
 
 @JvmName("isSameLastNameOf")
 fun isSameLastName(inputName: String?, serverName: String?): Boolean = inputName.isSameLastName(serverName)
+
+/**
+ * The update request for the stored passes of one order (the first pass gives the order, date and
+ * check-in system); null when there are none.
+ */
+fun updateBoardingPassByItinerary(data: List<DeviceBoardingPassModel>?, context: Context?, callback: (BoardingPassUpdateParam?) -> Unit) {
+    val first = data?.firstOrNull() ?: return callback(null)
+    callback(
+        BoardingPassUpdateParam(
+            first.orderId, setDateLocalStringToString(context, 3, first.strDepartureDateTimeOnly), first.departureAirport,
+            first.sdsServiceProvider, first.sds,
+            data.map { BoardingPassRequestTraveler(it.firstName, it.lastName, it.journeyElementId, it.travelerId, it.ticketNumber) }
+        )
+    )
+}
+
+/**
+ * Puts a boarding pass's time on the trip guide's boarding, departure or arrival step: its date and
+ * the time as the step's sub-message (estimated times first); empty when the pass has none.
+ */
+fun updateBoardingPassTime(item: CategoryItem, context: Context?, categoryItemType: String, boarding: DeviceBoardingPassModel) {
+    val dateTime = when (categoryItemType) {
+        Constants.CategoryItemType.BOARDING -> boarding.strBoardingDateTime
+        Constants.CategoryItemType.DEPARTURE -> boarding.strDepartureETDateTime.ifEmpty { boarding.strDepartureDateTime }
+        Constants.CategoryItemType.ARRIVAL -> boarding.strArrivalETDateTime.ifEmpty { boarding.strArrivalDateTime }
+        else -> ""
+    }
+    if (dateTime.isNotEmpty()) item.date = dateTime
+    item.categoryItemSubMsg = if (dateTime.isEmpty()) "" else setDateLocalStringToString(context, 13, dateTime)
+}
