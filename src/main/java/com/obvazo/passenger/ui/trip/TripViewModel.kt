@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.trip
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -87,7 +88,7 @@ import java.io.InputStreamReader
 import javax.inject.Inject
 
 @Suppress("LocalVariableName")
-class TripViewModel @Inject constructor(private val repository: TripRepository) : BaseViewModel() {
+class TripViewModel @Inject constructor(internal val repository: TripRepository) : BaseViewModel() {
 
     private val serviceGuideCompositeDisposable = CompositeDisposable()
 
@@ -95,66 +96,36 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     private val dateFormat2: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
 
     //예약 조회
-    private var reservationNumber: MutableLiveData<String> = MutableLiveData()
-    fun getReservationNumber(): MutableLiveData<String> = reservationNumber
-    /**
-     * Replaces the LiveData instance itself. Observers attached to the old instance stop receiving
-     * updates, so they must re-subscribe through the getter.
-     */
-    fun setReservationNumber(value: MutableLiveData<String>) { reservationNumber = value }
+    var reservationNumber: MutableLiveData<String> = MutableLiveData()
 
-    private var reservationLastName: MutableLiveData<String> = MutableLiveData()
-    fun getReservationLastName(): MutableLiveData<String> = reservationLastName
-    fun setReservationLastName(value: MutableLiveData<String>) { reservationLastName = value }
+    var reservationLastName: MutableLiveData<String> = MutableLiveData()
 
-    private var reservationName: MutableLiveData<String> = MutableLiveData()
-    fun getReservationName(): MutableLiveData<String> = reservationName
-    fun setReservationName(value: MutableLiveData<String>) { reservationName = value }
+    var reservationName: MutableLiveData<String> = MutableLiveData()
 
     /**
      * The codes start as placeholder text, not airport codes, and the names start from string
      * resources. A search still holding "From" or "To" has no airport chosen.
      */
-    private var reservationFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
-    fun getReservationFromAirportCode(): MutableLiveData<String> = reservationFromAirportCode
-    fun setReservationFromAirportCode(value: MutableLiveData<String>) { reservationFromAirportCode = value }
+    var reservationFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
 
-    private var reservationFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
-    fun getReservationFromAirportName(): MutableLiveData<String> = reservationFromAirportName
-    fun setReservationFromAirportName(value: MutableLiveData<String>) { reservationFromAirportName = value }
+    var reservationFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
 
-    private var reservationToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
-    fun getReservationToAirportCode(): MutableLiveData<String> = reservationToAirportCode
-    fun setReservationToAirportCode(value: MutableLiveData<String>) { reservationToAirportCode = value }
+    var reservationToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
 
-    private var reservationToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
-    fun getReservationToAirportName(): MutableLiveData<String> = reservationToAirportName
-    fun setReservationToAirportName(value: MutableLiveData<String>) { reservationToAirportName = value }
+    var reservationToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
 
-    private var reservationDate: MutableLiveData<String> = MutableLiveData()
-    fun getReservationDate(): MutableLiveData<String> = reservationDate
-    fun setReservationDate(value: MutableLiveData<String>) { reservationDate = value }
+    var reservationDate: MutableLiveData<String> = MutableLiveData()
 
     //항공편 조회
-    private var searchFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
-    fun getSearchFromAirportCode(): MutableLiveData<String> = searchFromAirportCode
-    fun setSearchFromAirportCode(value: MutableLiveData<String>) { searchFromAirportCode = value }
+    var searchFromAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "From" }
 
-    private var searchFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
-    fun getSearchFromAirportName(): MutableLiveData<String> = searchFromAirportName
-    fun setSearchFromAirportName(value: MutableLiveData<String>) { searchFromAirportName = value }
+    var searchFromAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000079) }
 
-    private var searchToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
-    fun getSearchToAirportCode(): MutableLiveData<String> = searchToAirportCode
-    fun setSearchToAirportCode(value: MutableLiveData<String>) { searchToAirportCode = value }
+    var searchToAirportCode: MutableLiveData<String> = MutableLiveData<String>().apply { value = "To" }
 
-    private var searchToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
-    fun getSearchToAirportName(): MutableLiveData<String> = searchToAirportName
-    fun setSearchToAirportName(value: MutableLiveData<String>) { searchToAirportName = value }
+    var searchToAirportName: MutableLiveData<String> = MutableLiveData<String>().apply { value = App.instance.resources.getString(R.string.W000080) }
 
-    private var searchDate: MutableLiveData<String> = MutableLiveData()
-    fun getSearchDate(): MutableLiveData<String> = searchDate
-    fun setSearchDate(value: MutableLiveData<String>) { searchDate = value }
+    var searchDate: MutableLiveData<String> = MutableLiveData()
 
     private val searchLoading = SingleLiveEvent<Boolean>()
     fun getSearchLoading(): SingleLiveEvent<Boolean> = searchLoading
@@ -288,7 +259,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     /**
      * A null result from the store becomes an empty list.
      */
-    fun getReservationListAllNow(): List<ReservationListModel> = mRealm.reservationList().getAllList() ?: emptyList()
+    val reservationListAllNow: List<ReservationListModel> get() = mRealm.reservationList().getAllList() ?: emptyList()
 
     var lastBoardingPassAll: LiveData<RealmResults<DeviceBoardingPassModel>>? = null
 
@@ -477,7 +448,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         return result
     }
 
-    private val _travelGuideList: SingleLiveEvent<List<TravelGuideResponse>> = SingleLiveEvent()
+    internal val _travelGuideList: SingleLiveEvent<List<TravelGuideResponse>> = SingleLiveEvent()
     val travelGuideList : SingleLiveEvent<List<TravelGuideResponse>> get() = _travelGuideList
 
     fun getTravelGuideList(context: Context, info: FlightInfoItinerary) {
@@ -491,7 +462,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         // Stands in when there are no boarding passes to update, so the zip below always has two
         // sources.
         val emptyUpdateApi = Single.just(Response.success<JsonElement>(JsonObject()))
-        val request = TravelGuideRequest(null, info.reservationRecLoc ?: "", TripCommonUtils.createSegmentList(listOf(info)))
+        val request = TravelGuideRequest("", info.reservationRecLoc ?: "", TripCommonUtils.createSegmentList(listOf(info)))
         val travelGuideApi = repository.getTravelGuideList(request).subscribeOn(Schedulers.io())
         // A failed boarding pass update must not fail the travel guide request
         val updateApi = boardingPassUpdateApi?.subscribeOn(Schedulers.io())?.onErrorReturn {
@@ -503,10 +474,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         // into success above.
         val disposable = Single.zip(travelGuideApi, updateApi ?: emptyUpdateApi) { guide, update -> Pair(guide, update) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                _travelGuideList.postValue(result.first)
-                _loading.postValue(false)
-            }, {
+            .subscribe(TravelGuideListHandler(boardingPassList?.map { it.id } ?: emptyList(), info, context, this), {
                 Timber.d("[여행가이드] error: ${it.message}")
                 _travelGuideList.postValue(null)
                 _loading.postValue(false)
@@ -515,7 +483,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     }
 
     // Anchors arrival, departure or boarding (in that order) when its time check returns 0, otherwise prepare on D-Day
-    private fun TravelGuideCategory.updateAnchoringByCurrentTime(departureAirport: String, arrivalAirport: String) {
+    internal fun TravelGuideCategory.updateAnchoringByCurrentTime(departureAirport: String, arrivalAirport: String) {
         val prepareItem: CategoryItem? = getTargetCategoryItem(Constants.CategoryItemType.PREPARE)
         val boardingItem: CategoryItem? = getTargetCategoryItem(Constants.CategoryItemType.BOARDING)
         val departureItem: CategoryItem? = getTargetCategoryItem(Constants.CategoryItemType.DEPARTURE)
@@ -539,7 +507,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         }
     }
 
-    private val _searchFlightResult: SingleLiveEvent<List<FlightDetailsList>> = SingleLiveEvent()
+    internal val _searchFlightResult: SingleLiveEvent<List<FlightDetailsList>> = SingleLiveEvent()
     val searchFlightResult : SingleLiveEvent<List<FlightDetailsList>> get() = _searchFlightResult
 
     fun searchFlight(
@@ -554,10 +522,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         // posted; only loading is turned off.
         val disposable = repository.searchFlight(searchOption, departureLocationCode, arrivalLocationCode, departureDate, "TRAVEL", flightNumber)
             .subscribeOn(Schedulers.io())
-            .subscribe({ result ->
-                _searchFlightResult.postValue(result.flightDetailsList)
-                _loading.postValue(false)
-            }, {
+            .subscribe(SearchFlightResultHandler(flightNumber, this), {
                 Timber.e("FLIGHTAVAILABLE ${it.message}")
                 _loading.postValue(false)
             })
@@ -675,39 +640,35 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         }
     }
 
-    private val _departureAirportInfo: SingleLiveEvent<DepartureAirportInfo> = SingleLiveEvent()
+    internal val _departureAirportInfo: SingleLiveEvent<DepartureAirportInfo> = SingleLiveEvent()
     val departureAirportInfo : SingleLiveEvent<DepartureAirportInfo> get() = _departureAirportInfo
 
     fun getDepartureAirportInfo(paxHpApoBranchCd: String, isDomestic: Boolean) {
         val disposable = repository.getDepartureAirportInfo("A", paxHpApoBranchCd, "HOM", HD_hlang())
             .subscribeOn(Schedulers.io())
-            .subscribe({ info ->
-                _departureAirportInfo.postValue(info)
-            }, {
+            .subscribe(DepartureAirportInfoCallback(isDomestic, this), {
                 Timber.e("DEPARTURE AIRPORT ${it.message}")
                 _departureAirportInfo.postValue(null)
             })
         addDisposable(disposable)
     }
 
-    private val _flightServiceData: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
+    internal val _flightServiceData: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
     val flightServiceData : SingleLiveEvent<FlightServiceDetail> get() = _flightServiceData
 
     fun getFlightServiceData(type: List<StringTwo>?) {
         val disposable = repository.getFlightServiceData()
             .subscribeOn(Schedulers.io())
-            .subscribe({ detail ->
-                _flightServiceData.postValue(detail)
-            }, {
+            .subscribe(FlightServiceDataCallback(type, this), {
                 _flightServiceData.postValue(null)
                 it.printStackTrace()
             })
         addDisposable(disposable)
     }
 
-    private val _flightServiceDataWithMeal: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
+    internal val _flightServiceDataWithMeal: SingleLiveEvent<FlightServiceDetail> = SingleLiveEvent()
     val flightServiceDataWithMeal : SingleLiveEvent<FlightServiceDetail> get() = _flightServiceDataWithMeal
-    private val _serviceListResponse : MutableLiveData<ServiceListResponse> = MutableLiveData()
+    internal val _serviceListResponse : MutableLiveData<ServiceListResponse> = MutableLiveData()
 
     fun getServiceList(recLoc: String, departureDate: String, firstName: String, lastName: String) {
         // The order service request is sent with an empty list.
@@ -727,9 +688,7 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     fun getInFlightMealData(items: List<FlightServiceList>?, inFlightMealMsInVo: InFlightMealMsInVo) {
         val disposable = repository.getInFlightMealDataWithPDF(inFlightMealMsInVo)
             .subscribeOn(Schedulers.io())
-            .subscribe({ meal ->
-                _flightServiceDataWithMeal.postValue(FlightServiceDetail(items, meal))
-            }, {
+            .subscribe(InFlightMealDataCallback(items, this), {
                 // If the meal request fails, the service items are still posted, just without meal
                 // data.
                 _flightServiceDataWithMeal.postValue(FlightServiceDetail(items))
@@ -768,21 +727,15 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         addDisposable(disposable)
     }
 
-    private val _lbArrivalAirportInfoAirportName: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val _lbArrivalAirportInfoAirportName: SingleLiveEvent<String> = SingleLiveEvent()
     val lbArrivalAirportInfoAirportName : SingleLiveEvent<String> get() = _lbArrivalAirportInfoAirportName
-    private val _arrivalTransportation: SingleLiveEvent<List<StringTwo>> = SingleLiveEvent()
+    internal val _arrivalTransportation: SingleLiveEvent<List<StringTwo>> = SingleLiveEvent()
     val arrivalTransportation : SingleLiveEvent<List<StringTwo>> get() = _arrivalTransportation
 
     fun getArrivalAirportInfo(paxHpApoBranchCd: String, trainText: String, busText: String, taxiText: String) {
         val disposable = repository.getDepartureAirportInfo("A", paxHpApoBranchCd, "HOM", HD_hlang())
             .subscribeOn(Schedulers.io())
-            .subscribe({ info ->
-                _lbArrivalAirportInfoAirportName.postValue(info.airportName)
-                // Each label is paired with its matching field, in the order train, bus, taxi.
-                _arrivalTransportation.postValue(
-                    listOf(StringTwo(trainText, info.train), StringTwo(busText, info.bus), StringTwo(taxiText, info.taxi))
-                )
-            }, {
+            .subscribe(ArrivalAirportInfoHandler(trainText, busText, taxiText, this), {
                 Timber.e("DEPARTURE AIRPORT ${it.message}")
                 // Failure posts null to both observers, so the airport name and the transportation
                 // list clear together.
@@ -816,14 +769,14 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     private val _offlineTripInfo = MutableLiveData<OfflineTripGuideData>()
     val offlineTripInfo : MutableLiveData<OfflineTripGuideData> get() = _offlineTripInfo
 
-    private val _reservationDetailData: MutableLiveData<ReservationDetail> = MutableLiveData()
+    internal val _reservationDetailData: MutableLiveData<ReservationDetail> = MutableLiveData()
     val reservationDetailData : LiveData<ReservationDetail> get() = _reservationDetailData
 
     fun postReservationDetailData(reservationDetail: ReservationDetail?) {
         _reservationDetailData.postValue(reservationDetail)
     }
 
-    private val _resultFlightItinerary : SingleLiveEvent<List<FlightInfoList>> = SingleLiveEvent()
+    internal val _resultFlightItinerary : SingleLiveEvent<List<FlightInfoList>> = SingleLiveEvent()
     val resultFlightItinerary : SingleLiveEvent<List<FlightInfoList>> get() = _resultFlightItinerary
     private val _emptyView = SingleLiveEvent<Boolean>()
     val emptyView : SingleLiveEvent<Boolean> get() = _emptyView
@@ -879,9 +832,10 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
         } else {
             // Without a traveler name, look it up from the flight info first
             repository.getFlightInfo(reservationRecLoc).flatMap { info ->
-                firstName = info.firstName ?: ""
-                lastName = info.lastName ?: ""
-                repository.getFlightReservationDetail(departureDate, firstName ?: "", lastName ?: "", reservationRecLoc)
+                val firstNameRef = Ref.ObjectRef<String>()
+                val lastNameRef = Ref.ObjectRef<String>()
+                SingleReservationDetailMapper(firstNameRef, lastNameRef, this, departureDate, reservationRecLoc)(info)
+                    .also { firstName = firstNameRef.element; lastName = lastNameRef.element }
             }
         }
         val disposable = singleReservationDetail
@@ -1016,17 +970,14 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
     }
 
     // 수하물 수취서비스
-    private val _baggageTrackingResponse : SingleLiveEvent<List<BaggageTrackingResponse>> = SingleLiveEvent()
+    internal val _baggageTrackingResponse : SingleLiveEvent<List<BaggageTrackingResponse>> = SingleLiveEvent()
     val baggageTracking : SingleLiveEvent<List<BaggageTrackingResponse>> get() = _baggageTrackingResponse
 
     fun getBaggageTagNumber(item: SearchDetailItem, flightNumber: String, travelerId: String) {
         val disposable = repository.getDetailJourney(item)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Both outcomes post an empty list. The journey response itself is not read.
-                _baggageTrackingResponse.postValue(emptyList())
-            }, {
+            .subscribe(BaggageTagNumberLookup(travelerId, this, item, flightNumber), {
                 _baggageTrackingResponse.postValue(emptyList())
             })
         addDisposable(disposable)
@@ -1080,10 +1031,10 @@ class TripViewModel @Inject constructor(private val repository: TripRepository) 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                shared.cartCount.postValue(result.cartList?.size ?: 0)
+                shared.mypageInfo.cartCount.postValue(result.cartList?.size ?: 0)
             }, {
                 // A failed cart request shows a count of 0, the same as an empty cart.
-                shared.cartCount.postValue(0)
+                shared.mypageInfo.cartCount.postValue(0)
             })
         addDisposable(disposable)
     }
