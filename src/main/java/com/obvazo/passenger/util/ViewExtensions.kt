@@ -35,7 +35,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 import com.obvazo.passenger.ui.main.MainActivity
-import com.obvazo.passenger.ui.webview.KEWebView
+// until built: import com.obvazo.passenger.ui.webview.KEWebView
 
 import kotlin.math.abs
 
@@ -282,7 +282,7 @@ fun View.setLocationTooltipVertex(targetView: View, onlyLeft: Boolean? = null, o
         val left = calculateRectOnScreen(targetView).left + 2.getDp().toInt() + offsetX
         val bottom = calculateRectOnScreen(targetView).bottom + offSetY
         if (onlyLeft == true) setMargins(left)
-        else if (onlyTop == true) setMargins(y = bottom)
+        else if (onlyTop == true) setMargins(top = bottom)
         else setMargins(left, bottom)
     } catch (e: Exception) {}
 }
@@ -299,31 +299,31 @@ private fun String?.toJsStringContent(): String {
         .replace("\r", "\\r")
 }
 
-fun KEWebView.injectJavascriptToDownloadBlobData(url: String, contentDisposition: String?, mimeType: String?) {
-    // Runs in the page so the blob URL resolves in its own context. The blob is read as a data
-    // URL, and split(',')[1] drops the "data:<mime>;base64" header so only the base64 payload goes
-    // to KEAPP.processBase64Data.
-    val js = """
-        (function() {
-            var xhr = new XMLHttpRequest();
-            xhr.open('GET', '${url.toJsStringContent()}', true);
-            xhr.responseType = 'blob';
-            xhr.onload = function() {
-                var reader = new FileReader();
-                reader.onloadend = function() {
-                    KEAPP.processBase64Data(
-                        reader.result.split(',')[1],
-                        '${contentDisposition.toJsStringContent()}',
-                        '${mimeType.toJsStringContent()}'
-                    );
-                };
-                reader.readAsDataURL(xhr.response);
-            };
-            xhr.send();
-        })();
-    """
-    this.evaluateJavascript(js, null)
-}
+// until built: fun KEWebView.injectJavascriptToDownloadBlobData(url: String, contentDisposition: String?, mimeType: String?) {
+// until built:     // Runs in the page so the blob URL resolves in its own context. The blob is read as a data
+// until built:     // URL, and split(',')[1] drops the "data:<mime>;base64" header so only the base64 payload goes
+// until built:     // to KEAPP.processBase64Data.
+// until built:     val js = """
+// until built:         (function() {
+// until built:             var xhr = new XMLHttpRequest();
+// until built:             xhr.open('GET', '${url.toJsStringContent()}', true);
+// until built:             xhr.responseType = 'blob';
+// until built:             xhr.onload = function() {
+// until built:                 var reader = new FileReader();
+// until built:                 reader.onloadend = function() {
+// until built:                     KEAPP.processBase64Data(
+// until built:                         reader.result.split(',')[1],
+// until built:                         '${contentDisposition.toJsStringContent()}',
+// until built:                         '${mimeType.toJsStringContent()}'
+// until built:                     );
+// until built:                 };
+// until built:                 reader.readAsDataURL(xhr.response);
+// until built:             };
+// until built:             xhr.send();
+// until built:         })();
+// until built:     """
+// until built:     this.evaluateJavascript(js, null)
+// until built: }
 
 /**
  *  A11y
@@ -346,17 +346,17 @@ fun View.setRoleDescription(roleDescription: String) {
 
 @BindingAdapter("isButtonRole")
 fun View.setIsButtonRole(buttonRole: Boolean) {
-    setCustomAccessibilityDelegateIfNeeded()?.setButtonRole(buttonRole)
+    setCustomAccessibilityDelegateIfNeeded()?.isButtonRole = buttonRole
 }
 
 @BindingAdapter("setContentDescriptionFromChildren")
 fun View.setContentDescriptionFromChildren(fromChildren: Boolean) {
-    setCustomAccessibilityDelegateIfNeeded()?.setContentDescriptionFromChildren(fromChildren)
+    setCustomAccessibilityDelegateIfNeeded()?.contentDescriptionFromChildren = fromChildren
 }
 
 @BindingAdapter("setPrefixDescriptionFromChildren")
 fun View.setPrefixDescriptionFromChildren(prefix: String) {
-    setCustomAccessibilityDelegateIfNeeded()?.setPrefixDescriptionFromChildren(prefix)
+    setCustomAccessibilityDelegateIfNeeded()?.prefixDescriptionFromChildren = prefix
 }
 
 private fun View.setCustomAccessibilityDelegateIfNeeded(): CustomAccessibilityDelegate? {
@@ -369,3 +369,17 @@ private fun View.setCustomAccessibilityDelegateIfNeeded(): CustomAccessibilityDe
     accessibilityDelegate = ViewCompat.getAccessibilityDelegate(this)
     return accessibilityDelegate as? CustomAccessibilityDelegate
 }
+
+/** Sets the given margins (px) of a view in a MarginLayoutParams parent; the others stay. */
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+    layoutParams = params
+}
+
+/** The keyboard's input mode for a language (the app's by default): Korean for "ko", else English. */
+fun getAppDefaultInputmode(language: String? = SharedPreference.SETTING_LANGUAGE): String =
+    if (language == "ko") "korean" else "english"
+
+/** Pixels of this many dp. */
+val Int.dp: Float get() = getDp(this)
