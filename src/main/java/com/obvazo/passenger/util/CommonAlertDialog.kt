@@ -1,6 +1,8 @@
 package com.obvazo.passenger.util
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -149,4 +151,25 @@ class CommonAlertDialog(context: Context) : AlertDialog.Builder(context) {
         return okAction
     }
 
+}
+
+/** The app's one-button alert: title, optional sub text (content), OK runs okAction after closing. */
+fun Context.createCommonAlertDialog(title: String, okAction: (() -> Unit)? = null, content: String? = null): AlertDialog =
+    CommonAlertDialog(this).apply {
+        setTitle(title)
+        setMessage(content)
+        setOkButtonTitle(getString(R.string.common_ok))
+        setOkButton(okAction)
+        setVisible(cancel = false, close = false)
+    }.create()
+
+/** Asks before leaving the app for a page in the browser; OK opens it there. */
+fun Context.confirmBrowserMove(url: String) {
+    CommonAlertDialog(this).apply {
+        setTitle(getString(R.string.browser_move_title))
+        setOkButtonTitle(getString(R.string.common_ok))
+        setCancelButtonTitle(getString(R.string.common_cancel))
+        setOkButton { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        setVisible(cancel = true, close = false)
+    }.create().show()
 }
