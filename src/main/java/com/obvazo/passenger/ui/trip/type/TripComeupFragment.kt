@@ -249,7 +249,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                         fragment.arguments = bundleOf(
                             "URL" to "https://" + Constants.BASE_DOMAIN.getZedDomain() + "/login.html?type=homepage"
                         )
-                        fragment.setShared(this@TripComeupFragment.shared)
+                        fragment.shared = this@TripComeupFragment.shared
                         (activity as? MainActivity)?.navigateAllowingStateLoss(
                             fragment = fragment,
                             tag = "CMSWeb",
@@ -514,7 +514,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
     }
 
     fun scrollToPositionPostDelayed(appOnlyPosition: Int) {
-        if (appOnlyPosition > -1 && this::tripAdapter.isInitialized && tripAdapter.itemList.size > appOnlyPosition) {
+        if (appOnlyPosition > -1 && this::tripAdapter.isInitialized && tripAdapter.getItemList().size > appOnlyPosition) {
             binding.recyclerView.post {
                 // Scroll the RecyclerView to the given position
                 binding.recyclerView.layoutManager?.scrollToPosition(appOnlyPosition)
