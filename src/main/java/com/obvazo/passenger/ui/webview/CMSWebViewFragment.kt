@@ -362,7 +362,7 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
 
             override fun onCloseWindow(window: WebView?) {
                 super.onCloseWindow(window)
-                activity?.supportFragmentManager.safePopBackStackImmediate()
+                activity?.supportFragmentManager?.safePopBackStackImmediate()
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {

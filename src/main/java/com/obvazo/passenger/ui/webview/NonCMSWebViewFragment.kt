@@ -361,7 +361,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
             override fun onCloseWindow(window: WebView?) {
                 super.onCloseWindow(window)
 
-                safePopBackStackImmediate(activity?.supportFragmentManager)
+                activity?.supportFragmentManager?.safePopBackStackImmediate()
             }
 
             override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
@@ -374,7 +374,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                 if(consoleMessage?.message()?.contains("scripts may close only the windows that were opened", true) == true) {
 
                     activity?.supportFragmentManager?.let {
-                        safePopBackStackImmediate(it)
+                        it.safePopBackStackImmediate()
                     }
                 }
 
@@ -735,7 +735,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
 
             activity?.supportFragmentManager?.let {
-                safePopBackStackImmediate(it)
+                it.safePopBackStackImmediate()
             }
 
         } catch (e: Exception) {

@@ -97,7 +97,7 @@ class UpdateFailDialogFragment : BaseDialogFragment<DialogUpdateFailBinding>(), 
         // The window background is reset to transparent on every resume. Nothing happens while
         // there is no dialog.
         dialog?.window?.run {
-            setBackgroundInsetDrawable(this, ColorDrawable(Color.TRANSPARENT))
+            setBackgroundInsetDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 }

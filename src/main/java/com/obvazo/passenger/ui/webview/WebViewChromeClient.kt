@@ -114,7 +114,7 @@ class WebViewChromeClient : WebChromeClient() {
 
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        (window?.context as? MainActivity)?.supportFragmentManager.safePopBackStackImmediate()
+        (window?.context as? MainActivity)?.supportFragmentManager?.safePopBackStackImmediate()
     }
 
     override fun onCreateWindow(
