@@ -23,7 +23,7 @@ var PullToRefreshLayout.isRefreshing: Boolean
 fun PullToRefreshLayout.applyCustomSettings(){
     setRefreshStyle(RecyclerRefreshLayout.RefreshStyle.PINNED)
     val coef = 120.getDp()
-    setDragDistanceConverter(ResistanceDragDistanceConvert2(coef))
+    setDragDistanceConverter(ResistanceDragDistanceConvert(coef))
 
     val wrapper = RefreshViewWrapper(context)
     wrapper.setCustomView(R.layout.view_refresh)
