@@ -26,7 +26,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.obvazo.passenger.R
-import com.obvazo.passenger.ui.main.SharedViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
@@ -34,9 +33,6 @@ import java.io.File
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-
-/** The signed-in access token the web pages are given (KE.bakeWebviewToken). */
-fun HD_T(shared: SharedViewModel): String? = shared.loginAccessToken.value?.peekContent()
 
 /** [domain] + [path] (+ "?" [query]), e.g. for deep links opened in a web view. */
 fun getFullUrl(domain: String?, path: String, query: String?): Uri =
@@ -94,6 +90,7 @@ fun copyFileToDownloads(context: Context, url: String, userAgent: String?, conte
     Toast.makeText(context, "${context.getString(R.string.W011245)}: $name", Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("copyUrlToDownloads")
 fun Context.copyFileToDownloads(url: String, userAgent: String?, contentDisposition: String?, mimeType: String?) =
     copyFileToDownloads(this, url, userAgent, contentDisposition, mimeType)
 

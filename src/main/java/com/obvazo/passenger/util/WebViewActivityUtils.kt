@@ -10,3 +10,6 @@ fun MainActivity.runCameraCapture(shared: SharedViewModel?) {
     if (checkPermissions(RequestPermissionType.CameraCapture))
         startActivityForResultTryCatch(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 500)
 }
+
+/** The signed-in access token the web pages are given (KE.bakeWebviewToken). */
+fun HD_T(shared: SharedViewModel): String? = shared.loginAccessToken.value?.peekContent()
