@@ -174,3 +174,21 @@ fun String?.makeLocaleDate(): String? =
 /** The same date-time in UTC, "yyyyMMddHHmm". */
 fun String?.makeUTCDate(): String? =
     try { OffsetDateTime.parse(this).withOffsetSameInstant(ZoneOffset.UTC).format(pushDateFormat) } catch (e: Exception) { null }
+
+/** The activity behind [this] context (through ContextWrappers), or null. */
+@JvmName("activityOf")
+fun Context.getActivity(): Activity? {
+    var context: Context? = this
+    while (context is android.content.ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
+}
+
+fun getActivity(context: Context): Activity? = context.getActivity()
+
+fun android.widget.TextView.underline(isUnderline: Boolean = true) {
+    paintFlags = if (isUnderline) paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+    else paintFlags and android.graphics.Paint.UNDERLINE_TEXT_FLAG.inv()
+}
