@@ -1,0 +1,88 @@
+package com.obvazo.passenger.util
+
+import android.content.Context
+import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
+import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.lib.WearVO
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * What the watch is sent (lib/WearDataManager): the signed-in member's tokens and SKYPASS card
+ * from the stored secrets, and the member's saved boarding passes from Realm. No access token
+ * means signed out, so the login info and card are null and the caller sends a logout.
+ */
+fun getUserLoginInfoForWearable(): WearVO.UserLoginInfo? {
+    val token = SharedPreference.secretT
+    if (token.isNullOrEmpty()) return null
+    return WearVO.UserLoginInfo().apply {
+        hasLoggedIn = true
+        accessToken = token
+        refreshToken = SharedPreference.secretRT
+        expiresInterval = SharedPreference.secretEX ?: 0
+        timestamp = System.currentTimeMillis()
+        language = SharedPreference.SETTING_LANGUAGE
+    }
+}
+
+fun getSkypassCardInfoForWearable(): WearVO.SkypassCardInfo? {
+    val number = SharedPreference.secretSN
+    if (SharedPreference.secretT.isNullOrEmpty() || number.isNullOrEmpty()) return null
+    return WearVO.SkypassCardInfo().apply {
+        englishName = SharedPreference.secretUN ?: ""
+        numberDescription = number
+        qrCodeData = number
+        level = WearVO.Level.values().find { it.value == SharedPreference.secretML }
+        expiresDateString = SharedPreference.secretET ?: ""
+        timestamp = System.currentTimeMillis()
+        language = SharedPreference.SETTING_LANGUAGE
+    }
+}
+
+fun getLogoutMessageForWearable(): WearVO.LogoutMessage = WearVO.LogoutMessage().apply {
+    timestamp = System.currentTimeMillis()
+    language = SharedPreference.SETTING_LANGUAGE
+}
+
+@JvmName("getBoardingPassListForWearableOf")
+fun getBoardingPassListForWearable(context: Context): WearVO.BoardingPassList = context.getBoardingPassListForWearable()
+
+fun Context.getBoardingPassListForWearable(): WearVO.BoardingPassList {
+    val list = WearVO.BoardingPassList()
+    RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI ?: "")
+        ?.forEach { list.addBoardingPassItem(it.toWearable()) }
+    list.timestamp = System.currentTimeMillis()
+    list.language = SharedPreference.SETTING_LANGUAGE
+    return list
+}
+
+private fun DeviceBoardingPassModel.toWearable() = WearVO.BoardingPassInfo().also {
+    fun Date.format(pattern: String) = SimpleDateFormat(pattern, Locale.US).format(this)
+    it.id = id
+    it.firstName = firstName
+    it.lastName = lastName
+    it.skypassNumber = cardNumber
+    it.flightName = airlineCode + flightNumber
+    it.departureAirportCode = departureAirport
+    it.arrivalAirportCode = arrivalAirport
+    it.departureAirportName = departureAirport
+    it.arrivalAirportName = arrivalAirport
+    it.departureDateString = departureDateTime.format("yyyy.MM.dd (EEE)")
+    it.departureDateShortString = departureDateTime.format("MM.dd")
+    it.departureTimeString = departureDateTime.format("HH:mm")
+    it.boardingTimeString = boardingDateTime.format("HH:mm")
+    it.departureTerminal = departureTerminal
+    it.boardingGate = boardingGate
+    it.boardingGroup = boardingGroup
+    it.seatNumber = seatNumber
+    it.qrCodeStream = barcodeStream ?: ""
+    it.loungeService = loungeService
+    it.skyteamMembership = when {
+        isElite -> WearVO.SkyteamMembership.elite
+        isPriority -> WearVO.SkyteamMembership.skyPriority
+        else -> WearVO.SkyteamMembership.none
+    }
+    it.applyingTSAPreCheck = tsaPreCheck
+    it.isInfantSeat = isInfantSeat
+}
