@@ -9,23 +9,10 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * What the watch is sent (lib/WearDataManager): the signed-in member's tokens and SKYPASS card
- * from the stored secrets, and the member's saved boarding passes from Realm. No access token
- * means signed out, so the login info and card are null and the caller sends a logout.
+ * What the watch is sent (lib/WearDataManager) besides the sign-in (WearableUtils): the SKYPASS
+ * card from the stored secrets, a logout message and the member's saved boarding passes from
+ * Realm. No access token means signed out, so the card is null and the caller sends a logout.
  */
-fun getUserLoginInfoForWearable(): WearVO.UserLoginInfo? {
-    val token = SharedPreference.secretT
-    if (token.isNullOrEmpty()) return null
-    return WearVO.UserLoginInfo().apply {
-        hasLoggedIn = true
-        accessToken = token
-        refreshToken = SharedPreference.secretRT
-        expiresInterval = SharedPreference.secretEX ?: 0
-        timestamp = System.currentTimeMillis()
-        language = SharedPreference.SETTING_LANGUAGE
-    }
-}
-
 fun getSkypassCardInfoForWearable(): WearVO.SkypassCardInfo? {
     val number = SharedPreference.secretSN
     if (SharedPreference.secretT.isNullOrEmpty() || number.isNullOrEmpty()) return null
