@@ -10,7 +10,7 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
-// until built: import com.obvazo.passenger.repository.ApiRepository_Factory;
+import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
@@ -20,12 +20,12 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel;
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
@@ -86,11 +86,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<TripViewModel> tripViewModelProvider;
 
-// until built:   private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
+  private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
 
-// until built:   private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
+  private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
 
-// until built:   private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
+  private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
 
 // until built:   private Provider<SplashViewModel> splashViewModelProvider;
 
@@ -166,9 +166,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
 // until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
-// until built:     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
 // until built:     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
@@ -184,9 +184,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:         .put(MainViewModel.class, (Provider) mainViewModelProvider)
 // until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
 // until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
-// until built:         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
-// until built:         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
-// until built:         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
+        .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
+        .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
+        .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
 // until built:         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
 // until built:         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
 // until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.obvazo.passenger.di.ViewModelFactory
 import com.obvazo.passenger.di.key.ViewModelKey
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel
@@ -42,9 +42,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(MypageViewModel::class)
 // until built:     abstract fun bindMypageViewModel(mypageViewModel: MypageViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(FlightStatusViewModel::class)
-// until built:     abstract fun bindFlightStatusViewModel(flightStatusViewModel: FlightStatusViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(FlightStatusViewModel::class)
+    abstract fun bindFlightStatusViewModel(flightStatusViewModel: FlightStatusViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(LoginViewModel::class)
@@ -82,13 +82,13 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(SplashViewModel::class)
 // until built:     abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(FlightStatusDepArrViewModel::class)
-// until built:     abstract fun bindStatusDepArrViewModel(statusDepArrViewModel: FlightStatusDepArrViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(FlightStatusDepArrViewModel::class)
+    abstract fun bindStatusDepArrViewModel(statusDepArrViewModel: FlightStatusDepArrViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(FlightStatusScheduleViewModel::class)
-// until built:     abstract fun bindStatusScheduleViewModel(statusScheduleViewModel: FlightStatusScheduleViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(FlightStatusScheduleViewModel::class)
+    abstract fun bindStatusScheduleViewModel(statusScheduleViewModel: FlightStatusScheduleViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(TripViewModel::class)
