@@ -238,3 +238,9 @@ fun updateBoardingPassTime(item: CategoryItem, context: Context?, categoryItemTy
     if (dateTime.isNotEmpty()) item.date = dateTime
     item.categoryItemSubMsg = if (dateTime.isEmpty()) "" else setDateLocalStringToString(context, 13, dateTime)
 }
+
+/** Service texts from the server with their HTML line breaks (<br>, <br/>) as plain line breaks. */
+fun String?.removeLineTag(): String = orEmpty().replace(Regex("<br\\s*/?\\s*>", RegexOption.IGNORE_CASE), "\n")
+
+@JvmName("removeLineTagOf")
+fun removeLineTag(text: String?): String = text.removeLineTag()

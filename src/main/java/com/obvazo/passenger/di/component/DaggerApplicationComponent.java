@@ -20,6 +20,8 @@ import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
@@ -91,6 +93,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
 
   private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
+
+  private Provider<FlightInfoViewModel> flightInfoViewModelProvider;
 
 // until built:   private Provider<SplashViewModel> splashViewModelProvider;
 
@@ -169,6 +173,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightInfoViewModelProvider = FlightInfoViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
 // until built:     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
@@ -178,15 +183,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
-    // The capacity of 15 matches the number of put calls below. A view model class missing from
+    // The capacity of 16 matches the number of put calls below. A view model class missing from
     // this map has no provider in it, so adding a view model needs its own put here.
-    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
+    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
 // until built:         .put(MainViewModel.class, (Provider) mainViewModelProvider)
 // until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
 // until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
+        .put(FlightInfoViewModel.class, (Provider) flightInfoViewModelProvider)
 // until built:         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
 // until built:         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
 // until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)

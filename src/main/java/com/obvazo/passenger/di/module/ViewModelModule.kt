@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.obvazo.passenger.di.ViewModelFactory
 import com.obvazo.passenger.di.key.ViewModelKey
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
@@ -89,6 +90,10 @@ abstract class ViewModelModule {
     @Binds @IntoMap
     @ViewModelKey(FlightStatusScheduleViewModel::class)
     abstract fun bindStatusScheduleViewModel(statusScheduleViewModel: FlightStatusScheduleViewModel): ViewModel
+
+    @Binds @IntoMap
+    @ViewModelKey(FlightInfoViewModel::class)
+    abstract fun bindFlightInfoViewModel(flightInfoViewModel: FlightInfoViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(TripViewModel::class)
