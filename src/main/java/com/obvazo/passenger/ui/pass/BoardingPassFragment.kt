@@ -123,11 +123,11 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
                     val domsticYN = if (checkDomestic(item.departureAirport, item.arrivalAirport)) "Y" else "N"
                     viewModel.getAirportBranchLounge(
-                         tierCode = loungeService
-                        , domsticYN = domsticYN
-                        , lang = HD_hlang()
-                        , airportCode = item.departureAirport
-                        , boardingPassPosition = adapterPosition
+                         loungeType = loungeService
+                        , isDomestic = domsticYN
+                        , langCd = HD_hlang()
+                        , departureAirportCode = item.departureAirport
+                        , adapterPosition = adapterPosition
                     )
                 }
             }, needUpdate, arguments?.getInt("type")
@@ -187,8 +187,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                         context?.let { context ->
                             context.createCommonAlertDialog(
                                 resources.getString(R.string.W010830).toString()
-                                , samsungWalletConfirm(this@BoardingPassFragment, intent)
-                                , samsungWalletCancel()
+                                , StartActivityAction(this@BoardingPassFragment, intent)
+                                , NoOpAction
                                 , null
                                 , resources.getString(R.string.W010829).toString()
                             )?.show()
@@ -387,7 +387,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                             this.underline(cancellable)
                             if (cancellable) {
                                 this.setOnSingleClickListener {
-                                    actionStatusDialogFragement(item,this@BoardingPassFragment)
+                                    OpenFlightStatusAction(item,this@BoardingPassFragment)
                                 }
                                 this.setIsButtonRole(true)
                             } else {
@@ -577,7 +577,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
     private fun displayTimelineButton(item: DeviceBoardingPassModel) {
         binding.btnTimeline.visibleStatus(isBoardingShareVisible(this.getType(), item) && item.isBoardingPass() && item.operatingAirlineCode == "KE")
-        binding.btnTimeline.setOnSingleClickListener(timelineClick(item, this@BoardingPassFragment))
+        binding.btnTimeline.setOnSingleClickListener(ShowTimelineAction(item, this@BoardingPassFragment))
     }
 
     private fun isOtherCautionVisible(status: Boolean) {
@@ -718,7 +718,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
         // allowed.
         updateIfNeeded()
 
-        (activity as? BaseActivity)?.startScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.startScreenshotDetector()
         val type = getType()
         googleAnalyticsScreenView(
             if (type == 0) GA4ScreenName.OFFLINE_MODE_BOARDING_PASS
@@ -764,7 +764,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
         params.screenBrightness = brightness
         requireActivity().window.attributes = params
-        (activity as? BaseActivity)?.stopScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.stopScreenshotDetector()
     }
 
     override fun onDestroy() {
@@ -795,7 +795,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
             (orderId.isNullOrEmpty() || boardingPass.orderId == orderId) &&
                     (flightNumber.isNullOrEmpty() || boardingPass.flightNumber.trimStart('0') == flightNumber.trimStart('0')) &&
                     (strDepartureDateTimeOnly.isNullOrEmpty() || boardingPass.strDepartureDateTimeOnly == strDepartureDateTimeOnly)
-        }?.sortedWith(loadDataComparator())
+        }?.sortedWith(DepartureDateTimeComparator())
 
         return item
     }
@@ -868,9 +868,9 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                             requestService
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .map { res -> loadBoardingPassResult(userId, dataListId, flightNumber ,strDepartureDateTimeOnly, it, res) }
-                                .retryWhen { loadBoardingPassRetry(it) }
-                                .doOnError { loadBoardingPassError(it) }
+                                .map { res -> LoadBoardingPassCallback(userId, dataListId, this@BoardingPassFragment, flightNumber ,strDepartureDateTimeOnly, it)(res) }
+                                .retryWhen { RetryWithDelay(it) }
+                                .doOnError { IgnoreError(it) }
                                 .subscribe()
                         )
                     }
@@ -935,8 +935,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
     private fun initShake() {
         when(activity) {
-            is MainActivity -> (activity as MainActivity).isBoardingPass().set(false)
-            is OfflineActivity -> (activity as OfflineActivity).isBoardingPass().set(false)
+            is MainActivity -> (activity as MainActivity).isBoardingPass.set(false)
+            is OfflineActivity -> (activity as OfflineActivity).isBoardingPass.set(false)
             else -> {}
         }
     }
@@ -999,7 +999,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
     }
 
     //BottomSheetClickListener
-    override fun onButtonClick(type: ChannelType, phoneNumber: String, emailAccount: String, dataList:ArrayList<BoardingPassLinkParcel>, resultListener: SendShareLinkResultListener? ) {
+    override fun onButtonClick(type: ChannelType, phoneNumber: String?, emailAccount: String?, dataList:ArrayList<BoardingPassLinkParcel>, resultListener: SendShareLinkResultListener) {
         when (type){
             ChannelType.KaKaoTalk -> {
                 val resultDataList = ArrayList<ShareResult>()
@@ -1011,8 +1011,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                     if(it.isSelectedAtShare) {
                         // A null language setting throws here.
                         val language = SharedPreference.SETTING_LANGUAGE!!
-                        viewModel.sendSms(it, phoneNumber, emailAccount, language, "KAKAO",
-                        onKakaoResult(lock, resultDataList, shareSize, resultListener))
+                        viewModel.sendSms(it, phoneNumber.orEmpty(), emailAccount.orEmpty(), language, "KAKAO",
+                        ShareResultCollector(lock, resultDataList, shareSize, resultListener))
                     }
                 }
             }
@@ -1025,8 +1025,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                 dataList.forEach {
                     if(it.isSelectedAtShare) {
                         val language = SharedPreference.SETTING_LANGUAGE!!
-                        viewModel.sendEmail(it, phoneNumber, emailAccount, language, "EMAIL",
-                        onEmailResult(lock, resultDataList, shareSize, resultListener))
+                        viewModel.sendEmail(it, phoneNumber.orEmpty(), emailAccount.orEmpty(), language, "EMAIL",
+                        ShareResultCollectorTwo(lock, resultDataList, shareSize, resultListener))
 
                     }
                 }
