@@ -39,6 +39,7 @@ import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.util.HD_hcountry
 import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.compareVersion
 import java.util.Calendar
 import kotlin.system.exitProcess
 
@@ -73,7 +74,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
-            if (!latest.isNullOrEmpty() && latest != version.updatedVersionName && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
+            if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
                 navigate(UpdateDialogFragment().apply {
                     arguments = bundleOf("UpdateDialogFragment" to AppVersionParcel(latest, version.latestVersionExplain, true, DialogType.NOTICE))
                 })

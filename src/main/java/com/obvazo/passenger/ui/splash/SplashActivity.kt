@@ -19,6 +19,7 @@ import com.obvazo.passenger.ui.main.UpdateDialogFragment
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.checkNetworkState
+import com.obvazo.passenger.util.compareVersion
 import com.obvazo.passenger.util.push.initPushNotification
 import com.obvazo.passenger.util.push.sendQMEventWhenAppLaunch
 
@@ -105,16 +106,5 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         }
         finish()
-    }
-
-    /** Dotted versions compared part by part as numbers ("3.0.10" > "3.0.9"). */
-    private fun compareVersion(a: String, b: String): Int {
-        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
-        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val c = (x.getOrNull(i) ?: 0).compareTo(y.getOrNull(i) ?: 0)
-            if (c != 0) return c
-        }
-        return 0
     }
 }
