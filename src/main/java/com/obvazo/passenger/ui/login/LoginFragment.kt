@@ -571,7 +571,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
 
         if(id.isEmpty()){
             et_id.requestFocus()
-            view?.run { showKeyboard(this, et_id) }
+            view?.run { showKeyboard(et_id) }
             val accessibilityMsg = if(binding.viewPager.currentItem == 0) {
                 getString(R.string.A010800)
             } else {
@@ -587,7 +587,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         } else {
             if(pw.isEmpty()){
                 et_pw.requestFocus()
-                view?.run { showKeyboard(this, et_pw) }
+                view?.run { showKeyboard(et_pw) }
                 binding.lbLoginUserIDErrMsg.visibleGone()
 
                 binding.lbLoginUserPasswordErrMsg.visible()
@@ -600,7 +600,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 // settings are reused.
                 val isPin = if (auth) isPinChecked() else SharedPreference.SETTING_PIN_NUMBER
                 val isBio = if (auth) isBioChecked() else SharedPreference.SETTING_BIO_AUTH
-                view?.run { hideKeyboard(this) }
+                view?.run { hideKeyboard() }
                 binding.lbLoginUserIDErrMsg.visibleGone()
                 binding.lbLoginUserPasswordErrMsg.visibleGone()
                 binding.alertLoginFailed.visibleGone()
