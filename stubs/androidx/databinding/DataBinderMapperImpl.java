@@ -6,6 +6,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.obvazo.passenger.DataBinderMapperImpl");
+        addMapper("com.obvazo.passenger"); // MergedDataBinderMapper appends ".DataBinderMapperImpl"
     }
 }

@@ -175,6 +175,7 @@ import com.obvazo.passenger.databinding.Level2MenuItemBindingImpl;
 import com.obvazo.passenger.databinding.Level3MenuItemBindingImpl;
 import com.obvazo.passenger.databinding.Level4MenuItemBindingImpl;
 import com.obvazo.passenger.databinding.ViewSkypassCardBindingImpl;
+import com.obvazo.passenger.databinding.DialogMarketingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -569,6 +570,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSKYPASSCARD = 167;
 
+  private static final int LAYOUT_DIALOGMARKETING = 168;
+
   /**
    * The capacity of 167 matches the number of entries, so the static block fills it without
    * growing. Adding layouts beyond that only costs a reallocation. SparseIntArray keeps its keys
@@ -749,6 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level3_menu_item, LAYOUT_LEVEL3MENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level4_menu_item, LAYOUT_LEVEL4MENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skypass_card, LAYOUT_VIEWSKYPASSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_marketing, LAYOUT_DIALOGMARKETING);
   }
 
   /**
@@ -1829,6 +1833,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_skypass_card is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGMARKETING: {
+        if ("layout/dialog_marketing_0".equals(tag)) {
+          return new DialogMarketingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_marketing is invalid. Received: " + tag);
+      }
     }
     // Reached only for a number in 151 to 200 that has no case above. Numbers 168 to 200 have no
     // case today.
@@ -2156,6 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/level3_menu_item_0", com.obvazo.passenger.R.layout.level3_menu_item);
       sKeys.put("layout/level4_menu_item_0", com.obvazo.passenger.R.layout.level4_menu_item);
       sKeys.put("layout/view_skypass_card_0", com.obvazo.passenger.R.layout.view_skypass_card);
+      sKeys.put("layout/dialog_marketing_0", com.obvazo.passenger.R.layout.dialog_marketing);
     }
   }
 }

@@ -49,7 +49,6 @@ import com.obvazo.passenger.util.isLoginStatus
 import com.obvazo.passenger.util.retryBakeWebViewTokenAlert
 import com.obvazo.passenger.util.safePopBackStackImmediate
 import com.obvazo.passenger.util.setOnSingleClickListener
-import com.obvazo.passenger.util.setRefreshing
 import com.obvazo.passenger.util.setStatusBar
 import com.obvazo.passenger.util.startActivityExternalViewer
 import com.obvazo.passenger.util.toast
