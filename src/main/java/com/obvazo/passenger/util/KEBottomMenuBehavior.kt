@@ -1,7 +1,10 @@
 package com.obvazo.passenger.util
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.ScrollingView
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,3 +29,10 @@ fun ScrollingView.isScrolledToBottom(): Boolean? {
         null
     }
 }
+
+/**
+ * Behaviour of the bottom menu bar inside MainActivity's CoordinatorLayout: the bar slides away
+ * while content scrolls on and comes back when it scrolls back. Screens whose lists are not
+ * nested-scrolling children (the More menu) forward their scrolls to it.
+ */
+class KEBottomMenuBehavior(context: Context? = null, attrs: AttributeSet? = null) : HideBottomViewOnScrollBehavior<View>(context, attrs)

@@ -614,7 +614,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
 
         // When an item at the visible edge gains accessibility focus, the list is scrolled to
         // reveal its neighbours. Exceptions are swallowed so the event still reaches super.
-        binding.menuLevel2.accessibilityDelegateCompat = object : RecyclerViewAccessibilityDelegate(binding.menuLevel2) {
+        binding.menuLevel2.setAccessibilityDelegateCompat(object : RecyclerViewAccessibilityDelegate(binding.menuLevel2) {
             override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
                 try {
                     if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
@@ -624,9 +624,9 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
                 }
                 return super.onRequestSendAccessibilityEvent(host, child, event)
             }
-        }
+        })
 
-        binding.menuLevel3.accessibilityDelegateCompat = object : RecyclerViewAccessibilityDelegate(binding.menuLevel3) {
+        binding.menuLevel3.setAccessibilityDelegateCompat(object : RecyclerViewAccessibilityDelegate(binding.menuLevel3) {
             override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
                 try {
                     if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
@@ -636,7 +636,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
                 }
                 return super.onRequestSendAccessibilityEvent(host, child, event)
             }
-        }
+        })
     }
 
     private fun firstItemPositionSmoothScrollForAccessibilityFocus(view: RecyclerView, fragment: NewMenuFragment) {

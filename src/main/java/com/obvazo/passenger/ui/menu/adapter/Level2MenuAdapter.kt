@@ -82,7 +82,7 @@ class Level2MenuAdapter(private val level2MenuList: List<KEMenuItem>, val listen
         notifyItemChanged(targetPosition)
     }
 
-    fun getLastItemIndex(): Int {
+    val lastItemIndex: Int get() {
         return level2MenuList.lastIndex
     }
 

@@ -22,7 +22,7 @@ import com.obvazo.passenger.util.LottieLoaderUtils
 import com.obvazo.passenger.util.setOnSingleClickListener
 import timber.log.Timber
 
-class Level3N4MenuAdapter(private val level3n4MenuList: MutableList<KEMenuItem>, val listener: OnClickMenuListener):
+class Level3N4MenuAdapter(private val level3n4MenuList: List<KEMenuItem>, val listener: OnClickMenuListener):
     RecyclerView.Adapter<Level3N4MenuAdapter.MenuViewHolder>() {
 
     /**
@@ -149,7 +149,7 @@ class Level3N4MenuAdapter(private val level3n4MenuList: MutableList<KEMenuItem>,
     /**
      * Returns -1 when the list is empty.
      */
-    fun getLastItemIndex(): Int {
+    val lastItemIndex: Int get() {
         return level3n4MenuList.lastIndex
     }
 
