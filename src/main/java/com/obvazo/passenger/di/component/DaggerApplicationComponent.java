@@ -36,8 +36,8 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.ui.main.MainViewModel;
 // until built: import com.obvazo.passenger.ui.main.MainViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity;
-// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel;
-// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
+import com.obvazo.passenger.ui.offline.OfflineViewModel;
+import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel;
@@ -50,8 +50,8 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
+import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
+import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -94,7 +94,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<SplashViewModel> splashViewModelProvider;
 
-// until built:   private Provider<OfflineViewModel> offlineViewModelProvider;
+  private Provider<OfflineViewModel> offlineViewModelProvider;
 
 // until built:   private Provider<LoginViewModel> loginViewModelProvider;
 
@@ -106,7 +106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<SelectPassengerViewModel> selectPassengerViewModelProvider;
 
-// until built:   private Provider<TutorialViewModel> tutorialViewModelProvider;
+  private Provider<TutorialViewModel> tutorialViewModelProvider;
 
 // until built:   private Provider<MypageViewModel> mypageViewModelProvider;
 
@@ -170,13 +170,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
-// until built:     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
+    this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
 // until built:     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
 // until built:     this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
 // until built:     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
+    this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
     // The capacity of 15 matches the number of put calls below. A view model class missing from
     // this map has no provider in it, so adding a view model needs its own put here.
@@ -188,13 +188,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
 // until built:         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
 // until built:         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
-// until built:         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
+        .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
 // until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
 // until built:         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
 // until built:         .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
 // until built:         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
 // until built:         .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
-// until built:         .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
+        .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
 // until built:         .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
         .build();
     // This must run after the map provider is assigned, otherwise the factory would receive null.

@@ -12,13 +12,13 @@ import com.obvazo.passenger.di.key.ViewModelKey
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel
 // until built: import com.obvazo.passenger.ui.main.MainViewModel
-// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel
+import com.obvazo.passenger.ui.offline.OfflineViewModel
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
 // until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
 // until built: import com.obvazo.passenger.ui.splash.SplashViewModel
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel
+import com.obvazo.passenger.ui.tutorial.TutorialViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -54,9 +54,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(MainViewModel::class)
 // until built:     abstract fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(OfflineViewModel::class)
-// until built:     abstract fun bindOfflineViewModel(offlineViewModel: OfflineViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(OfflineViewModel::class)
+    abstract fun bindOfflineViewModel(offlineViewModel: OfflineViewModel): ViewModel
 
     /**
      * BookingViewModel sits under its own class key, so ViewModelFactory finds it by exact lookup
@@ -98,9 +98,9 @@ abstract class ViewModelModule {
      * A ViewModel with neither its own entry nor a bound subtype makes ViewModelFactory.create
      * throw IllegalArgumentException.
      */
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(TutorialViewModel::class)
-// until built:     abstract fun bindTutorialViewModel(tutorialViewModel: TutorialViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(TutorialViewModel::class)
+    abstract fun bindTutorialViewModel(tutorialViewModel: TutorialViewModel): ViewModel
 
     /**
      * Lets injection sites ask for ViewModelProvider.Factory and receive the singleton
