@@ -10,7 +10,7 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
-// until built: import com.obvazo.passenger.repository.ApiRepository_Factory;
+import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
