@@ -897,7 +897,8 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
                 if (last) {
                     _reservationDetailData.postValue(emptyReservationDetail())
                     _resultFlightItinerary.postValue(ArrayList())
-                    _emptyView.postValue(true)
+                    // null: the guide shows its reload state after a failed lookup
+                    _emptyView.postValue(null)
                 }
             })
         addDisposableForServiceGuide(disposable)
