@@ -144,7 +144,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             val customTab: View = inflater.inflate(R.layout.custom_tab, null, false)
 
             val label_tab = customTab.findViewById<TextView>(R.id.label_tab)
-            label_tab!!.text = titleList[position]
+            label_tab.text = titleList[position]
 
             val rootElement = activity?.let { FrameLayout(it) }
 

@@ -56,7 +56,7 @@ class AlertFragment :
             val view =
                 LayoutInflater.from(activity!!).inflate(R.layout.custom_tab_alert, null, false)
 
-            view.findViewById<TextView>(R.id.label_tab)!!.text = listTitle.get(position)
+            view.findViewById<TextView>(R.id.label_tab).text = listTitle.get(position)
             activity?.let { FrameLayout(it) }?.let {
                 it.addView(view)
             }
