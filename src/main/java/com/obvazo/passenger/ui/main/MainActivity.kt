@@ -1,6 +1,8 @@
 package com.obvazo.passenger.ui.main
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.accessibility.AccessibilityManager
 import java.util.concurrent.atomic.AtomicBoolean
 import android.content.Intent
@@ -215,6 +217,32 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         if (target != null) supportFragmentManager.popBackStackImmediate(target, 0)
         else if (clearAll) supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         then()
+    }
+
+    /** The GDPR cookie consent is still to be asked: consent data came from the server and the popup was not shown yet. */
+    fun needToShowGdprPopup(): Boolean = SharedPreference.isExistGdprData() && !SharedPreference.IS_GDPR_COOKIE_CONSENT_DIALOG_POPPED
+
+    fun showGdprCookieConsentDialog() {
+        isInvokedGdprPopupView = Constants.InvokeType.CALLED
+        GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
+    }
+
+    /** Opens the link the app was started with (extra "linkUrl", from a push or the splash) after [delay] ms. */
+    fun gotoIntentLink(delay: Long) {
+        isInvokedDeepLink = Constants.InvokeType.CALLED
+        val url = intent.getStringExtra("linkUrl") ?: return
+        Handler(Looper.getMainLooper()).postDelayed({ navigate(WebViewFragment().apply { arguments = bundleOf("URL" to url) }) }, delay)
+    }
+
+    /** An app link from a web page or a screen: the tab that holds the command's screen. */
+    fun gotoLinkByCommand(command: String, needLogin: Boolean = false, b: Boolean = false, x: Any? = null, extras: Bundle? = null) {
+        when (command) {
+            "booking", "bookingSearch", "bookingSearchAward" -> activeBottomNavi(2)
+            "reservationSearch", "reservationList", "statementList", "mypage", "cart", "skypassQR", "mobilecard" -> activeBottomNavi(3)
+            "flight-status", "flight-status_schedule" -> activeBottomNavi(4)
+            "settings", "setting", "message", "serviceguide" -> activeBottomNavi(5)
+            else -> activeBottomNavi(1)
+        }
     }
 
     /** KEAPP.eventAgreeToReceivePushMsg: marketing push on or off as the page asks, answered to the page. */
