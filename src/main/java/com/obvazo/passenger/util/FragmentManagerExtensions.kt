@@ -9,3 +9,11 @@ fun FragmentManager.safePopBackStackImmediate(): Boolean =
     } catch (e: IllegalStateException) {
         false
     }
+
+/** popBackStack unless the state is already saved (then nothing happens). */
+fun FragmentManager.safePopBackStack() {
+    try {
+        if (!isStateSaved) popBackStack()
+    } catch (e: IllegalStateException) {
+    }
+}

@@ -192,3 +192,15 @@ fun android.widget.TextView.underline(isUnderline: Boolean = true) {
     paintFlags = if (isUnderline) paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
     else paintFlags and android.graphics.Paint.UNDERLINE_TEXT_FLAG.inv()
 }
+
+/** Opens [url] in another app that shows [mimeType] (e.g. a PDF viewer); nothing when there is none. */
+fun Context.startActivityExternalViewer(url: String, mimeType: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: android.content.ActivityNotFoundException) {
+        Timber.e(e)
+    }
+}
+
+@JvmName("openInExternalViewer")
+fun startActivityExternalViewer(context: Context, url: String, mimeType: String) = context.startActivityExternalViewer(url, mimeType)
