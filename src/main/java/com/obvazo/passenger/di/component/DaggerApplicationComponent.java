@@ -10,7 +10,7 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
-// until built: import com.obvazo.passenger.repository.ApiRepository_Factory;
+import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
@@ -20,12 +20,14 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
+import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel;
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
@@ -36,8 +38,8 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.ui.main.MainViewModel;
 // until built: import com.obvazo.passenger.ui.main.MainViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity;
-// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel;
-// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
+import com.obvazo.passenger.ui.offline.OfflineViewModel;
+import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel;
@@ -50,8 +52,8 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
+import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
+import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -86,15 +88,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<TripViewModel> tripViewModelProvider;
 
-// until built:   private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
+  private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
 
-// until built:   private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
+  private Provider<FlightStatusDepArrViewModel> flightStatusDepArrViewModelProvider;
 
-// until built:   private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
+  private Provider<FlightStatusScheduleViewModel> flightStatusScheduleViewModelProvider;
+
+  private Provider<FlightInfoViewModel> flightInfoViewModelProvider;
 
 // until built:   private Provider<SplashViewModel> splashViewModelProvider;
 
-// until built:   private Provider<OfflineViewModel> offlineViewModelProvider;
+  private Provider<OfflineViewModel> offlineViewModelProvider;
 
 // until built:   private Provider<LoginViewModel> loginViewModelProvider;
 
@@ -106,7 +110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<SelectPassengerViewModel> selectPassengerViewModelProvider;
 
-// until built:   private Provider<TutorialViewModel> tutorialViewModelProvider;
+  private Provider<TutorialViewModel> tutorialViewModelProvider;
 
 // until built:   private Provider<MypageViewModel> mypageViewModelProvider;
 
@@ -166,35 +170,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
 // until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
-// until built:     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
+    this.flightInfoViewModelProvider = FlightInfoViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
-// until built:     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
+    this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
 // until built:     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
 // until built:     this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
 // until built:     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
+    this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
-    // The capacity of 15 matches the number of put calls below. A view model class missing from
+    // The capacity of 16 matches the number of put calls below. A view model class missing from
     // this map has no provider in it, so adding a view model needs its own put here.
-    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
+    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
 // until built:         .put(MainViewModel.class, (Provider) mainViewModelProvider)
 // until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
 // until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
-// until built:         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
-// until built:         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
-// until built:         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
+        .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
+        .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
+        .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
+        .put(FlightInfoViewModel.class, (Provider) flightInfoViewModelProvider)
 // until built:         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
-// until built:         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
+        .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
 // until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
 // until built:         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
 // until built:         .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
 // until built:         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
 // until built:         .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
-// until built:         .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
+        .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
 // until built:         .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
         .build();
     // This must run after the map provider is assigned, otherwise the factory would receive null.

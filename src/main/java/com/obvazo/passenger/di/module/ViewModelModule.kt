@@ -5,20 +5,21 @@ import androidx.lifecycle.ViewModelProvider
 import com.obvazo.passenger.di.ViewModelFactory
 import com.obvazo.passenger.di.key.ViewModelKey
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
+import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel
 // until built: import com.obvazo.passenger.ui.main.MainViewModel
-// until built: import com.obvazo.passenger.ui.offline.OfflineViewModel
+import com.obvazo.passenger.ui.offline.OfflineViewModel
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
 // until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
 // until built: import com.obvazo.passenger.ui.splash.SplashViewModel
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialViewModel
+import com.obvazo.passenger.ui.tutorial.TutorialViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -42,9 +43,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(MypageViewModel::class)
 // until built:     abstract fun bindMypageViewModel(mypageViewModel: MypageViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(FlightStatusViewModel::class)
-// until built:     abstract fun bindFlightStatusViewModel(flightStatusViewModel: FlightStatusViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(FlightStatusViewModel::class)
+    abstract fun bindFlightStatusViewModel(flightStatusViewModel: FlightStatusViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(LoginViewModel::class)
@@ -54,9 +55,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(MainViewModel::class)
 // until built:     abstract fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(OfflineViewModel::class)
-// until built:     abstract fun bindOfflineViewModel(offlineViewModel: OfflineViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(OfflineViewModel::class)
+    abstract fun bindOfflineViewModel(offlineViewModel: OfflineViewModel): ViewModel
 
     /**
      * BookingViewModel sits under its own class key, so ViewModelFactory finds it by exact lookup
@@ -82,13 +83,17 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(SplashViewModel::class)
 // until built:     abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(FlightStatusDepArrViewModel::class)
-// until built:     abstract fun bindStatusDepArrViewModel(statusDepArrViewModel: FlightStatusDepArrViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(FlightStatusDepArrViewModel::class)
+    abstract fun bindStatusDepArrViewModel(statusDepArrViewModel: FlightStatusDepArrViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(FlightStatusScheduleViewModel::class)
-// until built:     abstract fun bindStatusScheduleViewModel(statusScheduleViewModel: FlightStatusScheduleViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(FlightStatusScheduleViewModel::class)
+    abstract fun bindStatusScheduleViewModel(statusScheduleViewModel: FlightStatusScheduleViewModel): ViewModel
+
+    @Binds @IntoMap
+    @ViewModelKey(FlightInfoViewModel::class)
+    abstract fun bindFlightInfoViewModel(flightInfoViewModel: FlightInfoViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(TripViewModel::class)
@@ -98,9 +103,9 @@ abstract class ViewModelModule {
      * A ViewModel with neither its own entry nor a bound subtype makes ViewModelFactory.create
      * throw IllegalArgumentException.
      */
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(TutorialViewModel::class)
-// until built:     abstract fun bindTutorialViewModel(tutorialViewModel: TutorialViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(TutorialViewModel::class)
+    abstract fun bindTutorialViewModel(tutorialViewModel: TutorialViewModel): ViewModel
 
     /**
      * Lets injection sites ask for ViewModelProvider.Factory and receive the singleton
