@@ -96,4 +96,15 @@ object Constants {
         const val TYPE5 = 5
         const val TYPE6 = 6
     }
+
+    // --- booking ---
+    object BOOKING {
+        /** My Cart row actions (BookingCartAdapter -> BookingCartFragment). */
+        const val CART_DEL = 0
+        const val CART_WEB = 1
+
+        /** Korean airports; those that also serve international routes. */
+        val KOREAN_AIRPORT_ALL = listOf("ICN", "GMP", "PUS", "CJU", "TAE", "CJJ", "KWJ", "MWX", "RSU", "USN", "KPO", "HIN", "WJU", "YNY", "KUV")
+        val KOREAN_AIRPORT_INTER = listOf("ICN", "GMP", "PUS", "CJU", "TAE", "CJJ", "MWX")
+    }
 }

@@ -16,6 +16,6 @@ data class FamilyInfo (
     val nationalityOfLoginUser: String?,
 
     @SerializedName("familyInfoList")
-    val familyInfoList: List<FamilyInfoList?>?,
+    val familyInfoList: List<FamilyInfoList>?,
 
 )

@@ -16,10 +16,10 @@ import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
 // until built: import com.obvazo.passenger.repository.SplashRepository_Factory;
 // until built: import com.obvazo.passenger.repository.TripRepository_Factory;
-// until built: import com.obvazo.passenger.repository.bookingRepository_Factory;
+import com.obvazo.passenger.repository.bookingRepository_Factory;
 // until built: import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
-// until built: import com.obvazo.passenger.ui.booking.BookingViewModel;
-// until built: import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
+import com.obvazo.passenger.ui.booking.BookingViewModel;
+import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel;
@@ -40,12 +40,12 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity;
 import com.obvazo.passenger.ui.offline.OfflineViewModel;
 import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
-// until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel;
-// until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
-// until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
+import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
+import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory;
+import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel;
+import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel_Factory;
+import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
+import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.splash.SplashActivity;
 // until built: import com.obvazo.passenger.ui.splash.SplashViewModel;
 // until built: import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
@@ -102,13 +102,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<LoginViewModel> loginViewModelProvider;
 
-// until built:   private Provider<BookingViewModel> bookingViewModelProvider;
+  private Provider<BookingViewModel> bookingViewModelProvider;
 
-// until built:   private Provider<SelectAirPortFragmentViewModel> selectAirPortFragmentViewModelProvider;
+  private Provider<SelectAirPortFragmentViewModel> selectAirPortFragmentViewModelProvider;
 
-// until built:   private Provider<SelectCalendarViewModel> selectCalendarViewModelProvider;
+  private Provider<SelectCalendarViewModel> selectCalendarViewModelProvider;
 
-// until built:   private Provider<SelectPassengerViewModel> selectPassengerViewModelProvider;
+  private Provider<SelectPassengerViewModel> selectPassengerViewModelProvider;
 
   private Provider<TutorialViewModel> tutorialViewModelProvider;
 
@@ -177,10 +177,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
-// until built:     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
-// until built:     this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
-// until built:     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
+    this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
+    this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
+    this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
+    this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
     this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
     // The capacity of 16 matches the number of put calls below. A view model class missing from
@@ -196,10 +196,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
 // until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
-// until built:         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
-// until built:         .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
-// until built:         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
-// until built:         .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
+        .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
+        .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
+        .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
+        .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
         .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
 // until built:         .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
         .build();

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.obvazo.passenger.di.ViewModelFactory
 import com.obvazo.passenger.di.key.ViewModelKey
-// until built: import com.obvazo.passenger.ui.booking.BookingViewModel
+import com.obvazo.passenger.ui.booking.BookingViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
@@ -14,9 +14,9 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel
 // until built: import com.obvazo.passenger.ui.main.MainViewModel
 import com.obvazo.passenger.ui.offline.OfflineViewModel
-// until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
-// until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
-// until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
+import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
+import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
+import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
 // until built: import com.obvazo.passenger.ui.splash.SplashViewModel
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel
@@ -63,21 +63,21 @@ abstract class ViewModelModule {
      * BookingViewModel sits under its own class key, so ViewModelFactory finds it by exact lookup
      * whatever the method is called.
      */
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(BookingViewModel::class)
-// until built:     abstract fun bindSearchViewModel(bookingViewModel: BookingViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(BookingViewModel::class)
+    abstract fun bindSearchViewModel(bookingViewModel: BookingViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(SelectAirPortFragmentViewModel::class)
-// until built:     abstract fun bindSelectAirPortViewModel(selectAirPortFragmentViewModel: SelectAirPortFragmentViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(SelectAirPortFragmentViewModel::class)
+    abstract fun bindSelectAirPortViewModel(selectAirPortFragmentViewModel: SelectAirPortFragmentViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(SelectCalendarViewModel::class)
-// until built:     abstract fun bindSelectCalendarViewModel(selectCalendarViewModel: SelectCalendarViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(SelectCalendarViewModel::class)
+    abstract fun bindSelectCalendarViewModel(selectCalendarViewModel: SelectCalendarViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(SelectPassengerViewModel::class)
-// until built:     abstract fun bindSelectPassengerViewModel(selectPassengerViewModel: SelectPassengerViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(SelectPassengerViewModel::class)
+    abstract fun bindSelectPassengerViewModel(selectPassengerViewModel: SelectPassengerViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(SplashViewModel::class)

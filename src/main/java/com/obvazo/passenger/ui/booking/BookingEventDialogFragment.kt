@@ -161,7 +161,7 @@ class BookingEventDialogFragment : BaseFragment<BookingViewModel, DialogBookingE
 
     /** Set accessibility focus - Title */
     internal fun setFocusOnTitle() {
-        FuncAccessibility.preventFocusOnView(binding.layoutRoot)
+        FuncAccessibility.preventFocusOnView(binding.layoutRoot, 0L)
         FuncAccessibility.setAccessibilityFocus(binding.title)
     }
 

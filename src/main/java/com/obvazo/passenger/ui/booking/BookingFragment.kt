@@ -317,7 +317,7 @@ class BookingFragment : BaseFragment<BookingViewModel, FragmentBookingBinding>(
                         LoginFragment("nonCMS").apply {
                             arguments =
                                 bundleOf(
-                                    "booking" to binding.viewPager.currentItem,
+                                    "booking" to this@BookingFragment.binding.viewPager.currentItem,
                                     "URL" to KEScript.searchCriteria(searchOption),
                                     "auth" to true
                                 )
@@ -354,7 +354,7 @@ class BookingFragment : BaseFragment<BookingViewModel, FragmentBookingBinding>(
                         LoginFragment("nonCMS").apply {
                             arguments =
                                 bundleOf(
-                                    "booking" to binding.viewPager.currentItem,
+                                    "booking" to this@BookingFragment.binding.viewPager.currentItem,
                                     "URL" to KEScript.searchCriteria(searchOption),
                                     "auth" to true
                                 )
@@ -388,7 +388,7 @@ class BookingFragment : BaseFragment<BookingViewModel, FragmentBookingBinding>(
                         LoginFragment("nonCMS").apply {
                             arguments =
                                 bundleOf(
-                                    "booking" to binding.viewPager.currentItem,
+                                    "booking" to this@BookingFragment.binding.viewPager.currentItem,
                                     "URL" to KEScript.searchCriteria(searchOption),
                                     "auth" to true
                                 )
@@ -429,7 +429,7 @@ class BookingFragment : BaseFragment<BookingViewModel, FragmentBookingBinding>(
             binding.textView48,
             binding.tabLayout
         )
-        FuncAccessibility.preventFocusOnViewList(views, preventTime)
+        FuncAccessibility.preventFocusOnViewList(views, preventTime ?: 0L)
     }
 
     private var blockDialog: AlertDialog? = null
@@ -448,7 +448,7 @@ class BookingFragment : BaseFragment<BookingViewModel, FragmentBookingBinding>(
                         // still active.
                         if(isAppPageBlocked() != null)
                             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
-                    }, {}
+                    }
                 )
                 blockDialog?.show()
 

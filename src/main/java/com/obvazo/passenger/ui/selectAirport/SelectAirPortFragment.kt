@@ -275,7 +275,7 @@ class SelectAirPortFragment :
 
         binding.recvSearch.adapter = airportSearchAdapter
         binding.recvSearch.layoutManager = LinearLayoutManager(requireContext())
-        viewModel.locationList.observe(viewLifecycleOwner) { data ->
+        viewModel.getLocationList().observe(viewLifecycleOwner) { data ->
             closeFullScreenLoading()
             focusAndShowKeyboard()
             // A null list means loading failed. The alert then closes this screen when dismissed.
@@ -627,7 +627,7 @@ class SelectAirPortFragment :
         // The recent itineraries are filtered by the same booking type this screen was opened
         // with.
         val list = RealmManager.getItineraryList(BOOKING_TYPE)
-        airportRecentAdapter.addItems(list)
+        airportRecentAdapter.addItems(list?.filterNotNull())
 
         binding.recvSearched.adapter = airportRecentAdapter
         binding.recvSearched.layoutManager = LinearLayoutManager(requireContext())

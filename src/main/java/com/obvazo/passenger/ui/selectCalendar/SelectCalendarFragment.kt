@@ -426,7 +426,7 @@ class SelectCalendarFragment : BaseFragment<SelectCalendarViewModel, FragmentSel
             calendarAdapter.notifyDataSetChanged()
             // Switching the way type can make an existing selection insufficient, so the button
             // state is recomputed from the adapter.
-            binding.btnSelect.isEnabled = if (calendarAdapter.isOneWay()) calendarAdapter.isSelectedWhenOneWay() else calendarAdapter.isMultiSelectedWhenRoundTrip()
+            binding.btnSelect.isEnabled = if (calendarAdapter.isOneWay) calendarAdapter.isSelectedWhenOneWay() else calendarAdapter.isMultiSelectedWhenRoundTrip()
             setAccessibilitySelectedDate(calendarAdapter.isMultiSelectedWhenRoundTrip())
 
             //★ QM

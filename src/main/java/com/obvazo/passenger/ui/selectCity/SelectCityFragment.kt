@@ -97,10 +97,7 @@ class SelectCityFragment : BaseFragment<SelectAirPortFragmentViewModel, Fragment
                             val dialog = context?.let { context ->
                                 context.createCommonAlertDialog(
                                     getString(R.string.W000448),
-                                    null,
-                                    null,
-                                    {},
-                                    ""
+                                    {}
                                 )
                             }
                             dialog?.show()
@@ -156,7 +153,7 @@ class SelectCityFragment : BaseFragment<SelectAirPortFragmentViewModel, Fragment
         )
         // A null list means loading failed. The alert then closes this screen. The progress bar is
         // hidden on both outcomes.
-        viewModel.areaList.observe(viewLifecycleOwner) {
+        viewModel.getAreaList().observe(viewLifecycleOwner) {
             binding.ProgressBar.visibleGone()
             if (it == null) {
                 requireContext().createCommonAlertDialog(
@@ -164,7 +161,7 @@ class SelectCityFragment : BaseFragment<SelectAirPortFragmentViewModel, Fragment
                     { navigateBack() }
                 ).show()
             } else {
-                adapter.addItems(bookingType, it)
+                adapter.addItems(bookingType, ArrayList(it))
             }
         }
         /*

@@ -174,7 +174,7 @@ class SelectCityServiceAdapter(val bookingType: Int, val serviceY: Int, val list
     /**
      * Replaces the whole content rather than appending.
      */
-    fun addItems(items: List<LocationInfoList>) {
+    fun addItems(items: List<LocationInfoList>?) {
         list.clear()
         list.addAll(
             when(items) {

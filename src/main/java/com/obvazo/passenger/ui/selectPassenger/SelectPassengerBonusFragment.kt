@@ -403,7 +403,7 @@ class SelectPassengerBonusFragment : BaseFragment<BookingViewModel, FragmentSele
 
             binding.btnMore -> {
                 val fragment = CMSWebViewFragment()
-                fragment.setShared(shared)
+                fragment.shared = shared
                 val bundle = bundleOf("URL" to Constants.BASE_DOMAIN+ Constants.NAV.BONUS_PASSENGER_DETAIL)
                 fragment.arguments = bundle
                 (activity as? MainActivity)?.navigate(fragment, tag = "CMSWeb")

@@ -7,5 +7,5 @@ data class AreaList(
     val areaCode: String,
     @SerializedName("areaName")
     val areaName: String,
-    var locationInfoList: MutableList<LocationInfoList>? = null,
+    var locationInfoList: List<LocationInfoList>? = null,
 )

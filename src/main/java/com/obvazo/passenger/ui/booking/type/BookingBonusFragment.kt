@@ -329,7 +329,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 }
 
                 // auto selecting
-                shared.setAllDiscountList(domesticDiscountList)
+                shared.setAllDiscountList(domesticDiscountList.filterNotNull())
                 shared.setAdultDiscountList(defaultDiscountListAdult)
                 shared.setchildDiscountList(defaultDiscountListChild)
 
@@ -639,7 +639,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         shared.bottomBarHeight.observe(viewLifecycleOwner) { adjustBottomSpace() }
     }
 
-    inner class ObserverIsOneWay : Observer<Boolean> {
+    inner class ObserverIsOneWay : Observer<Boolean?> {
         /**
          * A null value leaves the radio buttons as they are. Both buttons are set explicitly, and
          * through the listeners this also fires onCheckedChanged.
@@ -653,7 +653,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         }
     }
 
-    inner class ObserverToCalendar : Observer<GregorianCalendar> {
+    inner class ObserverToCalendar : Observer<GregorianCalendar?> {
         override fun onChanged(t: GregorianCalendar?) {
             // A null return date hides labelCheckway and passes null to setDateFormat.
             binding.labelCheckway.visibleStatus(t != null)
@@ -903,7 +903,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 }
 
                 if(!checkNetworkState(requireContext())) {
-                    createCommonAlertDialog(requireContext(), getString(R.string.W006310)).show()
+                    requireContext().createCommonAlertDialog(getString(R.string.W006310)).show()
                     return
                 }
 
@@ -982,7 +982,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         navigate(FlightStatusFragment().apply {
             arguments = bundleOf(
                 "DIV" to "SCHEDULE",
-                "tripType" to if (binding.rbOneway.isChecked) "OW" else "RT"
+                "tripType" to if (this@BookingBonusFragment.binding.rbOneway.isChecked) "OW" else "RT"
             )
         })
     }
@@ -1157,11 +1157,8 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         // domestic, one age-2, one infant entered, one age-0: 1 < 2, so the alert shows and false
         // is returned.
         if (age0cnt < age2withInfant) {
-            createCommonAlertDialog(
-                requireContext(),
+            requireContext().createCommonAlertDialog(
                 resources.getString(R.string.W001690),
-                {},
-                null,
                 {},
             ).show()
             pushQMEvent(277, "BLOCK_W001690")
@@ -1214,7 +1211,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                         // Domestic trips take the discount code from the discount checkbox and the
                         // departure-date age. International trips compare the ages at the outbound
                         // and return dates, using each airport's time zone.
-                        val discountCode = if (domestic) updateSelectedPtcCode(it.isDiscountChecked, it, age) else updateDiscountCodeForInternational(it.dateOfBirth.getAge(fromCalendar), it.dateOfBirth.getAge(toCalendar), oFromZone, oToZone)
+                        val discountCode = if (domestic) updateSelectedPtcCode(it.isDiscountChecked.orEmpty(), it, age) else updateDiscountCodeForInternational(it.dateOfBirth.getAge(fromCalendar), it.dateOfBirth.getAge(toCalendar), oFromZone, oToZone)
                         add(TravelerNR(divType(age), it.familyCode,
                             if (domestic && it.koreanLastName.isNullOrEmpty().not()) it.koreanLastName else it.englishLastName,
                             if (domestic && it.koreanFirstName.isNullOrEmpty().not()) it.koreanFirstName else it.englishFirstName,
@@ -1231,7 +1228,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                     viewModel.getFamilyInfoList()
                 } else if (myInfo.dateOfBirth.isNullOrEmpty().not()) {
                     val age = calAge(domestic, myInfo.dateOfBirth, fromCalendar)
-                    val discountCode = if (domestic) updateSelectedPtcCode(myInfo.isDiscountChecked, myInfo, age) else updateDiscountCodeForInternational(myInfo.dateOfBirth.getAge(fromCalendar), myInfo.dateOfBirth.getAge(toCalendar), oFromZone, oToZone)
+                    val discountCode = if (domestic) updateSelectedPtcCode(myInfo.isDiscountChecked.orEmpty(), myInfo, age) else updateDiscountCodeForInternational(myInfo.dateOfBirth.getAge(fromCalendar), myInfo.dateOfBirth.getAge(toCalendar), oFromZone, oToZone)
                     add(TravelerNR(divType(age), myInfo.familyCode,
                         if (domestic && myInfo.koreanLastName.isNullOrEmpty().not()) myInfo.koreanLastName else myInfo.englishLastName,
                         if (domestic && myInfo.koreanFirstName.isNullOrEmpty().not()) myInfo.koreanFirstName else myInfo.englishFirstName,
@@ -1735,7 +1732,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
 
 
 
-    inner class ObserverFromAirport : Observer<LocationInfoList> {
+    inner class ObserverFromAirport : Observer<LocationInfoList?> {
         override fun onChanged(t: LocationInfoList?) {
             var locationName = t!!.setBookingName()
             // With no airport code, the "From" placeholder is shown in neutral, normal weight. A
@@ -1778,7 +1775,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         }
     }
 
-    inner class ObserverToAirport : Observer<LocationInfoList> {
+    inner class ObserverToAirport : Observer<LocationInfoList?> {
         override fun onChanged(t: LocationInfoList?) {
             var locationName = t!!.setBookingName()
             // Uses the same placeholder rules as the departure side, with "To" and its own
@@ -1808,7 +1805,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         }
     }
 
-    inner class ObserverFromCalendar : Observer<GregorianCalendar> {
+    inner class ObserverFromCalendar : Observer<GregorianCalendar?> {
         override fun onChanged(t: GregorianCalendar?) {
             viewModel.bonusFromDate.value = setDateFormat(t, context)
             // Exactly one of the no-date label and the date layout is visible. Clearing the date
@@ -1825,7 +1822,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
     }
 
 
-    inner class ObserverBookingSearchError : Observer<String> {
+    inner class ObserverBookingSearchError : Observer<String?> {
         override fun onChanged(t: String?) {
             // Errors are shown or cleared only when the booking type is 1. Any other type leaves
             // the error panel as it is.

@@ -147,7 +147,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
                         "bookingTrip" to "RO"
                     )
                     onDetachAction = {
-                        FuncAccessibility.trySetFocus(binding.lyFrom)
+                        FuncAccessibility.trySetFocus(this@BookingLowestFragment.binding.lyFrom)
                     }
                 }
                 navigate(fragment, ignoringProcess = true)
@@ -168,7 +168,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
                             "bookingTrip" to "RO"
                         )
                         onDetachAction = {
-                            FuncAccessibility.trySetFocus(binding.lyTo)
+                            FuncAccessibility.trySetFocus(this@BookingLowestFragment.binding.lyTo)
                         }
                     }
                     navigate(fragment, ignoringProcess = true)
@@ -234,7 +234,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
                 shared.setBookingSearchError("")
                 val data = Gson().toJson(SearchLowest(tripType, fromCode, toCode, selectedSeat, month, false))
                 Timber.d("데이터: $data")
-                if (requireContext().checkNetworkState()) {
+                if (checkNetworkState(requireContext())) {
 
                     // The stored itinerary time is the current time plus 30 days, formatted down
                     // to milliseconds.
@@ -367,7 +367,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
      * A null airport value throws at t!!. A missing code shows "From" and a missing name shows the
      * default departure label. Any from/to error is hidden.
      */
-    inner class ObserverFromAirport : Observer<LocationInfoList> {
+    inner class ObserverFromAirport : Observer<LocationInfoList?> {
         override fun onChanged(t: LocationInfoList?) {
             val name = setBookingName(t!!)
             viewModel.lowestFromAirportCode.value = t.airportCode.takeUnless { t.airportCode.isNullOrEmpty() }?.toUpperCase() ?: "From"
@@ -379,7 +379,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
     /**
      * This mirrors the departure observer, using "To" and the default arrival label as fallbacks.
      */
-    inner class ObserverToAirport : Observer<LocationInfoList> {
+    inner class ObserverToAirport : Observer<LocationInfoList?> {
         override fun onChanged(t: LocationInfoList?) {
             val name = setBookingName(t!!)
             viewModel.lowestToAirportCode.value = t.airportCode.takeUnless { t.airportCode.isNullOrEmpty() }?.toUpperCase() ?: "To"
@@ -392,7 +392,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
      * This reacts only while the shared booking type is 2. A null or empty message hides the error
      * block.
      */
-    inner class ObserverBookingSearchError : Observer<String> {
+    inner class ObserverBookingSearchError : Observer<String?> {
         override fun onChanged(t: String?) {
             if (shared.bookingType.value == 2) {
                 if (t.isNullOrEmpty()) {

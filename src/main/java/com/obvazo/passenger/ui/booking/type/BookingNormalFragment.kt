@@ -436,7 +436,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
      * A null value leaves the buttons unchanged. Otherwise exactly one button ends up checked, and
      * each change also reaches onCheckedChanged.
      */
-    inner class ObserverIsOneWay : Observer<Boolean> {
+    inner class ObserverIsOneWay : Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
             if(t != null){
                 binding.rbOneway.isChecked = t
@@ -449,7 +449,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
      * A null return date hides the check-way label. The null is still passed to setDateFormat, and
      * the overlays are refreshed either way.
      */
-    inner class ObserverToCalendar : Observer<GregorianCalendar> {
+    inner class ObserverToCalendar : Observer<GregorianCalendar?> {
         override fun onChanged(t: GregorianCalendar?) {
             binding.labelCheckway.visibleStatus(t != null )
             viewModel.normalToDate.value = setDateFormat(t, context)
@@ -771,9 +771,8 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                     // dialog and never reaches the seat error.
                     if (!isValidTravelers()) {
                         context?.createCommonAlertDialog(
-                            message = getString(R.string.W011850),
-                            positiveAction = {},
-                            negativeText = ""
+                            title = getString(R.string.W011850),
+                            okAction = {}
                         )?.show()
                         pushQMEvent(272, "BLOCK_W011850")
 
@@ -1056,7 +1055,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
             // applies.
             context?.let {
                 val message = getString(R.string.W011793)
-                it.createCommonAlertDialog(message, positiveAction = {}, negativeText = "")?.show()
+                it.createCommonAlertDialog(message, okAction = {})?.show()
             }
             // The alert does not block this return: domestic routes fall back to the first
             // domestic cabin, international routes clear the cabin to null.
@@ -1289,7 +1288,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
             when (cabinType) {
                 "C" -> "Upgrade to C"
                 "F" -> "Upgrade to F"
-                else -> null
+                else -> ""
             }
         } else if (isDomestic) {
             "A"
