@@ -176,6 +176,7 @@ import com.obvazo.passenger.databinding.Level3MenuItemBindingImpl;
 import com.obvazo.passenger.databinding.Level4MenuItemBindingImpl;
 import com.obvazo.passenger.databinding.ViewSkypassCardBindingImpl;
 import com.obvazo.passenger.databinding.DialogMarketingBindingImpl;
+import com.obvazo.passenger.databinding.LayoutScrollAwareFloatButtonBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -572,6 +573,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGMARKETING = 168;
 
+  private static final int LAYOUT_LAYOUTSCROLLAWAREFLOATBUTTON = 169;
+
   /**
    * The capacity of 167 matches the number of entries, so the static block fills it without
    * growing. Adding layouts beyond that only costs a reallocation. SparseIntArray keeps its keys
@@ -753,6 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level4_menu_item, LAYOUT_LEVEL4MENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skypass_card, LAYOUT_VIEWSKYPASSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_marketing, LAYOUT_DIALOGMARKETING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_scroll_aware_float_button, LAYOUT_LAYOUTSCROLLAWAREFLOATBUTTON);
   }
 
   /**
@@ -1839,6 +1843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_marketing is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTSCROLLAWAREFLOATBUTTON: {
+        if ("layout/layout_scroll_aware_float_button_0".equals(tag)) {
+          return new LayoutScrollAwareFloatButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_scroll_aware_float_button is invalid. Received: " + tag);
+      }
     }
     // Reached only for a number in 151 to 200 that has no case above. Numbers 168 to 200 have no
     // case today.
@@ -2167,6 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/level4_menu_item_0", com.obvazo.passenger.R.layout.level4_menu_item);
       sKeys.put("layout/view_skypass_card_0", com.obvazo.passenger.R.layout.view_skypass_card);
       sKeys.put("layout/dialog_marketing_0", com.obvazo.passenger.R.layout.dialog_marketing);
+      sKeys.put("layout/layout_scroll_aware_float_button_0", com.obvazo.passenger.R.layout.layout_scroll_aware_float_button);
     }
   }
 }

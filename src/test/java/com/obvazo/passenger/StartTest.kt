@@ -11,13 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,8 @@ class StartTest {
         server = StubServer().start()
         SharedPreference.SETTING_BASE_URL = server.url()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The manifest's content providers, as the system creates them at process start (Robolectric doesn't).
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         // The device is online: its active network reaches the internet.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -71,18 +74,20 @@ class StartTest {
     @Test
     fun launcherReachesTheTabShell() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        // Skipped while SplashActivity/MainActivity wait on not-built.txt (their util functions); it runs once they build.
-        assumeTrue(listOf(launch.component!!.className, "com.obvazo.passenger.ui.main.MainActivity")
-            .all { runCatching { Class.forName(it) }.isSuccess })
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         assertEquals("com.obvazo.passenger.ui.splash.SplashActivity", splash.javaClass.name)
 
-        // First start: the marketing-push question; the user allows.
+        // First start: the notification permission through TedPermission's activity (granted, it answers at once),
+        // then the marketing-push question; the user allows.
+        val next = shadowOf(app)
+        assertTrue(idleUntil { next.peekNextStartedActivity() != null })
+        val ask = next.nextStartedActivity
+        assertEquals(TedPermissionActivity::class.java.name, ask.component?.className)
+        Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
 
-        val next = shadowOf(app)
         assertTrue(idleUntil { next.peekNextStartedActivity() != null })
         val main = next.nextStartedActivity
         assertEquals("com.obvazo.passenger.ui.main.MainActivity", main.component?.className)

@@ -9,14 +9,14 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Display layouts by the type number screens pass (0 date, 2 yyyyMMdd, 4 sortable minute, 13 time …). */
+/** Display layouts by the type number screens pass (0 and 2 yyyyMMdd, 4 sortable minute, 13 time …). */
 private fun commonDatePattern(type: Int): String = when (type) {
-    0 -> "yyyy.MM.dd (EEE)"
-    2 -> "yyyyMMdd"
+    0, 2 -> "yyyyMMdd"
     3 -> "yyyy-MM-dd"
     4 -> "yyyyMMddHHmm"
     8 -> "yyyy.MM.dd"
-    10 -> "MM.dd (EEE)"
+    9 -> "yyyy.MM.dd (EEE)"
+    10, 21 -> "MM.dd (EEE)"
     13 -> "HH:mm"
     18 -> "yyyy.MM.dd (EEE) HH:mm"
     else -> "yyyy.MM.dd HH:mm"
@@ -32,6 +32,9 @@ fun SimpleDateFormat.formatCustom(date: Date, context: Context?): String =
 
 @JvmName("formatCustomWith")
 fun formatCustom(format: SimpleDateFormat, date: Date, context: Context?): String = format.formatCustom(date, context)
+
+/** A date in the layout of a type (see commonDatePattern), in the language of the context. */
+fun convertDate(type: Int, date: Date, context: Context? = null): String = commonSimpleDateFormat(type, context).format(date)
 
 /** A server local date-time shown as its wall-clock time at the airport (the offset is not applied). */
 fun setDateLocalStringToString(context: Context?, dateMonthDayType: Int, strDepartureDateTime: String): String {

@@ -56,8 +56,9 @@ fun SimpleDateFormat.parseNullable(text: String?): Date? {
 @JvmName("parseNullableWith")
 fun parseNullable(format: SimpleDateFormat, text: String?): Date? = format.parseNullable(text)
 
-/** As parseNullable, for a date and time joined into one text. */
-fun SimpleDateFormat.parseDateTimeNullable(text: String?): Date? = parseNullable(text)
+/** A date and time joined into one text, read with this (Joda) formatter; null or unparsable text gives null. */
+fun org.joda.time.format.DateTimeFormatter.parseDateTimeNullable(text: String?): org.joda.time.DateTime? =
+    if (text.isNullOrEmpty()) null else try { parseDateTime(text) } catch (e: IllegalArgumentException) { null }
 
 /** Formats a date with this format; a null date gives null. */
 fun SimpleDateFormat.formatNullable(date: Date?): String? = date?.let { format(it) }

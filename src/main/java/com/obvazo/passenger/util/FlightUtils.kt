@@ -10,3 +10,9 @@ fun String.isPreOrderServiceCode(): Boolean = isPreOrderServiceCode(this)
 
 /** A cabin class as compared between itineraries: trimmed and upper-case; empty gives null. */
 fun normalizedCabinClass(cabinClass: String?): String? = cabinClass?.trim()?.uppercase()?.takeIf { it.isNotEmpty() }
+
+/** The upgrade-seat classes sold on the booking screen: Economy to Prestige, Prestige to First. */
+fun isUpgradeSeatClass(code: String?): Boolean = code == "EY_TO_PR" || code == "PR_TO_FR"
+
+@JvmName("isUpgradeSeatClassOf")
+fun String?.isUpgradeSeatClass(): Boolean = isUpgradeSeatClass(this)

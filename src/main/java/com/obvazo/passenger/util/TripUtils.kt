@@ -49,6 +49,34 @@ fun checkLocalTimeAirport(dateTime: String?, airportCode: String?, pattern: Stri
     return if (date.time <= System.currentTimeMillis()) 0 else 1
 }
 
+/** Whether an instant at an airport has passed (an instant needs no zone); null without one. */
+fun isDateTimePassed(dateTime: Date?, airportCode: String?): Boolean? = dateTime?.let { it.time <= System.currentTimeMillis() }
+
+/** The signed-in user's stored reservations on this server whose flight has not arrived yet: those asked for boarding passes. */
+fun Realm.getBoardingPassApiTargetReservations(debug: String, userId: String): List<ReservationListModel> =
+    where(ReservationListModel::class.java).equalTo("debug", debug).equalTo("secretUI", userId).findAll()
+        .filter { isDateTimePassed(it.arrivalDateTime, it.arrivalAirport) == false }
+
+/** The list status stored for a looked-up reservation: its PNR status, or the next leg's cancellation or delay. */
+fun getAdjustedPnrStatus(detail: ReservationDetail, upcomingItinerary: ItineraryList?): String? = when {
+    upcomingItinerary?.cancelled == true -> "CANCELLED"
+    upcomingItinerary?.delayed == true -> "DELAYED"
+    else -> detail.pnrStatus
+}
+
+/** A looked-up reservation's legs as the Realm row stores them; null stays null. */
+fun convertToRealmList(list: List<ItineraryList>?): RealmList<ItineraryListModel>? = list?.let {
+    RealmList<ItineraryListModel>().also { realmList ->
+        it.forEach { leg ->
+            realmList.add(ItineraryListModel(carrierCode = leg.carrierCode, carrierNumber = leg.carrierNumber, cabinClass = leg.cabinClass,
+                bookingClass = leg.bookingClass, segmentStatus = leg.status?.firstOrNull(), departureAirport = leg.departureAirport,
+                arrivalAirport = leg.arrivalAirport, departureDate = leg.departureDate, departureTime = leg.departureTime,
+                arrivalDate = leg.arrivalDate, arrivalTime = leg.arrivalTime, dayChangeIndicator = leg.dayChangeIndicator,
+                operatingAirlineCode = leg.operatingAirlineCode, domestic = leg.domestic))
+        }
+    }
+}
+
 /** The first leg from startIndex whose arrival has not passed yet, with its index. */
 fun ReservationDetail.nonArrivalItinerary(startIndex: Int = 0): ItineraryInfoWithIndex? =
     itineraryList.orEmpty().withIndex().drop(startIndex)

@@ -123,10 +123,13 @@ fun View.visibleStatus(isVisible: Boolean) {
 }
 
 /** Plain-call forms of the three above, as many screens call them: visible(view), visibleStatus(view, shown). */
+@JvmName("visibleOf")
 fun visible(view: View) = view.visible()
 
+@JvmName("visibleGoneOf")
 fun visibleGone(view: View) = view.visibleGone()
 
+@JvmName("visibleStatusOf")
 fun visibleStatus(view: View, isVisible: Boolean) = view.visibleStatus(isVisible)
 
 fun View.showKeyboard(editText: EditText) {

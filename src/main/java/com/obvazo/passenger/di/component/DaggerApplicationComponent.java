@@ -6,18 +6,18 @@ import com.google.common.collect.ImmutableMap;
 import com.obvazo.passenger.App;
 import com.obvazo.passenger.di.ViewModelFactory;
 import com.obvazo.passenger.di.ViewModelFactory_Factory;
-// until built: import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivitySubcomponent;
+import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
-// until built: import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
+import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
 import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
-// until built: import com.obvazo.passenger.repository.MainRepository_Factory;
+import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
-// until built: import com.obvazo.passenger.repository.SplashRepository_Factory;
+import com.obvazo.passenger.repository.SplashRepository_Factory;
 // until built: import com.obvazo.passenger.repository.TripRepository_Factory;
 // until built: import com.obvazo.passenger.repository.bookingRepository_Factory;
-// until built: import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
+import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel;
 // until built: import com.obvazo.passenger.ui.booking.BookingViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel;
@@ -34,9 +34,9 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel;
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.main.MainActivity;
-// until built: import com.obvazo.passenger.ui.main.MainViewModel;
-// until built: import com.obvazo.passenger.ui.main.MainViewModel_Factory;
+import com.obvazo.passenger.ui.main.MainActivity;
+import com.obvazo.passenger.ui.main.MainViewModel;
+import com.obvazo.passenger.ui.main.MainViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity;
 import com.obvazo.passenger.ui.offline.OfflineViewModel;
 import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
@@ -46,9 +46,9 @@ import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel;
 // until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.splash.SplashActivity;
-// until built: import com.obvazo.passenger.ui.splash.SplashViewModel;
-// until built: import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
+import com.obvazo.passenger.ui.splash.SplashActivity;
+import com.obvazo.passenger.ui.splash.SplashViewModel;
+import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
@@ -74,15 +74,15 @@ import javax.inject.Provider;
  * dispatcher that later hands out the activity injectors.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
-// until built:   private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+  private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-// until built:   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+  private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
 // until built:   private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
 
 // until built:   private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
 
-// until built:   private Provider<MainViewModel> mainViewModelProvider;
+  private Provider<MainViewModel> mainViewModelProvider;
 
 // until built:   private Provider<HomeViewModel> homeViewModelProvider;
 
@@ -96,7 +96,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<FlightInfoViewModel> flightInfoViewModelProvider;
 
-// until built:   private Provider<SplashViewModel> splashViewModelProvider;
+  private Provider<SplashViewModel> splashViewModelProvider;
 
   private Provider<OfflineViewModel> offlineViewModelProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Only these four activity classes have an injector factory, and any other class has no entry.
     // The raw Provider casts are needed because a Provider of a concrete subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java generics.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(/* until built: MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider, OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider */);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider */);
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -142,18 +142,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private void initialize(final App app) {
     // These providers do not cache. Each get() returns a new subcomponent factory.
-// until built:     this.mainActivitySubcomponentFactoryProvider = new Provider<MainActivitySubcomponent.Factory>() {
-// until built:       @Override
-// until built:       public MainActivitySubcomponent.Factory get() {
-// until built:         return new MainActivitySubcomponentFactory();
-// until built:       }
-// until built:     };
-// until built:     this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
-// until built:       @Override
-// until built:       public SplashActivitySubcomponent.Factory get() {
-// until built:         return new SplashActivitySubcomponentFactory();
-// until built:       }
-// until built:     };
+    this.mainActivitySubcomponentFactoryProvider = new Provider<MainActivitySubcomponent.Factory>() {
+      @Override
+      public MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory();
+      }
+    };
+    this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
+      @Override
+      public SplashActivitySubcomponent.Factory get() {
+        return new SplashActivitySubcomponentFactory();
+      }
+    };
 // until built:     this.offlineActivitySubcomponentFactoryProvider = new Provider<OfflineActivitySubcomponent.Factory>() {
 // until built:       @Override
 // until built:       public OfflineActivitySubcomponent.Factory get() {
@@ -167,14 +167,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:       }
 // until built:     };
     // Unlike viewModelFactoryProvider, none of the view model providers is wrapped in DoubleCheck.
-// until built:     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
+    this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
 // until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightInfoViewModelProvider = FlightInfoViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
+    this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
 // until built:     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
@@ -186,14 +186,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The capacity of 16 matches the number of put calls below. A view model class missing from
     // this map has no provider in it, so adding a view model needs its own put here.
     this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
-// until built:         .put(MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(MainViewModel.class, (Provider) mainViewModelProvider)
 // until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
 // until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
         .put(FlightInfoViewModel.class, (Provider) flightInfoViewModelProvider)
-// until built:         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
+        .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
 // until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
 // until built:         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
@@ -225,21 +225,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * A null activity fails in checkNotNull before any subcomponent is built.
    */
-// until built:   private final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Factory {
-// until built:     @Override
-// until built:     public MainActivitySubcomponent create(MainActivity activity) {
-// until built:       Preconditions.checkNotNull(activity);
-// until built:       return new MainActivitySubcomponentImpl(activity);
-// until built:     }
-// until built:   }
-// until built: 
-// until built:   private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Factory {
-// until built:     @Override
-// until built:     public SplashActivitySubcomponent create(SplashActivity activity) {
-// until built:       Preconditions.checkNotNull(activity);
-// until built:       return new SplashActivitySubcomponentImpl(activity);
-// until built:     }
-// until built:   }
+  private final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Factory {
+    @Override
+    public MainActivitySubcomponent create(MainActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MainActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Factory {
+    @Override
+    public SplashActivitySubcomponent create(SplashActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SplashActivitySubcomponentImpl(activity);
+    }
+  }
 
 // until built:   private final class OfflineActivitySubcomponentFactory implements OfflineActivitySubcomponent.Factory {
 // until built:     @Override
@@ -260,42 +260,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Keeps no reference to the activity it was created for.
    */
-// until built:   private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
-// until built:     private MainActivitySubcomponentImpl(MainActivity activity) {
-// until built:     }
-// until built: 
-// until built:     @Override
-// until built:     public void inject(MainActivity activity) {
-// until built:       injectMainActivity(activity);
-// until built:     }
-// until built: 
-// until built:     private MainActivity injectMainActivity(MainActivity instance) {
-// until built:       // The activity gets its own dispatcher over the same four activity factories.
-// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-// until built:       // All activities receive the same single ViewModelFactory instance.
-// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-// until built:       return instance;
-// until built:     }
-// until built:   }
-// until built: 
-// until built:   /**
-// until built:    * Same injection steps as MainActivitySubcomponentImpl, for SplashActivity.
-// until built:    */
-// until built:   private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
-// until built:     private SplashActivitySubcomponentImpl(SplashActivity activity) {
-// until built:     }
-// until built: 
-// until built:     @Override
-// until built:     public void inject(SplashActivity activity) {
-// until built:       injectSplashActivity(activity);
-// until built:     }
-// until built: 
-// until built:     private SplashActivity injectSplashActivity(SplashActivity instance) {
-// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-// until built:       return instance;
-// until built:     }
-// until built:   }
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    private MainActivitySubcomponentImpl(MainActivity activity) {
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      // The activity gets its own dispatcher over the same four activity factories.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+      // All activities receive the same single ViewModelFactory instance.
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Same injection steps as MainActivitySubcomponentImpl, for SplashActivity.
+   */
+  private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+    private SplashActivitySubcomponentImpl(SplashActivity activity) {
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplashActivity(activity);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
 
 // until built:   /**
 // until built:    * Same injection steps as MainActivitySubcomponentImpl, for OfflineActivity.

@@ -1,8 +1,8 @@
 package com.obvazo.passenger.di.module
 
-// until built: import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.main.MainActivity
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
-// until built: import com.obvazo.passenger.ui.splash.SplashActivity
+import com.obvazo.passenger.ui.splash.SplashActivity
 // until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -16,15 +16,15 @@ abstract class ActivityModule {
 
     // Add binding methods for other activities here
 
-// until built:     @ContributesAndroidInjector
-// until built:     abstract fun bindMainActivity(): MainActivity
+    @ContributesAndroidInjector
+    abstract fun bindMainActivity(): MainActivity
 
 
 // until built:     @ContributesAndroidInjector
 // until built:     abstract fun bindOfflineActivity(): OfflineActivity
 
-// until built:     @ContributesAndroidInjector
-// until built:     abstract fun bindSplashActivity(): SplashActivity
+    @ContributesAndroidInjector
+    abstract fun bindSplashActivity(): SplashActivity
 
 // until built:     @ContributesAndroidInjector
 // until built:     abstract fun bindTutorialActivity(): TutorialActivity

@@ -12,12 +12,12 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
 // until built: import com.obvazo.passenger.ui.home.HomeViewModel
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
 // until built: import com.obvazo.passenger.ui.login.LoginViewModel
-// until built: import com.obvazo.passenger.ui.main.MainViewModel
+import com.obvazo.passenger.ui.main.MainViewModel
 import com.obvazo.passenger.ui.offline.OfflineViewModel
 // until built: import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
 // until built: import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
 // until built: import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
-// until built: import com.obvazo.passenger.ui.splash.SplashViewModel
+import com.obvazo.passenger.ui.splash.SplashViewModel
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel
 import dagger.Binds
@@ -51,9 +51,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(LoginViewModel::class)
 // until built:     abstract fun bindLoginViewModel(loginViewModel: LoginViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(MainViewModel::class)
-// until built:     abstract fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(MainViewModel::class)
+    abstract fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
 
     @Binds @IntoMap
     @ViewModelKey(OfflineViewModel::class)
@@ -79,9 +79,9 @@ abstract class ViewModelModule {
 // until built:     @ViewModelKey(SelectPassengerViewModel::class)
 // until built:     abstract fun bindSelectPassengerViewModel(selectPassengerViewModel: SelectPassengerViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(SplashViewModel::class)
-// until built:     abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(SplashViewModel::class)
+    abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
 
     @Binds @IntoMap
     @ViewModelKey(FlightStatusDepArrViewModel::class)

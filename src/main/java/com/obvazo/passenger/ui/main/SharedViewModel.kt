@@ -57,7 +57,7 @@ import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.isDateTimePassed
 import com.obvazo.passenger.util.isUpgradeSeatClass
 import com.obvazo.passenger.util.nonArrivalItinerary
-import com.obvazo.passenger.util.reservation
+// until built: import com.obvazo.passenger.util.reservation (with TripCommonUtils)
 import com.obvazo.passenger.util.setDebugType
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -953,7 +953,8 @@ class SharedViewModel : ViewModel() {
                             // The response is written through a fresh Realm instance that is
                             // closed right after. The write reaches boardingPassList through the
                             // change listener set in setUser.
-                            realm.boardingPass().addOrUpdate(response.data?.boardingPassList, userId)
+                            // until built (pass area: DeviceBoardingPassModelDao.addOrUpdate, the response read as data.boardingPassList):
+                            // until built: realm.boardingPass().addOrUpdate(response.data?.boardingPassList, userId)
                             realm.close()
                         }
                         .retryWhen { errors ->

@@ -11,9 +11,10 @@ import com.obvazo.passenger.data.realm.ReservationListModel
 import com.obvazo.passenger.data.rest.trip.ItineraryList
 import com.obvazo.passenger.data.rest.trip.ReservationDetail
 import com.obvazo.passenger.data.rest.trip.ResponseReservationDetail
-import com.obvazo.passenger.ui.trip.TripViewModel
+// until built: import com.obvazo.passenger.ui.trip.TripViewModel
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.SingleLiveEvent
 import com.obvazo.passenger.util.asLiveData
 import com.obvazo.passenger.util.checkDomestic
 import com.obvazo.passenger.util.convertDate
@@ -39,6 +40,9 @@ import timber.log.Timber
  * DEBUG and USERID. Both values are read once at construction and stay fixed for the life of this
  * instance.
  */
+// until built (TripViewModel, with TripCommonUtils): no built caller passes a view model yet
+private val Any.resultReservationDetail: SingleLiveEvent<ResponseReservationDetail>? get() = null
+
 class ReservationListModelDao(
     val realm: Realm,
 ) {
@@ -407,7 +411,7 @@ class ReservationListModelDao(
         isUpdate: Boolean,
         isRetrieve: Boolean,
         data: ReservationIsAppOnly,
-        viewModel: TripViewModel? = null,
+        viewModel: Any? /* until built: TripViewModel? */ = null,
         needSave: Boolean? = null,
         delayCancelData: DelayCancelDataModel? = null,
         updateTargetId: String? = null,
@@ -570,14 +574,14 @@ class ReservationListModelDao(
                                             true -> {
                                                 viewModel?.resultReservationDetail?.postValue(
                                                     ResponseReservationDetail(
-                                                        success = true,
-                                                        searchDetail = SearchDetailItem(
+                                                        result = true,
+                                                        data = SearchDetailItem(
                                                             departureDate = rModel.departureDate
                                                                 ?: "",
                                                             lastName = rModel.travelerLastName ?: "",
                                                             firstName = rModel.travelerFirstName
                                                                 ?: "",
-                                                            reservationRecLoc = rModel.reservationRecLoc
+                                                            reclocOrNumber = rModel.reservationRecLoc
                                                                 ?: ""
                                                         )
                                                     )
@@ -588,16 +592,16 @@ class ReservationListModelDao(
                                                     true -> {
                                                         viewModel?.resultReservationDetail?.postValue(
                                                             ResponseReservationDetail(
-                                                                success = false,
-                                                                errorType = "error|double",
-                                                                searchDetail = SearchDetailItem(
+                                                                result = false,
+                                                                message = "error|double",
+                                                                data = SearchDetailItem(
                                                                     departureDate = rModel.departureDate
                                                                         ?: "",
                                                                     lastName = rModel.travelerLastName
                                                                         ?: "",
                                                                     firstName = rModel.travelerFirstName
                                                                         ?: "",
-                                                                    reservationRecLoc = rModel.reservationRecLoc
+                                                                    reclocOrNumber = rModel.reservationRecLoc
                                                                         ?: ""
                                                                 ),
                                                             )
@@ -606,15 +610,15 @@ class ReservationListModelDao(
                                                     else -> {
                                                         viewModel?.resultReservationDetail?.postValue(
                                                             ResponseReservationDetail(
-                                                                success = true,
-                                                                searchDetail = SearchDetailItem(
+                                                                result = true,
+                                                                data = SearchDetailItem(
                                                                     departureDate = rModel.departureDate
                                                                         ?: "",
                                                                     lastName = rModel.travelerLastName
                                                                         ?: "",
                                                                     firstName = rModel.travelerFirstName
                                                                         ?: "",
-                                                                    reservationRecLoc = rModel.reservationRecLoc
+                                                                    reclocOrNumber = rModel.reservationRecLoc
                                                                         ?: ""
                                                                 )
                                                             )
@@ -631,12 +635,12 @@ class ReservationListModelDao(
                                         }
                                         viewModel?.resultReservationDetail?.postValue(
                                             ResponseReservationDetail(
-                                                success = true,
-                                                searchDetail = SearchDetailItem(
+                                                result = true,
+                                                data = SearchDetailItem(
                                                     departureDate = rModel.departureDate ?: "",
                                                     lastName = rModel.travelerLastName ?: "",
                                                     firstName = rModel.travelerFirstName ?: "",
-                                                    reservationRecLoc = rModel.reservationRecLoc
+                                                    reclocOrNumber = rModel.reservationRecLoc
                                                         ?: ""
                                                 )
                                             )
@@ -857,15 +861,15 @@ class ReservationListModelDao(
                                                             true -> {
                                                                 viewModel?.resultReservationDetail?.postValue(
                                                                     ResponseReservationDetail(
-                                                                        success = true,
-                                                                        searchDetail = SearchDetailItem(
+                                                                        result = true,
+                                                                        data = SearchDetailItem(
                                                                             departureDate = rModel.departureDate
                                                                                 ?: "",
                                                                             lastName = rModel.travelerLastName
                                                                                 ?: "",
                                                                             firstName = rModel.travelerFirstName
                                                                                 ?: "",
-                                                                            reservationRecLoc = rModel.reservationRecLoc
+                                                                            reclocOrNumber = rModel.reservationRecLoc
                                                                                 ?: ""
                                                                         )
                                                                     )
@@ -876,23 +880,23 @@ class ReservationListModelDao(
                                                                     true -> {
                                                                         viewModel?.resultReservationDetail?.postValue(
                                                                             ResponseReservationDetail(
-                                                                                success = false,
-                                                                                errorType = "error|double"
+                                                                                result = false,
+                                                                                message = "error|double"
                                                                             )
                                                                         )
                                                                     }
                                                                     else -> {
                                                                         viewModel?.resultReservationDetail?.postValue(
                                                                             ResponseReservationDetail(
-                                                                                success = true,
-                                                                                searchDetail = SearchDetailItem(
+                                                                                result = true,
+                                                                                data = SearchDetailItem(
                                                                                     departureDate = rModel.departureDate
                                                                                         ?: "",
                                                                                     lastName = rModel.travelerLastName
                                                                                         ?: "",
                                                                                     firstName = rModel.travelerFirstName
                                                                                         ?: "",
-                                                                                    reservationRecLoc = rModel.reservationRecLoc
+                                                                                    reclocOrNumber = rModel.reservationRecLoc
                                                                                         ?: ""
                                                                                 )
                                                                             )
@@ -911,15 +915,15 @@ class ReservationListModelDao(
                                                 }
                                                 viewModel?.resultReservationDetail?.postValue(
                                                     ResponseReservationDetail(
-                                                        success = true,
-                                                        searchDetail = SearchDetailItem(
+                                                        result = true,
+                                                        data = SearchDetailItem(
                                                             departureDate = rModel.departureDate
                                                                 ?: "",
                                                             lastName = rModel.travelerLastName
                                                                 ?: "",
                                                             firstName = rModel.travelerFirstName
                                                                 ?: "",
-                                                            reservationRecLoc = rModel.reservationRecLoc
+                                                            reclocOrNumber = rModel.reservationRecLoc
                                                                 ?: ""
                                                         )
                                                     )
@@ -946,7 +950,7 @@ class ReservationListModelDao(
             // results are posted before commitTransaction runs.
             viewModel?.resultReservationDetail?.postValue(
                 ResponseReservationDetail(
-                    success = false
+                    result = false
                 )
             )
         }
