@@ -16,7 +16,7 @@ import com.obvazo.kedscomposeui.foundation.KEComponentDimensions
  *
  * @see [Size]
  */
-private enum class FABDimensions(
+internal enum class FABDimensions(
     val minWidth: Dp,
     val maxWidth: Dp = Dp(Float.MAX_VALUE),
     val minHeight: Dp,

@@ -16,7 +16,7 @@ import com.obvazo.kedscomposeui.foundation.KEComponentDimensions
  *
  * @see [Size]
  */
-private enum class FABIconDimensions(
+internal enum class FABIconDimensions(
     val minWidth: Dp,
     val maxWidth: Dp = Dp(Float.MAX_VALUE),
     val minHeight: Dp,

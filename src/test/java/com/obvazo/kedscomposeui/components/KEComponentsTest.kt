@@ -1,7 +1,9 @@
 package com.obvazo.kedscomposeui.components
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -52,5 +54,23 @@ class KEComponentsTest {
         rule.onNodeWithContentDescription("Help").performClick()
         rule.onNodeWithText("Tooltip body").assertIsDisplayed()
         assertEquals(listOf("button", "https://example.com/info", "close", "link:Terms", "icon"), clicks)
+    }
+
+    @Test
+    fun navigationBarSwitchesTabsAndFabListFires() {
+        val clicks = mutableListOf<String>()
+        val fabList = listOf(FABInfo.Chatbot.apply { onClick = { clicks += "chat" } })
+        rule.setContent {
+            KENavigationBar(tabs = listOf(
+                TabData("Home", R.drawable.kds_icons_home, R.raw.selected_home, { KEFAB(Modifier.padding(it), fabList = fabList) }, { clicks += "home" }),
+                TabData("More", R.drawable.kds_icons_menu, R.raw.selected_menu, { Text("More page") }, { clicks += "more" }),
+            ))
+        }
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("More page").assertIsDisplayed()
+        rule.onNodeWithText("Home").performClick()
+        rule.onNodeWithContentDescription("더보기").performClick()
+        rule.onNodeWithText("CHAT").performClick()
+        assertEquals(listOf("more", "home", "chat"), clicks)
     }
 }
