@@ -173,3 +173,22 @@ fun Context.confirmBrowserMove(url: String) {
         setVisible(cancel = true, close = false)
     }.create().show()
 }
+
+/** Shorthand one-button alert (msg, OK runs proc). */
+fun Context.createCommonAlertDialog(msg: String, proc: () -> Unit): AlertDialog = createCommonAlertDialog(msg, okAction = proc)
+
+/** The app's two-button confirm: OK runs confirm, cancel runs cancel, both after closing. */
+fun Context.createCommonAlertDialog(message: String, confirm: (() -> Unit)?, cancel: () -> Unit, description2: String? = null): AlertDialog =
+    CommonAlertDialog(this).apply {
+        setTitle(message)
+        setMessage(description2)
+        setOkButtonTitle(getString(R.string.common_ok))
+        setCancelButtonTitle(getString(R.string.common_cancel))
+        setOkButton(confirm)
+        setCancelButton(cancel)
+        setVisible(cancel = true, close = false)
+    }.create()
+
+@JvmName("createCommonAlertDialogOf")
+fun createCommonAlertDialog(context: Context, title: String, ok: (() -> Unit)?, cancel: () -> Unit, description2: String? = null): AlertDialog =
+    context.createCommonAlertDialog(title, ok, cancel, description2)

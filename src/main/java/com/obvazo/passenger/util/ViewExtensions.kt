@@ -35,7 +35,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 import com.obvazo.passenger.ui.main.MainActivity
-// until built: import com.obvazo.passenger.ui.webview.KEWebView
+import com.obvazo.passenger.ui.webview.KEWebView
 
 import kotlin.math.abs
 
@@ -309,31 +309,31 @@ private fun String?.toJsStringContent(): String {
         .replace("\r", "\\r")
 }
 
-// until built: fun KEWebView.injectJavascriptToDownloadBlobData(url: String, contentDisposition: String?, mimeType: String?) {
-// until built:     // Runs in the page so the blob URL resolves in its own context. The blob is read as a data
-// until built:     // URL, and split(',')[1] drops the "data:<mime>;base64" header so only the base64 payload goes
-// until built:     // to KEAPP.processBase64Data.
-// until built:     val js = """
-// until built:         (function() {
-// until built:             var xhr = new XMLHttpRequest();
-// until built:             xhr.open('GET', '${url.toJsStringContent()}', true);
-// until built:             xhr.responseType = 'blob';
-// until built:             xhr.onload = function() {
-// until built:                 var reader = new FileReader();
-// until built:                 reader.onloadend = function() {
-// until built:                     KEAPP.processBase64Data(
-// until built:                         reader.result.split(',')[1],
-// until built:                         '${contentDisposition.toJsStringContent()}',
-// until built:                         '${mimeType.toJsStringContent()}'
-// until built:                     );
-// until built:                 };
-// until built:                 reader.readAsDataURL(xhr.response);
-// until built:             };
-// until built:             xhr.send();
-// until built:         })();
-// until built:     """
-// until built:     this.evaluateJavascript(js, null)
-// until built: }
+fun KEWebView.injectJavascriptToDownloadBlobData(url: String, contentDisposition: String?, mimeType: String?) {
+    // Runs in the page so the blob URL resolves in its own context. The blob is read as a data
+    // URL, and split(',')[1] drops the "data:<mime>;base64" header so only the base64 payload goes
+    // to KEAPP.processBase64Data.
+    val js = """
+        (function() {
+            var xhr = new XMLHttpRequest();
+            xhr.open('GET', '${url.toJsStringContent()}', true);
+            xhr.responseType = 'blob';
+            xhr.onload = function() {
+                var reader = new FileReader();
+                reader.onloadend = function() {
+                    KEAPP.processBase64Data(
+                        reader.result.split(',')[1],
+                        '${contentDisposition.toJsStringContent()}',
+                        '${mimeType.toJsStringContent()}'
+                    );
+                };
+                reader.readAsDataURL(xhr.response);
+            };
+            xhr.send();
+        })();
+    """
+    this.evaluateJavascript(js, null)
+}
 
 /**
  *  A11y

@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -26,10 +27,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.obvazo.passenger.R
+import com.obvazo.passenger.data.SMemberInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
 import java.io.File
+import java.util.GregorianCalendar
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -204,3 +207,34 @@ fun Context.startActivityExternalViewer(url: String, mimeType: String) {
 
 @JvmName("openInExternalViewer")
 fun startActivityExternalViewer(context: Context, url: String, mimeType: String) = context.startActivityExternalViewer(url, mimeType)
+
+/** Starts the activity for a result under [requestCode]; where no app can open the intent, nothing happens. */
+fun startActivityForResultTryCatch(activity: Activity, intent: Intent, requestCode: Int) {
+    try {
+        activity.startActivityForResult(intent, requestCode)
+    } catch (e: ActivityNotFoundException) {
+        Timber.e(e)
+    }
+}
+
+@JvmName("startActivityForResultTryCatchOf")
+fun Activity.startActivityForResultTryCatch(intent: Intent, requestCode: Int) = startActivityForResultTryCatch(this, intent, requestCode)
+
+/** Signed in: an access token is stored. */
+fun Activity.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
+
+/** The bare host of a domain setting (no scheme, port or path): the cookie domain and the host of built page links. */
+fun getZedDomain(domain: String?): String? = domain?.substringAfter("://")?.substringBefore('/')?.substringBefore(':')
+
+@JvmName("getZedDomainOf")
+fun String?.getZedDomain(): String? = getZedDomain(this)
+
+/** The member's name for the language, family name first: Korean without a space for ko, else English with one. */
+fun SMemberInfo.getFullName(language: String?, separator: String? = null): String =
+    if (language == "ko") listOfNotNull(member_korFirstName, member_korLastName).joinToString(separator ?: "")
+    else listOfNotNull(member_engFirstName, member_engLastName).joinToString(separator ?: " ")
+
+/** The date (its first 8 digits read as yyyyMMdd) as a calendar; null when it is no valid date. */
+fun String?.getCalendarDate(): GregorianCalendar? =
+    createSimpleDateFormat("yyyyMMdd").apply { isLenient = false }.parseNullable(digitsOnly().take(8))
+        ?.let { date -> GregorianCalendar().apply { time = date } }

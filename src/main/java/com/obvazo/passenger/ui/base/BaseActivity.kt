@@ -27,10 +27,10 @@ import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
-// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.GA4ScreenName
 import com.obvazo.passenger.util.GoogleAnalyticsTools
@@ -234,8 +234,8 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
         // OfflineActivity counts as disconnected whatever the real network state is.
         val networkDisconnectedCase = (!checkNetworkState(this) /* until built: || this is OfflineActivity */)
 
-        if (networkDisconnectedCase && false /* until built: (fragment is WebViewFragment || fragment is NonCMSWebViewFragment || fragment is CMSWebViewFragment
-                        || fragment is PopupWebViewFragment || fragment is BookingCartFragment) */) {
+        if (networkDisconnectedCase && (fragment is WebViewFragment || fragment is NonCMSWebViewFragment || fragment is CMSWebViewFragment
+                        || fragment is PopupWebViewFragment /* until built: || fragment is BookingCartFragment */)) {
 
             val url = fragment.arguments?.getString("URL", "")
             if(url != null && url.startsWith("file://")) {

@@ -20,10 +20,10 @@ import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.menu.NewMenuFragment
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassTimeline
 // until built: import com.obvazo.passenger.ui.trip.TripFragment
-// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.GA4ScreenName
 import com.obvazo.passenger.util.GoogleAnalyticsTools
@@ -222,10 +222,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                     animType = Constants.AnimType.SLIDE_RIGHT_IN_OUT,
                     tag = tag
                 )
-            } else if (false /* until built: fragment is CMSWebViewFragment
+            } else if (fragment is CMSWebViewFragment
                 || fragment is PopupWebViewFragment
                 || fragment is NonCMSWebViewFragment
-                || fragment is WebViewFragment */
+                || fragment is WebViewFragment
             ) {
                 // isPopup true puts "isPopup" into the arguments, only when arguments is non-null,
                 // and slides up. false slides right. null passes replace as isPopup instead. The

@@ -17,16 +17,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.obvazo.passenger.data.rest.main.KALPushUpdateInfo
-// until built: import com.obvazo.passenger.ui.passport.processPassportOCR
-// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+import com.obvazo.passenger.ui.passport.processPassportOCR
+import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 // until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.HD_appVersion
-// until built: import com.obvazo.passenger.util.RequestPermissionType
-// until built: import com.obvazo.passenger.util.startActivityForResultTryCatch
+import com.obvazo.passenger.util.RequestPermissionType
+import com.obvazo.passenger.util.startActivityForResultTryCatch
 import com.valtarel.sdk.api.request.SetConfig
 import kotlinx.coroutines.launch
 import android.view.View
@@ -177,7 +177,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     // --- web ---
-    /* until built: the web block joins when WebViewFragment, CMSWebViewFragment, NonCMSWebViewFragment, PopupWebViewFragment, UpdateFailDialogFragment, processPassportOCR, RequestPermissionType, startActivityForResultTryCatch and the PushMsgAgree*Runner are in the build
     /** The page request (uuid) a passport scan or address-book pick answers. */
     var webUUID: String? = null
     var isInvokedDeepLink = Constants.InvokeType.NONE
@@ -196,7 +195,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     fun showUpdateFailDialog() {
-        UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
+        // until built: UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
     }
 
     /** True when the type's permissions are granted; otherwise asks for them under its request code. */
@@ -224,7 +223,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     fun showGdprCookieConsentDialog() {
         isInvokedGdprPopupView = Constants.InvokeType.CALLED
-        GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
+        // until built: GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
     }
 
     /** Opens the link the app was started with (extra "linkUrl", from a push or the splash) after [delay] ms. */
@@ -298,7 +297,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             }
         }
     }
-    until built */
 
     // --- trips ---
     /** Set while the boarding passes are shown, so a shake does not open them a second time. */
@@ -321,10 +319,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         talkBackStateChangeListener = null
     }
 
-    /* until built: joins with NonCMSWebViewFragment
     /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
     fun callToNonCMSWebView(url: String, isPopup: Boolean) {
         navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
     }
-    until built */
 }

@@ -25,7 +25,7 @@ import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.repository.MainRepository
 import com.obvazo.passenger.ui.base.BaseViewModel
 // until built: import com.obvazo.passenger.ui.trip.TripCommonUtils
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.SingleLiveEvent
 import com.obvazo.passenger.util.InsiderTools
@@ -180,7 +180,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         if (isUpgradeSeatClass(shared.normalCabinClass.value?.code)) {
             shared.setCabinClass(item = null)
         }
-        // until built: WebViewFragment.logout()
+        WebViewFragment.logout()
 
         shared.mypageInfo.initialize()
 
@@ -576,9 +576,9 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         }
 
         //웹뷰에서 사용할 토큰 업데이트
-        // until built: WebViewFragment.updateToken(ValueCallback { result ->
-        // until built:     Timber.d("[웹뷰]웹뷰 토큰 업데이트 $result")
-        // until built: })
+        WebViewFragment.updateToken(ValueCallback { result ->
+            Timber.d("[웹뷰]웹뷰 토큰 업데이트 $result")
+        })
     }
 
     /**
