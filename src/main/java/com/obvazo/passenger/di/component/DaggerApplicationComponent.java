@@ -11,7 +11,7 @@ import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivi
 import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
 import com.obvazo.passenger.repository.ApiRepository_Factory;
-// until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
+import com.obvazo.passenger.repository.LoginRepository_Factory;
 import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
 import com.obvazo.passenger.repository.SplashRepository_Factory;
@@ -28,12 +28,12 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.home.HomeViewModel;
-// until built: import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
+import com.obvazo.passenger.ui.home.HomeViewModel;
+import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.login.LoginViewModel;
-// until built: import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
+import com.obvazo.passenger.ui.login.LoginViewModel;
+import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
 import com.obvazo.passenger.ui.main.MainActivity;
 import com.obvazo.passenger.ui.main.MainViewModel;
 import com.obvazo.passenger.ui.main.MainViewModel_Factory;
@@ -84,7 +84,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<MainViewModel> mainViewModelProvider;
 
-// until built:   private Provider<HomeViewModel> homeViewModelProvider;
+  private Provider<HomeViewModel> homeViewModelProvider;
 
 // until built:   private Provider<TripViewModel> tripViewModelProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<OfflineViewModel> offlineViewModelProvider;
 
-// until built:   private Provider<LoginViewModel> loginViewModelProvider;
+  private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<BookingViewModel> bookingViewModelProvider;
 
@@ -168,7 +168,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     };
     // Unlike viewModelFactoryProvider, none of the view model providers is wrapped in DoubleCheck.
     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
-// until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
+    this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
 // until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
@@ -176,7 +176,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.flightInfoViewModelProvider = FlightInfoViewModel_Factory.create(ApiRepository_Factory.create());
     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
+    this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
     this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
@@ -187,7 +187,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // this map has no provider in it, so adding a view model needs its own put here.
     this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
-// until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+        .put(HomeViewModel.class, (Provider) homeViewModelProvider)
 // until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
@@ -195,7 +195,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FlightInfoViewModel.class, (Provider) flightInfoViewModelProvider)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
-// until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
         .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)

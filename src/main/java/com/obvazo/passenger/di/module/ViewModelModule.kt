@@ -9,9 +9,9 @@ import com.obvazo.passenger.ui.flightInfo.FlightInfoViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
-// until built: import com.obvazo.passenger.ui.home.HomeViewModel
+import com.obvazo.passenger.ui.home.HomeViewModel
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
-// until built: import com.obvazo.passenger.ui.login.LoginViewModel
+import com.obvazo.passenger.ui.login.LoginViewModel
 import com.obvazo.passenger.ui.main.MainViewModel
 import com.obvazo.passenger.ui.offline.OfflineViewModel
 import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
@@ -35,9 +35,9 @@ abstract class ViewModelModule {
      * Each entry is keyed by the annotation's class, not the method name, so this one supplies
      * HomeViewModel. Two bindings with the same key make the Dagger build fail.
      */
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(HomeViewModel::class)
-// until built:     abstract fun bindBookingViewModel(homeViewModel: HomeViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(HomeViewModel::class)
+    abstract fun bindBookingViewModel(homeViewModel: HomeViewModel): ViewModel
 
 // until built:     @Binds @IntoMap
 // until built:     @ViewModelKey(MypageViewModel::class)
@@ -47,9 +47,9 @@ abstract class ViewModelModule {
     @ViewModelKey(FlightStatusViewModel::class)
     abstract fun bindFlightStatusViewModel(flightStatusViewModel: FlightStatusViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(LoginViewModel::class)
-// until built:     abstract fun bindLoginViewModel(loginViewModel: LoginViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(LoginViewModel::class)
+    abstract fun bindLoginViewModel(loginViewModel: LoginViewModel): ViewModel
 
     @Binds @IntoMap
     @ViewModelKey(MainViewModel::class)
