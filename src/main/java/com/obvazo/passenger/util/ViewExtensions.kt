@@ -255,7 +255,7 @@ fun View.setOnSingleClickListener(clickListener: () -> Unit) {
 
 fun TextView.setCustomTypeface(
     typeface: Typeface? = null,
-    style: Int
+    style: Int = Typeface.NORMAL
 ) {
     setTypeface(
         typeface

@@ -49,19 +49,19 @@ import com.obvazo.passenger.listener.DialogListener
 import com.obvazo.passenger.listener.DialogListener2
 import com.obvazo.passenger.listener.OnClickListener1
 import com.obvazo.passenger.ui.base.BaseFragment
-import com.obvazo.passenger.ui.booking.BookingCartFragment
-import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
+// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
+// until built: import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.login.inactive.InactiveDialogFragment
 import com.obvazo.passenger.ui.login.pin.PinDialogFragment
 import com.obvazo.passenger.ui.main.LoadingDialogFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.main.setting.SettingFragment
-import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.main.setting.SettingFragment
+// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.KEScript
-import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-import com.obvazo.passenger.ui.webview.WebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.Event
 import com.obvazo.passenger.util.FuncAccessibility
@@ -296,13 +296,13 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                     // buttons open the activation page, continue through goLogin, or just hide the
                     // loading indicator.
                     if(it.result == 3 && webLogin.isEmpty()) {
-                        val fragmentWeb = WebViewFragment()
-                        fragmentWeb.arguments =
-                            bundleOf("URL" to KEScript.changeURL("/login/activate-skypass"))
+                        // until built: val fragmentWeb = WebViewFragment()
+                        // until built: fragmentWeb.arguments =
+                            // until built: bundleOf("URL" to KEScript.changeURL("/login/activate-skypass"))
                         createCommonAlertDialog(
                             contextNullSafety,
                             resources.getString(R.string.W006466),
-                            { navigate(fragmentWeb, true) },
+                            { /* until built: navigate(fragmentWeb, true) */ },
                             { goLogin() },
                             { dismissLoadingDialog() },
                             resources.getString(R.string.W005193),
@@ -627,22 +627,22 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 // With nothing chosen yet, the NORMAL entry is shown as selected.
                 securityList?.let { securityList ->
                      (selectedSecurityItem ?: securityList.find { it.code == Constants.Login.NORMAL.toString() }).let { selectedSecurityItem ->
-                        val title = resources.getString(R.string.W010068)
-                        val dialog = ItemListModalBottomSheet.newInstance(title).also {
-                            it.addItemList(securityList, selectedSecurityItem)
-                            it.addItemClickListener(
-                                object : OnClickListener1 {
-                                    override fun onClick(item: Any) {
-                                        // The position indexes the list after the optional BIO
-                                        // removal.
-                                        this@LoginFragment.selectedSecurityItem = item as? CodeItem
-                                        updateSelectedSecurityOptionTitle()
-                                        it.dismiss()
-                                    }
-                                }
-                            )
-                        }
-                        dialog.showTryCatch(childFragmentManager, dialog.javaClass.simpleName)
+                        // until built: val title = resources.getString(R.string.W010068)
+                        // until built: val dialog = ItemListModalBottomSheet.newInstance(title).also {
+                            // until built: it.addItemList(securityList, selectedSecurityItem)
+                            // until built: it.addItemClickListener(
+                                // until built: object : OnClickListener1 {
+                                    // until built: override fun onClick(item: Any) {
+                                        // until built: // The position indexes the list after the optional BIO
+                                        // until built: // removal.
+                                        // until built: this@LoginFragment.selectedSecurityItem = item as? CodeItem
+                                        // until built: updateSelectedSecurityOptionTitle()
+                                        // until built: it.dismiss()
+                                    // until built: }
+                                // until built: }
+                            // until built: )
+                        // until built: }
+                        // until built: dialog.showTryCatch(childFragmentManager, dialog.javaClass.simpleName)
                     }
                 }
             }
@@ -786,13 +786,13 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             // was set. goByGuest tells it whether the user left as a guest.
             if(shared.loginAccessToken.value?.peekContent().isNullOrEmpty()){
                 when(webLogin){
-                    "nonCMS" -> WebViewFragment.cancelLogin(goByGuest)
+                    "nonCMS" -> {} // until built: WebViewFragment.cancelLogin(goByGuest)
                     "CMS" -> {
-                        (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.cancelLogin(goByGuest)
+                        // until built: (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.cancelLogin(goByGuest)
                         shared.setWebChatReturnUrl("")
                     }
                     "Popup" -> {
-                        (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.cancelLogin(goByGuest)
+                        // until built: (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.cancelLogin(goByGuest)
                         shared.setWebChatReturnUrl("")
                     }
                 }
@@ -826,7 +826,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         if(needToCheckSleepAccount){
             if(webLogin.isEmpty()) {
                 needToCheckSleepAccount = false
-                (activity as? MainActivity)?.checkSleepAccount()
+                // until built: (activity as? MainActivity)?.checkSleepAccount()
             }
         }
 
@@ -857,14 +857,14 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                                 (activity as? MainActivity)?.gotoLinkByCommand("mypage")
                                 // For "cart", My page is opened first and the cart is pushed on
                                 // top of it.
-                                navigate(BookingCartFragment(), false)
+                                // until built: navigate(BookingCartFragment(), false)
                             }
                     }
                     "setting" -> {
                         if(this::shared.isInitialized)
                             // "setting" acts only when the user is still not logged in.
                             if (shared.loginAccessToken?.value?.peekContent().isNullOrEmpty()) {
-                                (targetFragment as? SettingFragment)?.isNotMember()
+                                // until built: (targetFragment as? SettingFragment)?.isNotMember()
                             }
                     }
                     "bookingSearchAward", "bookingSearch", "mobilecard" -> {
@@ -887,7 +887,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             SharedPreference.IS_RUN_FLOATING_ACTION = true
             if (HD_hcountry() == "kr" && HD_hlang() == "ko") {
                 ((activity as? MainActivity))?.run {
-                    delayCloseFAB(3000)
+                    // until built: delayCloseFAB(3000)
                 }
             }
         }
@@ -942,7 +942,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
      * the login finishes only through its OK button.
      */
     fun regSuccess(context: Context, pw:String? = null, auto : Boolean? = null, pin : Boolean? = null, bio : Boolean? = null, data: SkypassInfo? = null, info: SMemberInfo? = null) {
-        if(!isValid(this)){
+        if(!isValid()){
             return
         }
         val dialogView = layoutInflater.inflate(R.layout.dialog_auth, null)
@@ -1059,12 +1059,12 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         // reset through refreshBlank.
         if(webLogin.isNotEmpty()){
             when(webLogin){
-                "nonCMS" -> WebViewFragment.login()
-                "CMS" -> (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.login()
-                "Popup" -> (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.login()
+                "nonCMS" -> {} // until built: WebViewFragment.login()
+                "CMS" -> {} // until built: (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.login()
+                "Popup" -> {} // until built: (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.login()
             }
         } else {
-            WebViewFragment.refreshBlank()
+            // until built: WebViewFragment.refreshBlank()
         }
         dismissLoadingDialog()
         // This navigates back first and then, if the arguments hold "booking", opens their URL and
@@ -1074,10 +1074,10 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             if(it.containsKey("booking")){
                 val url = it.getString("URL")
                 val title = it.getString("Title")
-                val fragmentWeb = WebViewFragment()
-                fragmentWeb.arguments =
-                    bundleOf("URL" to url, "Title" to title)
-                (activity as? MainActivity)?.navigate(fragmentWeb, false)
+                // until built: val fragmentWeb = WebViewFragment()
+                // until built: fragmentWeb.arguments =
+                    // until built: bundleOf("URL" to url, "Title" to title)
+                // until built: (activity as? MainActivity)?.navigate(fragmentWeb, false)
             }
         }
     }
@@ -1185,10 +1185,10 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         binding.layoutSnsLoginForm.visibleStatus(isSnsForm)
         binding.viewFooterSns.visibleStatus(isSnsForm)
         binding.btnLoginGuest.setMargins(
-            topMargin = if (isSnsForm) 24.getDp().toInt() else 14.getDp().toInt()
+            top = if (isSnsForm) 24.getDp().toInt() else 14.getDp().toInt()
         )
         binding.btnLoginFindPasswordSns.setMargins(
-            startMargin = if (HD_hlang() == "en") 40.getDp().toInt() else 0
+            left = if (HD_hlang() == "en") 40.getDp().toInt() else 0
         )
         binding.layoutRoot.background = context?.resources?.let {
             if (isSnsForm) ResourcesCompat.getDrawable(it, R.color.bg_common, null)
@@ -1391,17 +1391,17 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
     fun callWebView(url:String, ignoringProcess:Boolean = false){
         var fragmentWeb: Fragment
         if(webLogin.isNotEmpty()){
-            fragmentWeb = NonCMSWebViewFragment().apply {
-                setShared(if (this@LoginFragment::shared.isInitialized) this@LoginFragment.shared else null)
-            }
-            fragmentWeb.arguments =
-                bundleOf("URL" to url)
-            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
-        } else {
-            fragmentWeb = WebViewFragment()
-            fragmentWeb.arguments =
-                bundleOf("URL" to url)
-            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
+            // until built: fragmentWeb = NonCMSWebViewFragment().apply {
+                // until built: setShared(if (this@LoginFragment::shared.isInitialized) this@LoginFragment.shared else null)
+            // until built: }
+            // until built: fragmentWeb.arguments =
+                // until built: bundleOf("URL" to url)
+            // until built: navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
+        // until built: } else {
+            // until built: fragmentWeb = WebViewFragment()
+            // until built: fragmentWeb.arguments =
+                // until built: bundleOf("URL" to url)
+            // until built: navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
         }
     }
 }

@@ -176,6 +176,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         exitProcess(0)
     }
 
+    /** An app link from a web page or a screen: the tab that holds the command's screen. */
+    fun gotoLinkByCommand(command: String, needLogin: Boolean = false, b: Boolean = false, x: Any? = null, extras: Bundle? = null) {
+        when (command) {
+            "booking", "bookingSearch", "bookingSearchAward" -> activeBottomNavi(2)
+            "reservationSearch", "reservationList", "statementList", "mypage", "cart", "skypassQR", "mobilecard" -> activeBottomNavi(3)
+            "flight-status", "flight-status_schedule" -> activeBottomNavi(4)
+            "settings", "setting", "message", "serviceguide" -> activeBottomNavi(5)
+            else -> activeBottomNavi(1)
+        }
+    }
+
     // --- web ---
     /* until built: the web block joins when WebViewFragment, CMSWebViewFragment, NonCMSWebViewFragment, PopupWebViewFragment, UpdateFailDialogFragment, processPassportOCR, RequestPermissionType, startActivityForResultTryCatch and the PushMsgAgree*Runner are in the build
     /** The page request (uuid) a passport scan or address-book pick answers. */
@@ -232,17 +243,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         isInvokedDeepLink = Constants.InvokeType.CALLED
         val url = intent.getStringExtra("linkUrl") ?: return
         Handler(Looper.getMainLooper()).postDelayed({ navigate(WebViewFragment().apply { arguments = bundleOf("URL" to url) }) }, delay)
-    }
-
-    /** An app link from a web page or a screen: the tab that holds the command's screen. */
-    fun gotoLinkByCommand(command: String, needLogin: Boolean = false, b: Boolean = false, x: Any? = null, extras: Bundle? = null) {
-        when (command) {
-            "booking", "bookingSearch", "bookingSearchAward" -> activeBottomNavi(2)
-            "reservationSearch", "reservationList", "statementList", "mypage", "cart", "skypassQR", "mobilecard" -> activeBottomNavi(3)
-            "flight-status", "flight-status_schedule" -> activeBottomNavi(4)
-            "settings", "setting", "message", "serviceguide" -> activeBottomNavi(5)
-            else -> activeBottomNavi(1)
-        }
     }
 
     /** KEAPP.eventAgreeToReceivePushMsg: marketing push on or off as the page asks, answered to the page. */
