@@ -37,9 +37,11 @@ fun formatCustom(format: SimpleDateFormat, date: Date, context: Context?): Strin
 fun convertDate(type: Int, date: Date, context: Context? = null): String = commonSimpleDateFormat(type, context).format(date)
 
 /** A server local date-time shown as its wall-clock time at the airport (the offset is not applied). */
-fun setDateLocalStringToString(context: Context?, dateMonthDayType: Int, strDepartureDateTime: String): String {
-    val wallClock = DateParser.parse(strDepartureDateTime.take(19)) ?: return ""
-    return commonSimpleDateFormat(dateMonthDayType, context).format(wallClock)
+fun setDateLocalStringToString(context: Context? = null, dateMonthDayType: Int = 0, strDepartureDateTime: String,
+    localZoneIdForType: String? = null, originZoneIdForType: String? = null): String {
+    val wallClock = (if (localZoneIdForType != null) createSimpleDateFormat(localZoneIdForType).parseNullable(strDepartureDateTime)
+        else DateParser.parse(strDepartureDateTime.take(19))) ?: return ""
+    return (originZoneIdForType?.let { createSimpleDateFormat(it) } ?: commonSimpleDateFormat(dateMonthDayType, context)).format(wallClock)
 }
 
 @JvmName("setDateLocalStringToStringOf")
@@ -70,4 +72,19 @@ fun checkNotiDate(currentTime: String, searchDate: String): Boolean {
     val now = format.parseNullable(currentTime) ?: return false
     val searched = format.parseNullable(searchDate) ?: return false
     return now.time - searched.time > 30 * 24 * 60 * 60 * 1000L
+}
+
+/** A date string of one type's layout in another's (the text as given when it doesn't read). */
+fun String.convertDateStr(fromType: Int, toType: Int): String =
+    (commonSimpleDateFormat(fromType).parseNullable(this) ?: DateParser.parse(this))?.let { convertDate(toType, it) } ?: this
+
+@JvmName("convertDateStrOf")
+fun convertDateStr(date: String, fromType: Int, toType: Int): String = date.convertDateStr(fromType, toType)
+
+/** An HH:mm time moved by the given hours and minutes (wrapping around the day). */
+fun String.plusMinutes(hours: Int, minutes: Int): String {
+    val t = split(":").mapNotNull { it.trim().toIntOrNull() }
+    if (t.size < 2) return this
+    val total = Math.floorMod(t[0] * 60 + t[1] + hours * 60 + minutes, 24 * 60)
+    return "%02d:%02d".format(total / 60, total % 60)
 }

@@ -15,7 +15,7 @@ import com.obvazo.passenger.repository.ApiRepository_Factory;
 import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
 import com.obvazo.passenger.repository.SplashRepository_Factory;
-// until built: import com.obvazo.passenger.repository.TripRepository_Factory;
+import com.obvazo.passenger.repository.TripRepository_Factory;
 import com.obvazo.passenger.repository.bookingRepository_Factory;
 import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
 import com.obvazo.passenger.ui.booking.BookingViewModel;
@@ -49,8 +49,8 @@ import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
 import com.obvazo.passenger.ui.splash.SplashActivity;
 import com.obvazo.passenger.ui.splash.SplashViewModel;
 import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.trip.TripViewModel;
-// until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
+import com.obvazo.passenger.ui.trip.TripViewModel;
+import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
@@ -86,7 +86,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<HomeViewModel> homeViewModelProvider;
 
-// until built:   private Provider<TripViewModel> tripViewModelProvider;
+  private Provider<TripViewModel> tripViewModelProvider;
 
   private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
 
@@ -169,7 +169,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Unlike viewModelFactoryProvider, none of the view model providers is wrapped in DoubleCheck.
     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
 // until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
+    this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
@@ -188,7 +188,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
 // until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
-// until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
+        .put(TripViewModel.class, (Provider) tripViewModelProvider)
         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)

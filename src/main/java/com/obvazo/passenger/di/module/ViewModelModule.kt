@@ -18,7 +18,7 @@ import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel
 import com.obvazo.passenger.ui.selectCalendar.SelectCalendarViewModel
 import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel
 import com.obvazo.passenger.ui.splash.SplashViewModel
-// until built: import com.obvazo.passenger.ui.trip.TripViewModel
+import com.obvazo.passenger.ui.trip.TripViewModel
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel
 import dagger.Binds
 import dagger.Module
@@ -95,9 +95,9 @@ abstract class ViewModelModule {
     @ViewModelKey(FlightInfoViewModel::class)
     abstract fun bindFlightInfoViewModel(flightInfoViewModel: FlightInfoViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(TripViewModel::class)
-// until built:     abstract fun bindTripViewModel(tripViewModel: TripViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(TripViewModel::class)
+    abstract fun bindTripViewModel(tripViewModel: TripViewModel): ViewModel
 
     /**
      * A ViewModel with neither its own entry nor a bound subtype makes ViewModelFactory.create

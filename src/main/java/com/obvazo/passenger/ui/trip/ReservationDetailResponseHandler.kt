@@ -11,6 +11,8 @@ import com.obvazo.passenger.data.rest.trip.TravellerList
 import com.obvazo.passenger.repository.TripRepository
 import com.obvazo.passenger.ui.base.BaseViewModel
 import com.obvazo.passenger.util.SingleLiveEvent
+import com.obvazo.passenger.util.isSameFirstName
+import com.obvazo.passenger.util.isSameLastName
 import com.obvazo.passenger.util.realmDefaultInstance
 import com.obvazo.passenger.util.reservationList
 import io.reactivex.android.schedulers.AndroidSchedulers

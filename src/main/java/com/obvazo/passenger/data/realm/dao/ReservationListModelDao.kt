@@ -11,7 +11,7 @@ import com.obvazo.passenger.data.realm.ReservationListModel
 import com.obvazo.passenger.data.rest.trip.ItineraryList
 import com.obvazo.passenger.data.rest.trip.ReservationDetail
 import com.obvazo.passenger.data.rest.trip.ResponseReservationDetail
-// until built: import com.obvazo.passenger.ui.trip.TripViewModel
+import com.obvazo.passenger.ui.trip.TripViewModel
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.SingleLiveEvent
@@ -40,8 +40,6 @@ import timber.log.Timber
  * DEBUG and USERID. Both values are read once at construction and stay fixed for the life of this
  * instance.
  */
-// until built (TripViewModel, with TripCommonUtils): no built caller passes a view model yet
-private val Any.resultReservationDetail: SingleLiveEvent<ResponseReservationDetail>? get() = null
 
 class ReservationListModelDao(
     val realm: Realm,
@@ -411,7 +409,7 @@ class ReservationListModelDao(
         isUpdate: Boolean,
         isRetrieve: Boolean,
         data: ReservationIsAppOnly,
-        viewModel: Any? /* until built: TripViewModel? */ = null,
+        viewModel: TripViewModel? = null,
         needSave: Boolean? = null,
         delayCancelData: DelayCancelDataModel? = null,
         updateTargetId: String? = null,

@@ -7,5 +7,6 @@ data class FlightServiceDetail(
 	val flightServiceList: List<FlightServiceList>?,
 	val downloadPdfAddr: String? = null,
 	val imgUrl: String? = null,
-	val isMultipleRoutes: Boolean? = null
+	val isMultipleRoutes: Boolean? = null,
+	val isAll: Boolean? = null
 )
