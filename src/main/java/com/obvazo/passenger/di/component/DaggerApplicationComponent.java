@@ -9,7 +9,7 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
-// until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
+import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
 import com.obvazo.passenger.repository.ApiRepository_Factory;
 // until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
 import com.obvazo.passenger.repository.MainRepository_Factory;
@@ -51,7 +51,7 @@ import com.obvazo.passenger.ui.splash.SplashViewModel;
 import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel;
 // until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
+import com.obvazo.passenger.ui.tutorial.TutorialActivity;
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
 
@@ -80,7 +80,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
 
-// until built:   private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
+  private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
 
   private Provider<MainViewModel> mainViewModelProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Only these four activity classes have an injector factory, and any other class has no entry.
     // The raw Provider casts are needed because a Provider of a concrete subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java generics.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider */);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider */, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider);
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -160,12 +160,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:         return new OfflineActivitySubcomponentFactory();
 // until built:       }
 // until built:     };
-// until built:     this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
-// until built:       @Override
-// until built:       public TutorialActivitySubcomponent.Factory get() {
-// until built:         return new TutorialActivitySubcomponentFactory();
-// until built:       }
-// until built:     };
+    this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
+      @Override
+      public TutorialActivitySubcomponent.Factory get() {
+        return new TutorialActivitySubcomponentFactory();
+      }
+    };
     // Unlike viewModelFactoryProvider, none of the view model providers is wrapped in DoubleCheck.
     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
 // until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
@@ -249,13 +249,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     }
 // until built:   }
 
-// until built:   private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
-// until built:     @Override
-// until built:     public TutorialActivitySubcomponent create(TutorialActivity activity) {
-// until built:       Preconditions.checkNotNull(activity);
-// until built:       return new TutorialActivitySubcomponentImpl(activity);
-// until built:     }
-// until built:   }
+  private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
+    @Override
+    public TutorialActivitySubcomponent create(TutorialActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TutorialActivitySubcomponentImpl(activity);
+    }
+  }
 
   /**
    * Keeps no reference to the activity it was created for.
@@ -316,24 +316,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     }
 // until built:   }
 
-// until built:   /**
-// until built:    * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.
-// until built:    */
-// until built:   private final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
-// until built:     private TutorialActivitySubcomponentImpl(TutorialActivity activity) {
-// until built:     }
+  /**
+   * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.
+   */
+  private final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
+    private TutorialActivitySubcomponentImpl(TutorialActivity activity) {
+    }
 
-// until built:     @Override
-// until built:     public void inject(TutorialActivity activity) {
-// until built:       injectTutorialActivity(activity);
-// until built:     }
+    @Override
+    public void inject(TutorialActivity activity) {
+      injectTutorialActivity(activity);
+    }
 
-// until built:     private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
-// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-// until built:       return instance;
-// until built:     }
-// until built:   }
+    private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
 
   private static final class Factory extends ApplicationComponent.Factory {
     @Override

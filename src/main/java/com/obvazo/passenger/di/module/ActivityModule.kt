@@ -3,7 +3,7 @@ package com.obvazo.passenger.di.module
 import com.obvazo.passenger.ui.main.MainActivity
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.ui.splash.SplashActivity
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity
+import com.obvazo.passenger.ui.tutorial.TutorialActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -26,6 +26,6 @@ abstract class ActivityModule {
     @ContributesAndroidInjector
     abstract fun bindSplashActivity(): SplashActivity
 
-// until built:     @ContributesAndroidInjector
-// until built:     abstract fun bindTutorialActivity(): TutorialActivity
+    @ContributesAndroidInjector
+    abstract fun bindTutorialActivity(): TutorialActivity
 }
