@@ -1,12 +1,14 @@
 package com.quariro.mobile
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
+import androidx.test.core.app.ApplicationProvider
+import com.obvazo.passenger.ui.passport.CameraPreviewActivity
 import com.quariro.izmobilereader.IZMobileReaderResult
 import com.quariro.izmobilereader.IZMobileReaderResultField
 import com.quariro.mobile.data.PassportRecognizeResult
 import com.quariro.mobile.data.RecognizeResult
-import com.quariro.mobile.recogdemolib.CameraPreviewInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,11 +24,11 @@ class PassportScanTest {
 
     @Test
     fun withoutALicenceTheScanScreenClosesWithTheLicenceFailureCode() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CameraPreviewInterface(activity, object : CameraPreviewInterface.MoveToRecognizeActivityListener {
-            override fun callback(guideRect: Rect?, resultCode: Int) {}
-            override fun onCameraStarted() {}
-        })
+        // as MainActivity.initPassportRecognize starts it
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CameraPreviewActivity::class.java)
+            .putExtra("preview_enabled", true).putExtra("recog_type", 10).putExtra("orientation", 0)
+            .putExtra("uuid", "page-1").putExtra("pageNameForGA4", "")
+        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(-1, shadowOf(activity).resultCode)
     }

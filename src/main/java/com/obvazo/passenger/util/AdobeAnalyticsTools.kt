@@ -48,7 +48,7 @@ class AdobeAnalyticsTools {
             val accessToken = shared.loginAccessToken.value?.peekContent()
             if(!accessToken.isNullOrEmpty()){
                 cntxData["login_status"]    = "Y"
-                cntxData["login_type"]      = SharedPreference.SETTING_LOGIN_TYPE.toString()
+                cntxData["login_type"]      = shared.typeUsedToLogin.value.toString()
                 shared.loginAAInfo?.let { loginAAInfo ->
                     cntxData["member_info_row_id"]              = if (loginAAInfo.member_info_row_id.isNullOrEmpty()) "" else loginAAInfo.member_info_row_id ?: ""
                     cntxData["member_info_gender"]              = if (loginAAInfo.member_info_gender.isNullOrEmpty()) "" else loginAAInfo.member_info_gender ?: ""
