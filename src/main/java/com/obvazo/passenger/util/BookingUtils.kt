@@ -297,3 +297,13 @@ fun setAccessibilityWithBottomMenuBar(activity: Activity, isTalkBackEnabled: Boo
 @JvmName("setAccessibilityWithBottomMenuBarOf")
 fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View) =
     setAccessibilityWithBottomMenuBar(this, isTalkBackEnabled, scrollView, container)
+
+/** Whether a member is signed in (a stored token), as MainActivity reads it. */
+fun Activity.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
+
+/** Whether the fragment is still attached, so its context and resources can be used. */
+fun isValid(fragment: Fragment): Boolean = fragment.isAdded && fragment.context != null
+
+@get:JvmName("isValidOf")
+val Fragment.isValid: Boolean
+    get() = isValid(this)
