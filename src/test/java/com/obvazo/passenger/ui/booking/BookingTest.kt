@@ -1,23 +1,28 @@
 package com.obvazo.passenger.ui.booking
 
 import android.os.Looper
-import com.obvazo.passenger.repository.bookingRepository
-import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel_Factory
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import com.obvazo.passenger.R
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.main.SharedViewModel
+import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.calAge
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
 
-/** Booking search and its pickers (issue 10) against the stand-in server. */
+/** Booking search and its pickers (issue 10), in MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     private lateinit var server: StubServer
@@ -26,26 +31,39 @@ class BookingTest {
     fun start() {
         server = StubServer().start()
         SharedPreference.SETTING_BASE_URL = server.url()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-        server.stop()
+    fun stop() = server.stop()
+
+    /** Runs the main looper while the background calls answer, until [done] or 20 s. */
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 
     @Test
-    fun airportPickerListsTheRouteTable() {
-        val viewModel = SelectAirPortFragmentViewModel_Factory.newInstance(bookingRepository())
-        // Revenue departure side: every origin of the route table, grouped by area.
-        viewModel.checkAirport(0, "", "", "D", "RE", "RO")
-        shadowOf(Looper.getMainLooper()).idle()
-        val codes = viewModel.getLocationList().value!!.map { it.airportCode }
-        assertEquals(true, codes.containsAll(listOf("ICN", "GMP")))
-        assertEquals(codes.toSet(), viewModel.getAreaList().value!!.flatMap { it.locationInfoList.orEmpty() }.map { it.airportCode }.toSet())
+    fun airportPickerFindsTheKoreanKeyboardFormAndSetsTheDeparture() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
+        // As the revenue search's "From" opens it.
+        main.navigate(SelectAirPortFragment().apply {
+            arguments = bundleOf("bookingType" to 0, "bookingDirection" to "D", "bookingFlow" to "RE", "bookingTrip" to "RO")
+        })
+        val list = { main.findViewById<RecyclerView>(R.id.recv_search) }
+        assertTrue(idleUntil { list()?.adapter != null && main.findViewById<EditText>(R.id.ip_search) != null })
+        // "icn" typed with the Korean layout on.
+        main.findViewById<EditText>(R.id.ip_search).setText("ㅑㅊㅜ")
+        assertTrue(idleUntil { list().adapter!!.itemCount > 0 })
+        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("ICN", row.findViewById<android.widget.TextView>(R.id.label_code).text.toString())
+        row.findViewById<android.view.View>(R.id.layout_search).performClick()
+        assertTrue(idleUntil { shared.bookingNormalFromAirport.value?.airportCode == "ICN" })
     }
 
     @Test
