@@ -320,6 +320,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
+    /** Opens a CMS page of the site (menu, booking event, passenger links); [onClose] runs when it closes. */
+    fun callToCMSWebView(url: String, onClose: (() -> Unit)? = null) {
+        val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url); shared = this@MainActivity.shared }
+        onClose?.let { fragment.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) it() }) }
+        navigate(fragment, name = "cmsWeb")
+    }
+
     fun callToNonCMSWebView(url: String, isPopup: Boolean) {
         navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
     }

@@ -1,0 +1,119 @@
+package com.obvazo.passenger.ui.webview
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.webkit.CookieSyncManager
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+import com.obvazo.passenger.App
+import com.obvazo.passenger.R
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.passport.processPassportOCR
+import com.obvazo.passenger.util.SharedPreference
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.server.StubServer
+
+/** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewBridgeTest {
+    private lateinit var server: StubServer
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server = StubServer().start()
+        SharedPreference.SETTING_BASE_URL = server.url()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
+        @Suppress("DEPRECATION") CookieSyncManager.createInstance(app)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { idle() }
+
+    @Test
+    fun cmsPageOpensWithTheAppHeadersAndFollowsTheLinkRules() {
+        val main = main()
+        val url = server.url() + "/menu/notice.html"
+        main.callToCMSWebView(url)
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        val headers = shadowOf(web).lastAdditionalHttpHeaders
+        assertTrue(headers.keys.containsAll(listOf("Channel", "appVersion", "ksessionId")))
+
+        val client: WebViewClient = shadowOf(web).webViewClient
+        @Suppress("DEPRECATION")
+        fun opens(link: String) = client.shouldOverrideUrlLoading(web, link)
+        assertFalse(opens("https://www.example.com/page"))     // the web view loads http(s) itself
+        assertTrue(opens("unsafe:javascript:alert(1)"))          // blocked
+        val started = shadowOf(main)
+        for (link in listOf("intent:kakaolink://send?x=1", "tel:0212345678", "mailto:help@airline.example")) {
+            assertTrue(opens(link))                                  // handed to the app that handles it
+            val sent = started.nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, sent.action)
+            assertEquals(link.removePrefix("intent:"), sent.dataString)
+        }
+    }
+
+    @Test
+    fun bridgeCommandsChangeTheAppAsThePageAsks() {
+        val main = main()
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
+        idle()
+        val keapp = KEAPPJavascriptInterface(main, main.shared)
+
+        // push agreement from the page: marketing off
+        SharedPreference.SETTING_PUSH_MARKETING = true
+        keapp.eventAgreeToReceivePushMsg("Y", "N")
+        idle()
+        assertFalse(SharedPreference.SETTING_PUSH_MARKETING)
+
+        // logout from the page: the stored token goes
+        SharedPreference.secretT = "token"
+        keapp.logoutFromWeb("u1", "{}")
+        idle()
+        assertTrue(SharedPreference.secretT.isNullOrEmpty())
+
+        // passport scan, licence failure (RESULT_OK without data): the page gets resultCode 201
+        main.webUUID = "u2"
+        main.processPassportOCR(401, Activity.RESULT_OK, null)  // what onActivityResult does for request 401
+        idle()
+        val js = shadowOf(WebViewFragment.webView as WebView).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("KE.callback('u2', 'callScanPassport'") && js.contains("\\\"resultCode\\\": \\\"201\\\""))
+
+        // close from the page: the web page leaves the stack
+        keapp.webviewClose("u3", "{}")
+        idle()
+        assertNotNull(main)
+        assertFalse(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment)
+    }
+}
