@@ -75,6 +75,7 @@ class WebViewBridgeTest {
         fun opens(link: String) = client.shouldOverrideUrlLoading(web, link)
         assertFalse(opens("https://www.example.com/page"))     // the web view loads http(s) itself
         assertTrue(opens("unsafe:javascript:alert(1)"))          // blocked
+        assertTrue(opens("koreanairapp://home"))                  // the app's own scheme: handled in the app
         val started = shadowOf(main)
         for (link in listOf("intent:kakaolink://send?x=1", "tel:0212345678", "mailto:help@airline.example")) {
             assertTrue(opens(link))                                  // handed to the app that handles it
@@ -97,8 +98,15 @@ class WebViewBridgeTest {
         idle()
         assertFalse(SharedPreference.SETTING_PUSH_MARKETING)
 
-        // logout from the page: the stored token goes
-        SharedPreference.secretT = "token"
+        // the page signs in (updateAuthorization): its token is stored; logout from the page removes it
+        val b64 = java.util.Base64.getUrlEncoder().withoutPadding()
+        val jwt = listOf("""{"alg":"HS256","typ":"JWT"}""", """{"exp":${System.currentTimeMillis() / 1000 + 3600}}""", "sig")
+            .joinToString(".") { b64.encodeToString(it.toByteArray()) }
+        keapp.updateAuthorization("u0", """{"tokenInfo":{"access_token":"$jwt","refresh_token":"rt1","expires_in":3600},
+            "userInfo":{"skypassNumber":"112233445566","englishFirstName":"KIM","englishLastName":"JI"}}""")
+        idle()
+        assertEquals(jwt, SharedPreference.secretT)
+        assertEquals("112233445566", SharedPreference.secretSN)
         keapp.logoutFromWeb("u1", "{}")
         idle()
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
