@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.R
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
+import com.obvazo.passenger.data.rest.selectAirport.LocationInfoList
 import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragment
+import com.obvazo.passenger.ui.selectCalendar.SelectCalendarFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.calAge
 import org.junit.After
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,6 +67,38 @@ class BookingTest {
         assertEquals("ICN", row.findViewById<android.widget.TextView>(R.id.label_code).text.toString())
         row.findViewById<android.view.View>(R.id.layout_search).performClick()
         assertTrue(idleUntil { shared.bookingNormalFromAirport.value?.airportCode == "ICN" })
+    }
+
+    @Test
+    fun calendarRangeHolidaysAndRoundTrip() {
+        // Holidays are marked in Korean with the Korean country setting; today is one here.
+        SharedPreference.SETTING_LANGUAGE = "ko"
+        SharedPreference.SETTING_COUNTRY_CODE = "kr"
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(java.util.Date())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        // after MainActivity's own calls (its holiday list among them) have answered
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        SharedPreference.holiDelInfo = """{"holiDayItems":[{"date":"$today","dateName":"Test day"}]}"""
+        val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
+        shared.setFromAirport(0, LocationInfoList("ICN", "KR", "Incheon International"))
+        main.navigate(SelectCalendarFragment().apply { arguments = bundleOf("bookingType" to 0, "calendarType" to 100) })
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        list().measure(exactly(1080), exactly(6000)); list().layout(0, 0, 1080, 6000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val days = (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.label_day) }
+            .filter { it.text.isNotEmpty() }
+        val dom = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Seoul"))[java.util.Calendar.DAY_OF_MONTH]
+        val todayCell = days.first { it.text.toString() == dom.toString() }
+        assertEquals(true, todayCell.getTag(R.id.is_holiday))
+        // Days before today can't be picked; today and a later day make the round trip.
+        days.firstOrNull { it.text.toString().toInt() < dom }?.let { assertEquals("DISABLED", it.tag.toString()) }
+        todayCell.performClick()
+        days[days.indexOf(todayCell) + 1].performClick()
+        main.findViewById<android.view.View>(R.id.btn_select).performClick()
+        assertTrue(idleUntil { shared.bookingNormalToCalendar.value != null })
+        assertEquals(today, com.obvazo.passenger.util.getCalDateTime(shared.bookingNormalFromCalendar.value))
     }
 
     @Test
