@@ -9,13 +9,13 @@ import com.obvazo.passenger.di.ViewModelFactory_Factory;
 import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivitySubcomponent;
 // until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
-// until built: import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
+import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
 import com.obvazo.passenger.repository.ApiRepository_Factory;
-// until built: import com.obvazo.passenger.repository.LoginRepository_Factory;
+import com.obvazo.passenger.repository.LoginRepository_Factory;
 import com.obvazo.passenger.repository.MainRepository_Factory;
 // until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
 import com.obvazo.passenger.repository.SplashRepository_Factory;
-// until built: import com.obvazo.passenger.repository.TripRepository_Factory;
+import com.obvazo.passenger.repository.TripRepository_Factory;
 import com.obvazo.passenger.repository.bookingRepository_Factory;
 import com.obvazo.passenger.ui.base.BaseActivity_MembersInjector;
 import com.obvazo.passenger.ui.booking.BookingViewModel;
@@ -28,12 +28,12 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel_Factory;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.home.HomeViewModel;
-// until built: import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
+import com.obvazo.passenger.ui.home.HomeViewModel;
+import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.login.LoginViewModel;
-// until built: import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
+import com.obvazo.passenger.ui.login.LoginViewModel;
+import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
 import com.obvazo.passenger.ui.main.MainActivity;
 import com.obvazo.passenger.ui.main.MainViewModel;
 import com.obvazo.passenger.ui.main.MainViewModel_Factory;
@@ -49,9 +49,9 @@ import com.obvazo.passenger.ui.selectPassenger.SelectPassengerViewModel_Factory;
 import com.obvazo.passenger.ui.splash.SplashActivity;
 import com.obvazo.passenger.ui.splash.SplashViewModel;
 import com.obvazo.passenger.ui.splash.SplashViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.trip.TripViewModel;
-// until built: import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.tutorial.TutorialActivity;
+import com.obvazo.passenger.ui.trip.TripViewModel;
+import com.obvazo.passenger.ui.trip.TripViewModel_Factory;
+import com.obvazo.passenger.ui.tutorial.TutorialActivity;
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel;
 import com.obvazo.passenger.ui.tutorial.TutorialViewModel_Factory;
 
@@ -80,13 +80,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 // until built:   private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
 
-// until built:   private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
+  private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
 
   private Provider<MainViewModel> mainViewModelProvider;
 
-// until built:   private Provider<HomeViewModel> homeViewModelProvider;
+  private Provider<HomeViewModel> homeViewModelProvider;
 
-// until built:   private Provider<TripViewModel> tripViewModelProvider;
+  private Provider<TripViewModel> tripViewModelProvider;
 
   private Provider<FlightStatusViewModel> flightStatusViewModelProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<OfflineViewModel> offlineViewModelProvider;
 
-// until built:   private Provider<LoginViewModel> loginViewModelProvider;
+  private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<BookingViewModel> bookingViewModelProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Only these four activity classes have an injector factory, and any other class has no entry.
     // The raw Provider casts are needed because a Provider of a concrete subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java generics.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider */);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider */, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider);
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -160,23 +160,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:         return new OfflineActivitySubcomponentFactory();
 // until built:       }
 // until built:     };
-// until built:     this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
-// until built:       @Override
-// until built:       public TutorialActivitySubcomponent.Factory get() {
-// until built:         return new TutorialActivitySubcomponentFactory();
-// until built:       }
-// until built:     };
+    this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
+      @Override
+      public TutorialActivitySubcomponent.Factory get() {
+        return new TutorialActivitySubcomponentFactory();
+      }
+    };
     // Unlike viewModelFactoryProvider, none of the view model providers is wrapped in DoubleCheck.
     this.mainViewModelProvider = MainViewModel_Factory.create(MainRepository_Factory.create());
-// until built:     this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
+    this.homeViewModelProvider = HomeViewModel_Factory.create(ApiRepository_Factory.create());
+    this.tripViewModelProvider = TripViewModel_Factory.create(TripRepository_Factory.create());
     this.flightStatusViewModelProvider = FlightStatusViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusDepArrViewModelProvider = FlightStatusDepArrViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightStatusScheduleViewModelProvider = FlightStatusScheduleViewModel_Factory.create(ApiRepository_Factory.create());
     this.flightInfoViewModelProvider = FlightInfoViewModel_Factory.create(ApiRepository_Factory.create());
     this.splashViewModelProvider = SplashViewModel_Factory.create(SplashRepository_Factory.create());
     this.offlineViewModelProvider = OfflineViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
+    this.loginViewModelProvider = LoginViewModel_Factory.create(LoginRepository_Factory.create());
     this.bookingViewModelProvider = BookingViewModel_Factory.create(bookingRepository_Factory.create());
     this.selectAirPortFragmentViewModelProvider = SelectAirPortFragmentViewModel_Factory.create(bookingRepository_Factory.create());
     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
@@ -187,15 +187,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // this map has no provider in it, so adding a view model needs its own put here.
     this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
-// until built:         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
-// until built:         .put(TripViewModel.class, (Provider) tripViewModelProvider)
+        .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+        .put(TripViewModel.class, (Provider) tripViewModelProvider)
         .put(FlightStatusViewModel.class, (Provider) flightStatusViewModelProvider)
         .put(FlightStatusDepArrViewModel.class, (Provider) flightStatusDepArrViewModelProvider)
         .put(FlightStatusScheduleViewModel.class, (Provider) flightStatusScheduleViewModelProvider)
         .put(FlightInfoViewModel.class, (Provider) flightInfoViewModelProvider)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(OfflineViewModel.class, (Provider) offlineViewModelProvider)
-// until built:         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(BookingViewModel.class, (Provider) bookingViewModelProvider)
         .put(SelectAirPortFragmentViewModel.class, (Provider) selectAirPortFragmentViewModelProvider)
         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
@@ -249,13 +249,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     }
 // until built:   }
 
-// until built:   private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
-// until built:     @Override
-// until built:     public TutorialActivitySubcomponent create(TutorialActivity activity) {
-// until built:       Preconditions.checkNotNull(activity);
-// until built:       return new TutorialActivitySubcomponentImpl(activity);
-// until built:     }
-// until built:   }
+  private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
+    @Override
+    public TutorialActivitySubcomponent create(TutorialActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TutorialActivitySubcomponentImpl(activity);
+    }
+  }
 
   /**
    * Keeps no reference to the activity it was created for.
@@ -316,24 +316,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 // until built:     }
 // until built:   }
 
-// until built:   /**
-// until built:    * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.
-// until built:    */
-// until built:   private final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
-// until built:     private TutorialActivitySubcomponentImpl(TutorialActivity activity) {
-// until built:     }
+  /**
+   * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.
+   */
+  private final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
+    private TutorialActivitySubcomponentImpl(TutorialActivity activity) {
+    }
 
-// until built:     @Override
-// until built:     public void inject(TutorialActivity activity) {
-// until built:       injectTutorialActivity(activity);
-// until built:     }
+    @Override
+    public void inject(TutorialActivity activity) {
+      injectTutorialActivity(activity);
+    }
 
-// until built:     private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
-// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-// until built:       return instance;
-// until built:     }
-// until built:   }
+    private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
 
   private static final class Factory extends ApplicationComponent.Factory {
     @Override
