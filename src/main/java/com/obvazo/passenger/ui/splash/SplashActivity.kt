@@ -13,7 +13,7 @@ import com.obvazo.passenger.data.rest.home.AppVersionItem
 import com.obvazo.passenger.data.rest.login.RefreshTokenResult
 import com.obvazo.passenger.databinding.ActivitySplashBinding
 import com.obvazo.passenger.ui.base.BaseActivity
-// until built: import com.obvazo.passenger.ui.login.pin.PinDialogFragment
+import com.obvazo.passenger.ui.login.pin.PinDialogFragment
 import com.obvazo.passenger.ui.main.UpdateDialogFragment
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.util.HD_appVersion
@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
     private fun onAutoLoginResult(result: RefreshTokenResult?) {
         when {
             result?.status == "SUCCESS" && result.loginType == 1 -> {
-                // until built: navigate(PinDialogFragment().apply { arguments = bundleOf("type" to "login") }, replace = true, addBackStack = false)
+                navigate(PinDialogFragment().apply { arguments = bundleOf("type" to "login") }, replace = true, addBackStack = false)
             }
             result?.status == "SUCCESS" -> initPushNotification()
             else -> {

@@ -1,52 +1,46 @@
 package com.obvazo.passenger.ui.login
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.obvazo.passenger.repository.LoginRepository
-import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.util.Constants
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.SharedPreference
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
 
-/** Log-in jobs against the stand-in server. */
+/** Log-in from the program's start: the login screen as Home's login button opens it, SKYPASS number tab. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: StubServer
+    @get:Rule val start = StartRule()
 
     @Before
-    fun start() {
-        server = StubServer().start()
-        SharedPreference.SETTING_BASE_URL = server.url()
-        SharedPreference.secretT = ""
-    }
+    fun signedOut() { SharedPreference.secretT = "" }
 
-    @After
-    fun stop() = server.stop()
-
-    private fun logIn(id: String, pw: String, idType: Constants.LoginIdType): LoginViewModel {
-        val viewModel = LoginViewModel(LoginRepository())
-        viewModel.login(ApplicationProvider.getApplicationContext(), id, pw, false, false, false, SharedViewModel(), idType)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.loginSuccess.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return viewModel
+    private fun signIn(number: String, password: String): Pair<MainActivity, View> {
+        val main = start.launchMain()
+        main.navigate(LoginFragment(), true)
+        start.idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
+        val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        screen.findViewById<EditText>(R.id.ipLoginUserId).setText(number)
+        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText(password)
+        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        return main to screen
     }
 
     @Test
     fun skypassNumberAndPasswordLogIn() {
-        val result = logIn("112233445566", "sky-pass1", Constants.LoginIdType.SKYPASS_NUMBER).loginSuccess.value!!
-        assertEquals(0, result.result)
+        val (main, _) = signIn("112233445566", "sky-pass1")
+        assertTrue(start.idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("112233445566", SharedPreference.secretSN)
         assertFalse(SharedPreference.secretT.isNullOrEmpty())
         assertFalse(SharedPreference.secretRT.isNullOrEmpty())
@@ -54,10 +48,10 @@ class LoginTest {
 
     @Test
     fun wrongPasswordShowsTheServerMessage() {
-        val viewModel = logIn("JKIM", "nope", Constants.LoginIdType.ID)
-        assertEquals(1, viewModel.loginSuccess.value!!.result)
-        assertTrue(viewModel.loginErrorMessage.value!!.isNotEmpty())
+        val (main, screen) = signIn("112233445566", "nope")
+        val error = screen.findViewById<TextView>(R.id.label_login_error)
+        assertTrue(start.idleUntil { error.isShown && error.text.toString() == "The ID or password is incorrect." })
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
     }
-
 }

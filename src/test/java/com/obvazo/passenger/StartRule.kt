@@ -1,0 +1,67 @@
+package com.obvazo.passenger
+
+import android.Manifest
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.util.SharedPreference
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.server.StubServer
+
+/** The program's start as StartTest runs it, for the job tests: stand-in server, launcher, marketing question allowed, MainActivity. */
+class StartRule : ExternalResource() {
+    lateinit var server: StubServer
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        server = StubServer().start()
+        SharedPreference.SETTING_BASE_URL = server.url()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    override fun after() = server.stop()
+
+    /** Runs the main looper while the background calls answer, until [done] or 20 s. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Launcher, permission, marketing question (Allow), then MainActivity's tab shell with its own calls answered. */
+    fun launchMain(): MainActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        val next = shadowOf(app)
+        while (true) {
+            check(idleUntil { next.peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true })
+            val question = ShadowDialog.getLatestDialog()
+            if (question?.isShowing == true) { question.findViewById<View>(R.id.btn_ok)!!.performClick(); continue }
+            val intent = next.nextStartedActivity
+            if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            return main
+        }
+    }
+}
