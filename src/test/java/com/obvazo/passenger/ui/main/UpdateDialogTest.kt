@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.Airline
@@ -34,6 +35,7 @@ import java.time.LocalDate
 
 /** Issue 15, update popups: the stand-in's app version data decides between the required update and the optional notice. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateDialogTest {
     private var server: StubServer? = null
     private val app: App get() = ApplicationProvider.getApplicationContext()
