@@ -94,13 +94,19 @@ class UpdateDialogTest {
         val splash = launch("latestVersionName" to "9.1.0", "latestVersionExplain" to "New version\\r\\nFaster boarding passes")
         val next = shadowOf(app)
         assertTrue(idleUntil { next.peekNextStartedActivity() != null })
-        Robolectric.buildActivity(TedPermissionActivity::class.java, next.nextStartedActivity).setup()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
-        assertTrue(idleUntil { next.peekNextStartedActivity() != null })
+        var started = next.nextStartedActivity
+        // the first start in this process asks for the notification permission and marketing push; a later one doesn't
+        if (started.component?.className == TedPermissionActivity::class.java.name) {
+            Robolectric.buildActivity(TedPermissionActivity::class.java, started).setup()
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+            assertTrue(idleUntil { next.peekNextStartedActivity() != null })
+            started = next.nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, started.component?.className)
         assertTrue(splash.updateDialog() == null)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next.nextStartedActivity).setup().visible().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().visible().get()
         assertTrue(idleUntil { main.updateDialog() != null })
         val dialog = main.updateDialog()!!
         assertEquals("New version", dialog.findViewById<TextView>(R.id.label_header).text.toString())
