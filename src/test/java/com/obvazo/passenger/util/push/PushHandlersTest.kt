@@ -1,0 +1,85 @@
+package com.obvazo.passenger.util.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.obvazo.passenger.App
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.splash.SplashActivity
+import com.obvazo.passenger.util.SharedPreference
+import com.valtarel.sdk.PushSdkProcess
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.server.StubServer
+
+/** A push from the stand-in push server reaches the running app: notification shown, its tap opens MainActivity and marks the message read. */
+@RunWith(RobolectricTestRunner::class)
+class PushHandlersTest {
+    private val server = StubServer().start()
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() = PushSdkProcess.restart()
+
+    /** The preference store outlives the test's Application (as in one process): the next test starts anew. */
+    @After
+    fun stop() {
+        server.stop()
+        SharedPreference.IS_PUSH_AGREE_DIALOG_POPPED = false
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun aPushIsShownAndItsTapOpensTheAppAndMarksItRead() {
+        SharedPreference.SETTING_BASE_URL = server.url()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        // a later start (push question answered before): the splash registers the device with the push server,
+        // then the tab shell runs
+        SharedPreference.IS_PUSH_AGREE_DIALOG_POPPED = true
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        // FCM hands the push to the app's messaging service
+        val push = server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", "kal://boardingpass")
+        Robolectric.buildService(KALFcmPushService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Boarding", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Gate 12 is open", notification.extras.getString(Notification.EXTRA_TEXT))
+
+        // the tap, through NotiReceiver as below API 31
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        NotiReceiver().onReceive(app, Intent(app, NotiReceiver::class.java).putExtras(tap.extras!!))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals("kal://boardingpass", opened.getStringExtra("pushLink"))
+        assertTrue(idleUntil { server.push().device(SharedPreference.PUSHPIA_UUID).read.contains(push["_mId"]) })
+    }
+}
