@@ -220,9 +220,6 @@ fun startActivityForResultTryCatch(activity: Activity, intent: Intent, requestCo
 @JvmName("startActivityForResultTryCatchOf")
 fun Activity.startActivityForResultTryCatch(intent: Intent, requestCode: Int) = startActivityForResultTryCatch(this, intent, requestCode)
 
-/** Signed in: an access token is stored. */
-fun Activity.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
-
 /** The bare host of a domain setting (no scheme, port or path): the cookie domain and the host of built page links. */
 fun getZedDomain(domain: String?): String? = domain?.substringAfter("://")?.substringBefore('/')?.substringBefore(':')
 
