@@ -184,7 +184,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             }
             // until built: val loginFragment = LoginFragment(where)
             // until built: loginFragment.arguments = bundleOf("isLoginMendatory" to isMandatory)
-// until built: 
+
             // until built: (mContext as MainActivity).supportFragmentManager.beginTransaction()
                     // until built: .setCustomAnimations(R.anim.slide_down, 0, 0, R.anim.slide_up)
                     // until built: .add(
