@@ -1,10 +1,14 @@
 package com.quariro.mobile
 
+import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Rect
 import androidx.test.core.app.ApplicationProvider
+import com.obvazo.passenger.App
+import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.passport.CameraPreviewActivity
+import com.obvazo.passenger.ui.passport.initPassportRecognize
+import com.obvazo.passenger.util.SharedPreference
 import com.quariro.izmobilereader.IZMobileReaderResult
 import com.quariro.izmobilereader.IZMobileReaderResultField
 import com.quariro.mobile.data.PassportRecognizeResult
@@ -17,20 +21,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PassportScanTest {
 
     @Test
+    @Config(application = App::class)
     fun withoutALicenceTheScanScreenClosesWithTheLicenceFailureCode() {
-        // as MainActivity.initPassportRecognize starts it
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CameraPreviewActivity::class.java)
-            .putExtra("preview_enabled", true).putExtra("recog_type", 10).putExtra("orientation", 0)
-            .putExtra("uuid", "page-1").putExtra("pageNameForGA4", "")
-        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java, intent).setup().get()
+        val server = StubServer().start()
+        SharedPreference.SETTING_BASE_URL = server.url()
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the page's callScanPassport
+        main.initPassportRecognize("page-1", main.shared)
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(401, scan.requestCode)
+        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java, scan.intent).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(-1, shadowOf(activity).resultCode)
+        server.stop()
     }
 
     @Test

@@ -99,13 +99,13 @@ fun MainActivity.initPassportRecognize(uuid: String, shared: SharedViewModel) {
             }
         }
 
-        // until built: val intent = Intent(this, CameraPreviewActivity::class.java)
-        // until built: intent.putExtra("preview_enabled", true)
-        // until built: intent.putExtra("recog_type", 10)
-        // until built: intent.putExtra("orientation", 0)
-        // until built: intent.putExtra("uuid", uuid)
-        // until built: intent.putExtra("pageNameForGA4", value_gtm)
-        // until built: startActivityForResult(intent, 401)
+        val intent = Intent(this, CameraPreviewActivity::class.java)
+        intent.putExtra("preview_enabled", true)
+        intent.putExtra("recog_type", 10)
+        intent.putExtra("orientation", 0)
+        intent.putExtra("uuid", uuid)
+        intent.putExtra("pageNameForGA4", value_gtm)
+        startActivityForResult(intent, 401)
     } catch (ex: Exception) {
         LogControl.e("MainActivity", ex.message)
     }
