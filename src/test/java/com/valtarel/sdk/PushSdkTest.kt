@@ -18,7 +18,6 @@ import com.valtarel.sdk.push.NotificationReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +32,6 @@ import stub.server.StubServer
 class PushSdkTest {
     private val server = StubServer().start()
     private val context = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun start() = PushSdkProcess.restart()
 
     @After
     fun stop() = server.stop()

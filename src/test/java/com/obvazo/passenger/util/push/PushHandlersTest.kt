@@ -13,11 +13,9 @@ import com.obvazo.passenger.App
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.util.SharedPreference
-import com.valtarel.sdk.PushSdkProcess
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +30,8 @@ class PushHandlersTest {
     private val server = StubServer().start()
     private val app: App get() = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun start() = PushSdkProcess.restart()
-
-    /** The preference store outlives the test's Application (as in one process): the next test starts anew. */
     @After
-    fun stop() {
-        server.stop()
-        SharedPreference.IS_PUSH_AGREE_DIALOG_POPPED = false
-    }
+    fun stop() = server.stop()
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
