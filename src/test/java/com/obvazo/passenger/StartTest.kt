@@ -35,7 +35,6 @@ import java.io.File
 class StartTest {
     @get:Rule val start = StartRule()
     private val app: App get() = ApplicationProvider.getApplicationContext()
-    private fun idleUntil(done: () -> Boolean) = start.idleUntil(done)
 
     @Test
     fun launcherReachesTheTabShell() {

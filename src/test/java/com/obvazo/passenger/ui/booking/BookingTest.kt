@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.booking
 
+import com.obvazo.passenger.idleUntil
 import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -39,16 +40,6 @@ class BookingTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main looper while the background calls answer, until [done] or 20 s. */
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     @Test
     fun airportPickerFindsTheKoreanKeyboardFormAndSetsTheDeparture() {

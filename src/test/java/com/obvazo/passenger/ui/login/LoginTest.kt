@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.login
 
+import com.obvazo.passenger.idleUntil
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -28,7 +29,7 @@ class LoginTest {
     private fun signIn(number: String, password: String): Pair<MainActivity, View> {
         val main = start.launchMain()
         main.navigate(LoginFragment(), true)
-        start.idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
+        idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
         screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         screen.findViewById<EditText>(R.id.ipLoginUserId).setText(number)
@@ -40,7 +41,7 @@ class LoginTest {
     @Test
     fun skypassNumberAndPasswordLogIn() {
         val (main, _) = signIn("112233445566", "sky-pass1")
-        assertTrue(start.idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("112233445566", SharedPreference.secretSN)
         assertFalse(SharedPreference.secretT.isNullOrEmpty())
         assertFalse(SharedPreference.secretRT.isNullOrEmpty())
@@ -50,7 +51,7 @@ class LoginTest {
     fun wrongPasswordShowsTheServerMessage() {
         val (main, screen) = signIn("112233445566", "nope")
         val error = screen.findViewById<TextView>(R.id.label_login_error)
-        assertTrue(start.idleUntil { error.isShown && error.text.toString() == "The ID or password is incorrect." })
+        assertTrue(idleUntil { error.isShown && error.text.toString() == "The ID or password is incorrect." })
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
     }

@@ -1,11 +1,11 @@
 package com.obvazo.passenger.ui.main
 
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.goOnline
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.Airline
 import stub.server.StubServer
 import java.time.LocalDate
@@ -48,10 +47,7 @@ class UpdateDialogTest {
         SharedPreference.SETTING_BASE_URL = server!!.url()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get() as FragmentActivity
@@ -60,15 +56,6 @@ class UpdateDialogTest {
     @After
     fun stop() { server?.stop() }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun FragmentActivity.updateDialog() = supportFragmentManager.fragments.filterIsInstance<UpdateDialogFragment>().firstOrNull()?.view
 

@@ -1,9 +1,9 @@
 package com.obvazo.passenger.ui.webview
 
+import com.obvazo.passenger.goOnline
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.webkit.CookieSyncManager
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
 
 /** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
@@ -45,10 +44,7 @@ class WebViewBridgeTest {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
         @Suppress("DEPRECATION") CookieSyncManager.createInstance(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline(app)
     }
 
     @After

@@ -1,12 +1,12 @@
 package com.obvazo.passenger.util.push
 
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.goOnline
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.obvazo.passenger.App
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
 
 /** A push from the stand-in push server reaches the running app: notification shown, its tap opens MainActivity and marks the message read. */
@@ -33,23 +32,11 @@ class PushHandlersTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     @Test
     fun aPushIsShownAndItsTapOpensTheAppAndMarksItRead() {
         SharedPreference.SETTING_BASE_URL = server.url()
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline(app)
         // a later start (push question answered before): the splash registers the device with the push server,
         // then the tab shell runs
         SharedPreference.IS_PUSH_AGREE_DIALOG_POPPED = true
