@@ -88,12 +88,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         running = true
         shortcutCommand = intent.getStringExtra("shortcutCommand")
 
-        binding.menuHome.setOnClickListener { activeBottomNavi(1) }
-        binding.menuBook.setOnClickListener { activeBottomNavi(2) }
-        binding.menuMytrip.setOnClickListener { activeBottomNavi(3) }
-        binding.menuMypage.setOnClickListener { activeBottomNavi(3) }
-        binding.menuFlightstatus.setOnClickListener { activeBottomNavi(4) }
-        binding.menuMore.setOnClickListener { activeBottomNavi(5) }
+        binding.menuHome.setOnClickListener { navigateBottomNavi(1) }
+        binding.menuBook.setOnClickListener { navigateBottomNavi(2) }
+        binding.menuMytrip.setOnClickListener { navigateBottomNavi(3) }
+        binding.menuMypage.setOnClickListener { navigateBottomNavi(3) }
+        binding.menuFlightstatus.setOnClickListener { navigateBottomNavi(4) }
+        binding.menuMore.setOnClickListener { navigateBottomNavi(5) }
         setLoginLayout(isLoginStatus())
 
         val token = SharedPreference.secretT ?: ""
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.getPageBlockInfo(shared, HD_hcountry(), HD_hlang())
         viewModel.getAppVersion(this)
 
-        activeBottomNavi(1)
+        navigateBottomNavi(1)
     }
 
     override fun onDestroy() {
@@ -119,21 +119,26 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         activeTab = tab
         listOf(binding.menuHome, binding.menuBook, binding.menuMytrip, binding.menuMypage, binding.menuFlightstatus, binding.menuMore)
             .forEachIndexed { i, v -> v.isSelected = tab == listOf(1, 2, 3, 3, 4, 5)[i] }
-        // until built: each tab opens its screen here (HomeFragment, BookingFragment, TripFragment/MypageFragment, FlightStatusFragment, NewMenuFragment)
     }
 
-    /** Opens a tab, or the given fragment within it. */
+    /** Opens a tab's screen, or the given fragment within it, in place of what was shown. */
     fun navigateBottomNavi(tab: Int, fragment: Fragment? = null, name: String? = null, whichTab: Int = 0) {
         activeBottomNavi(tab)
-        fragment?.let { navigate(it, name = name) }
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val screen: Fragment? = fragment ?: when (tab) {
+            1 -> null // until built: HomeFragment()
+            2 -> null // until built: BookingFragment()
+            3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
+            4 -> null // until built: FlightStatusFragment()
+            5 -> null // until built: NewMenuFragment()
+            else -> null
+        }
+        screen?.let { navigate(it, replace = true, name = name, addBackStack = false) }
     }
 
     fun currentActiveBottomNavi(): String = if (activeTab == 3) (if (isLoginStatus()) "MY Page" else "My Trip") else ""
 
-    fun goHome() {
-        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        activeBottomNavi(1)
-    }
+    fun goHome() = navigateBottomNavi(1)
 
     fun isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
 
@@ -179,11 +184,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     /** An app link from a web page or a screen: the tab that holds the command's screen. */
     fun gotoLinkByCommand(command: String, needLogin: Boolean = false, b: Boolean = false, x: Any? = null, extras: Bundle? = null) {
         when (command) {
-            "booking", "bookingSearch", "bookingSearchAward" -> activeBottomNavi(2)
-            "reservationSearch", "reservationList", "statementList", "mypage", "cart", "skypassQR", "mobilecard" -> activeBottomNavi(3)
-            "flight-status", "flight-status_schedule" -> activeBottomNavi(4)
-            "settings", "setting", "message", "serviceguide" -> activeBottomNavi(5)
-            else -> activeBottomNavi(1)
+            "booking", "bookingSearch", "bookingSearchAward" -> navigateBottomNavi(2)
+            "reservationSearch", "reservationList", "statementList", "mypage", "cart", "skypassQR", "mobilecard" -> navigateBottomNavi(3)
+            "flight-status", "flight-status_schedule" -> navigateBottomNavi(4)
+            "settings", "setting", "message", "serviceguide" -> navigateBottomNavi(5)
+            else -> navigateBottomNavi(1)
         }
     }
 
