@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.dialog.CodeItem
 import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.data.rest.FamilyInfoList
 import com.obvazo.passenger.data.rest.booking.DiscountPtcListItem
 import com.obvazo.passenger.data.rest.login.DomesticDiscount
@@ -279,6 +280,12 @@ fun setStatusBar(activity: Activity, view: View) {
 @JvmName("setStatusBarOf")
 fun Activity.setStatusBar(view: View) = setStatusBar(this, view)
 
+/** The same, and the status-bar icons turn light over a dark screen top (isDarkTop) or dark otherwise; a null view sizes nothing. */
+fun setStatusBar(activity: Activity, view: View?, isDarkTop: Boolean) {
+    view?.let { setStatusBar(activity, it) }
+    (activity as? BaseActivity<*, *>)?.setStatusBarFontColor(!isDarkTop)
+}
+
 fun convertDpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
 fun isTalkBackEnabled(fragment: Fragment): Boolean = FuncAccessibility.isTalkBackEnable(fragment.context)
@@ -298,8 +305,17 @@ fun setAccessibilityWithBottomMenuBar(activity: Activity, isTalkBackEnabled: Boo
 fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View) =
     setAccessibilityWithBottomMenuBar(this, isTalkBackEnabled, scrollView, container)
 
+/** The same, with a border (px) kept below the content besides the bar. */
+fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View, border: Int) {
+    setAccessibilityWithBottomMenuBar(this, isTalkBackEnabled, scrollView, container)
+    if (isTalkBackEnabled) container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, container.paddingBottom + border)
+}
+
 /** Whether a member is signed in (a stored token), as MainActivity reads it. */
 fun Activity.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
+
+@JvmName("isLoginStatusOf")
+fun isLoginStatus(activity: Activity): Boolean = activity.isLoginStatus()
 
 /** Whether the fragment is still attached, so its context and resources can be used. */
 fun isValid(fragment: Fragment): Boolean = fragment.isAdded && fragment.context != null

@@ -192,3 +192,7 @@ fun Context.createCommonAlertDialog(message: String, confirm: (() -> Unit)?, can
 @JvmName("createCommonAlertDialogOf")
 fun createCommonAlertDialog(context: Context, title: String, ok: (() -> Unit)?, cancel: () -> Unit, description2: String? = null): AlertDialog =
     context.createCommonAlertDialog(title, ok, cancel, description2)
+
+/** The two-button alert whose close button runs an action of its own (the settings' push switch). */
+fun Context.createCommonAlertDialog(title: String, okAction: (() -> Unit)?, cancelAction: (() -> Unit)?, closeAction: (() -> Unit)?): AlertDialog =
+    createCommonAlertDialog(this, title, okAction, cancelAction, closeAction, null, getString(R.string.common_ok), getString(R.string.common_cancel))

@@ -9,3 +9,6 @@ fun String.updateServiceStatus() {
         "GA" -> FirebaseAnalytics.getInstance(App.instance).setAnalyticsCollectionEnabled(isCookieAgree())
     }
 }
+
+/** A cookie category the user switched: the services it covers follow its consent (stored just before). */
+fun updateIncludedServiceStatus(cookieCd: String, isAgree: Boolean) = cookieCd.updateServiceStatus()

@@ -23,3 +23,6 @@ fun getAppLocale(language: String? = SharedPreference.SETTING_LANGUAGE): Locale 
 /** A copy of the configuration with the app's chosen language (SETTING_LANGUAGE) as its locale. */
 fun setAppLocale(configuration: Configuration): Configuration =
     Configuration(configuration).apply { setLocale(getAppLocale()) }
+
+@JvmName("getSystemLocaleOf")
+fun Context.getSystemLocale(): Locale = getSystemLocale(this)

@@ -20,6 +20,9 @@ fun getInputDateFormat(): String =
 /** A SKYPASS number in groups of four digits ("1122 3344 5566"). */
 fun setSkypassNumber(skypassNumber: String?): String = skypassNumber.orEmpty().chunked(4).joinToString(" ")
 
+@JvmName("setSkypassNumberOf")
+fun String?.setSkypassNumber(): String = setSkypassNumber(this)
+
 /** A typed date (inputFormat in locale) as the server takes it: yyyyMMdd, or outputFormat; "" when it doesn't parse. */
 fun setDateLocalStringToString(context: Context?, type: Int, date: String, outputFormat: String?, locale: Locale, inputFormat: String): String = try {
     SimpleDateFormat(outputFormat ?: "yyyyMMdd", Locale.ENGLISH).format(SimpleDateFormat(inputFormat, locale).apply { isLenient = false }.parse(date)!!)

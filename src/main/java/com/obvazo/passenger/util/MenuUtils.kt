@@ -1,7 +1,22 @@
 package com.obvazo.passenger.util
 
 import android.app.ActivityManager
+import android.Manifest
+import android.content.ContentValues
 import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Build
+import android.provider.MediaStore
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
+import android.content.Intent
+import android.provider.Settings
 
 /** Class name of the activity on top of the app's task (the receivers react only on MainActivity/OfflineActivity), or null. */
 fun getNowActivity(context: Context): String? =
@@ -16,3 +31,52 @@ fun String.customCountryName(delimiter: String): String = customCountryName(this
 
 /** Whether the text holds Hangul (syllables or jamo), e.g. a language stored as its Korean name. */
 fun String.checkHangeul(): Boolean = any { it in '\uAC00'..'\uD7A3' || it in '\u3131'..'\u318E' }
+
+/** Opens the system's notification settings of this app (the push switch of the settings screen and the messages header). */
+fun Context.openSystemPushSettings() {
+    startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, packageName))
+}
+
+@JvmName("openSystemPushSettingsOf")
+fun openSystemPushSettings(context: Context) = context.openSystemPushSettings()
+
+/** The SKYPASS card's expiry line: a yyyyMMdd date as "Valid thru MM/yyyy". */
+fun setValidthru(date: String?): String =
+    "Valid thru " + (date?.takeIf { it.length >= 8 }?.let { "${it.substring(4, 6)}/${it.substring(0, 4)}" } ?: date.orEmpty())
+
+@JvmName("setValidthruOf")
+fun String?.setValidthru(): String = setValidthru(this)
+
+/** The member's name as the card shows it: Korean (last first) for "ko" when known, else English (LAST FIRST MIDDLE). */
+fun setName(lang: String?, engLastName: String?, engFirstName: String?, engMiddleName: String?, korLastName: String?, korFirstName: String?): String =
+    if (lang == "ko" && !korLastName.isNullOrEmpty()) "$korLastName${korFirstName.orEmpty()}"
+    else listOfNotNull(engLastName, engFirstName, engMiddleName).filter { it.isNotEmpty() }.joinToString(" ")
+
+/** Saves the image (PNG) to the device's pictures under fileName. */
+fun createAndSaveFileFromBitmap(context: Context, bitmap: Bitmap, fileName: String) {
+    val values = ContentValues().apply {
+        put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.png")
+        put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+    }
+    val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
+    context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+@JvmName("createAndSaveFileFromBitmapOf")
+fun Context.createAndSaveFileFromBitmap(bitmap: Bitmap, fileName: String) = createAndSaveFileFromBitmap(this, bitmap, fileName)
+
+/** Saves the image; below Android 10 it asks for the storage permission first (the launcher saves once granted). */
+fun saveToImage(context: Context, fragment: Fragment, bitmap: Bitmap, fileName: String, launcher: ActivityResultLauncher<String>) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+    ) createAndSaveFileFromBitmap(context, bitmap, fileName)
+    else launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+}
+
+@JvmName("saveToImageOf")
+fun Context.saveToImage(fragment: Fragment, bitmap: Bitmap, fileName: String, launcher: ActivityResultLauncher<String>) =
+    saveToImage(this, fragment, bitmap, fileName, launcher)
+
+/** One of the app's web view screens (the shared, CMS, non-CMS or popup one). */
+fun Fragment.isKindOfWebViewFragment(): Boolean =
+    this is WebViewFragment || this is CMSWebViewFragment || this is NonCMSWebViewFragment || this is PopupWebViewFragment

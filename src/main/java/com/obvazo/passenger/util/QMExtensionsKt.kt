@@ -54,3 +54,6 @@ fun pushQMEvent(code: Int, data: String, vararg eventTypes: EventType){
 
     } catch(exception: Exception) { }
 }
+
+/** The receiver form the settings screen uses: 289.pushQMEvent("off>on"). */
+fun Int.pushQMEvent(data: String) = pushQMEvent(this, data)

@@ -13,7 +13,7 @@ import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.Tutori
 import com.obvazo.passenger.repository.ApiRepository_Factory;
 import com.obvazo.passenger.repository.LoginRepository_Factory;
 import com.obvazo.passenger.repository.MainRepository_Factory;
-// until built: import com.obvazo.passenger.repository.MypageRepository_Factory;
+import com.obvazo.passenger.repository.MypageRepository_Factory;
 import com.obvazo.passenger.repository.SplashRepository_Factory;
 import com.obvazo.passenger.repository.TripRepository_Factory;
 import com.obvazo.passenger.repository.bookingRepository_Factory;
@@ -30,8 +30,8 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel;
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel_Factory;
 import com.obvazo.passenger.ui.home.HomeViewModel;
 import com.obvazo.passenger.ui.home.HomeViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
-// until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
+import com.obvazo.passenger.ui.home.mypage.MypageViewModel;
+import com.obvazo.passenger.ui.home.mypage.MypageViewModel_Factory;
 import com.obvazo.passenger.ui.login.LoginViewModel;
 import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
 import com.obvazo.passenger.ui.main.MainActivity;
@@ -112,7 +112,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<TutorialViewModel> tutorialViewModelProvider;
 
-// until built:   private Provider<MypageViewModel> mypageViewModelProvider;
+  private Provider<MypageViewModel> mypageViewModelProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
@@ -182,7 +182,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.selectCalendarViewModelProvider = SelectCalendarViewModel_Factory.create(ApiRepository_Factory.create());
     this.selectPassengerViewModelProvider = SelectPassengerViewModel_Factory.create(ApiRepository_Factory.create());
     this.tutorialViewModelProvider = TutorialViewModel_Factory.create(ApiRepository_Factory.create());
-// until built:     this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
+    this.mypageViewModelProvider = MypageViewModel_Factory.create(MypageRepository_Factory.create());
     // The capacity of 16 matches the number of put calls below. A view model class missing from
     // this map has no provider in it, so adding a view model needs its own put here.
     this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
@@ -201,7 +201,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(SelectCalendarViewModel.class, (Provider) selectCalendarViewModelProvider)
         .put(SelectPassengerViewModel.class, (Provider) selectPassengerViewModelProvider)
         .put(TutorialViewModel.class, (Provider) tutorialViewModelProvider)
-// until built:         .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
+        .put(MypageViewModel.class, (Provider) mypageViewModelProvider)
         .build();
     // This must run after the map provider is assigned, otherwise the factory would receive null.
     // DoubleCheck keeps one ViewModelFactory for the life of this component, so all four

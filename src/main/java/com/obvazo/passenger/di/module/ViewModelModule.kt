@@ -10,7 +10,7 @@ import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusScheduleViewModel
 import com.obvazo.passenger.ui.flightInfo.FlightStatusViewModel
 import com.obvazo.passenger.ui.home.HomeViewModel
-// until built: import com.obvazo.passenger.ui.home.mypage.MypageViewModel
+import com.obvazo.passenger.ui.home.mypage.MypageViewModel
 import com.obvazo.passenger.ui.login.LoginViewModel
 import com.obvazo.passenger.ui.main.MainViewModel
 import com.obvazo.passenger.ui.offline.OfflineViewModel
@@ -39,9 +39,9 @@ abstract class ViewModelModule {
     @ViewModelKey(HomeViewModel::class)
     abstract fun bindBookingViewModel(homeViewModel: HomeViewModel): ViewModel
 
-// until built:     @Binds @IntoMap
-// until built:     @ViewModelKey(MypageViewModel::class)
-// until built:     abstract fun bindMypageViewModel(mypageViewModel: MypageViewModel): ViewModel
+    @Binds @IntoMap
+    @ViewModelKey(MypageViewModel::class)
+    abstract fun bindMypageViewModel(mypageViewModel: MypageViewModel): ViewModel
 
     @Binds @IntoMap
     @ViewModelKey(FlightStatusViewModel::class)

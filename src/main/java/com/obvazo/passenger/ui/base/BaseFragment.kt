@@ -14,10 +14,10 @@ import com.obvazo.passenger.R
 // until built: import com.obvazo.passenger.ui.booking.BookingFragment
 // until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 // until built: import com.obvazo.passenger.ui.home.HomeFragment
-// until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.menu.NewMenuFragment
+import com.obvazo.passenger.ui.menu.NewMenuFragment
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassTimeline
 // until built: import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
@@ -201,7 +201,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commitAllowingStateLoss()
                 }
             }
-            else if(false /* until built: fragment is NewMenuFragment */){
+            else if(fragment is NewMenuFragment){
                 (requireActivity() as? MainActivity)?.activeBottomNavi(5)
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
@@ -216,7 +216,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commitAllowingStateLoss()
                 }
             }
-            else if (false /* until built: fragment is MypageFragment */) {
+            else if (fragment is MypageFragment) {
                 (activity as? BaseActivity<*, *>)?.navigate(
                     fragment,
                     animType = Constants.AnimType.SLIDE_RIGHT_IN_OUT,

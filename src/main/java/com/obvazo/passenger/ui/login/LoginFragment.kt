@@ -56,7 +56,7 @@ import com.obvazo.passenger.ui.login.pin.PinDialogFragment
 import com.obvazo.passenger.ui.main.LoadingDialogFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.main.setting.SettingFragment
+import com.obvazo.passenger.ui.main.setting.SettingFragment
 // until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.KEScript
 // until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
@@ -864,7 +864,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                         if(this::shared.isInitialized)
                             // "setting" acts only when the user is still not logged in.
                             if (shared.loginAccessToken?.value?.peekContent().isNullOrEmpty()) {
-                                // until built: (targetFragment as? SettingFragment)?.isNotMember()
+                                (targetFragment as? SettingFragment)?.isNotMember()
                             }
                     }
                     "bookingSearchAward", "bookingSearch", "mobilecard" -> {

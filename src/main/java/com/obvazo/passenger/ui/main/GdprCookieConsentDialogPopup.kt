@@ -132,7 +132,7 @@ class GdprCookieConsentDialogPopup :
                 // Both flags are stored before dismissing, so gotoIntentLink runs with consent
                 // already recorded.
                 SharedPreference.IS_GDPR_COOKIE_CONSENT_DIALOG_POPPED = true
-                SharedPreference.allCookieAgree = true
+                SharedPreference.setAllCookieAgree(true)
                 dismissAllowingStateLoss() // call before gotoIntentLink
                 (activity as? MainActivity)?.gotoIntentLink(0L)
             }
@@ -146,7 +146,7 @@ class GdprCookieConsentDialogPopup :
                 )
                 // allCookieAgree is set here too, but the popped flag is left unchanged before the
                 // settings dialog opens.
-                SharedPreference.allCookieAgree = true
+                SharedPreference.setAllCookieAgree(true)
                 dismiss()
                 (activity as? MainActivity)?.showGdprCookieSettingDialog()
             }

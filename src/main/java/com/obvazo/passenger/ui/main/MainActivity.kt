@@ -21,7 +21,7 @@ import com.obvazo.passenger.ui.passport.processPassportOCR
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
+import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.HD_appVersion
@@ -44,6 +44,9 @@ import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.compareVersion
 import java.util.Calendar
 import kotlin.system.exitProcess
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.menu.NewMenuFragment
 
 /**
  * The tab shell: Home, Booking, My Trip (My Page when signed in), Flight status and More over
@@ -128,9 +131,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> null // until built: HomeFragment()
             2 -> null // until built: BookingFragment()
-            3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
+            3 -> if (isLoginStatus()) MypageFragment() else null /* until built: TripFragment() */
             4 -> null // until built: FlightStatusFragment()
-            5 -> null // until built: NewMenuFragment()
+            5 -> NewMenuFragment()
             else -> null
         }
         screen?.let { navigate(it, replace = true, name = name, addBackStack = false) }
@@ -211,7 +214,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     fun showUpdateFailDialog() {
-        // until built: UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
+        UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
     }
 
     /** True when the type's permissions are granted; otherwise asks for them under its request code. */
@@ -239,7 +242,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     fun showGdprCookieConsentDialog() {
         isInvokedGdprPopupView = Constants.InvokeType.CALLED
-        // until built: GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
+        GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
     }
 
     /** Opens the link the app was started with (extra "linkUrl", from a push or the splash) after [delay] ms. */
@@ -326,13 +329,24 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
     /** Opens a CMS page of the site (menu, booking event, passenger links); [onClose] runs when it closes. */
-    fun callToCMSWebView(url: String, onClose: (() -> Unit)? = null) {
-        val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url); shared = this@MainActivity.shared }
+    fun callToCMSWebView(url: String, onClose: (() -> Unit)? = null, bundle: Bundle? = null) {
+        val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url).apply { bundle?.let { putAll(it) } }; shared = this@MainActivity.shared }
         onClose?.let { fragment.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) it() }) }
         navigate(fragment, name = "cmsWeb")
     }
 
-    fun callToNonCMSWebView(url: String, isPopup: Boolean) {
-        navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
+    fun callToNonCMSWebView(url: String?, isPopup: Boolean = false, bundle: Bundle? = null) {
+        navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup).apply { bundle?.let { putAll(it) } } }, name = "nonCMSWeb")
+    }
+
+    // --- menu ---
+    /** The cookie settings popup, from the consent popup's settings link. */
+    fun showGdprCookieSettingDialog() {
+        GdprCookieSettingDialogPopup().show(supportFragmentManager, "GdprCookieSettingDialogPopup")
+    }
+
+    /** The bottom menu bar's sheet state, as a screen that hid it leaves it: hidden or shown. */
+    fun setSheetBehaviorState(state: Int) {
+        binding.bottomMenuBar.visibility = if (state == BottomSheetBehavior.STATE_HIDDEN) View.GONE else View.VISIBLE
     }
 }

@@ -151,7 +151,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
                     // Indexing an empty list throws. The catch then hides both items.
                     setNoticeData(noticeItem = binding.noticeFirstItem, binding.noticeFirstTitle, noticeList = noticeList[0])
                     val hasSecondNotice = noticeList.size >= 2
-                    binding.noticeSecondItem.visibleStatus(status = hasSecondNotice)
+                    binding.noticeSecondItem.visibleStatus(isVisible = hasSecondNotice)
                     if (hasSecondNotice) setNoticeData(
                         noticeItem = binding.noticeSecondItem,
                         binding.noticeSecondTitle,
@@ -264,7 +264,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
      * shown again. Declining leaves the lists unbuilt.
      */
     fun getMenuAPIRequest() {
-        requireActivity().createCommonAlertDialog(message = getString(R.string.W010116), onClickPositive = {
+        requireActivity().createCommonAlertDialog(message = getString(R.string.W010116), confirm = {
             splashVM.appMenu.observe(
                 this, AppMenuResultObserver(
                     requireContext()
@@ -280,7 +280,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
                 }
             )
             splashVM.getAppMenu(null)
-        }, onClickNegative = {}).show()
+        }, cancel = {}).show()
     }
 
     /**

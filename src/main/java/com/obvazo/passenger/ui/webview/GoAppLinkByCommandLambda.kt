@@ -1,6 +1,6 @@
 package com.obvazo.passenger.ui.webview
 
-// until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 
 class GoAppLinkByCommandLambda(
@@ -14,7 +14,7 @@ class GoAppLinkByCommandLambda(
 ) : () -> Unit {
     override fun invoke() {
         if (isLoginStatus && viaMyPageWhenLoggedIn) {
-            // until built: activity.navigateBottomNavi(3, MypageFragment(), "MY Page", whichTabBelong)
+            activity.navigateBottomNavi(3, MypageFragment(), "MY Page", whichTabBelong)
             // When logged in and routed via My Page, tab 2 or reservationList stops at My Page;
             // other commands go on to the link.
             if (whichTabBelong == 2 || command == "reservationList") {

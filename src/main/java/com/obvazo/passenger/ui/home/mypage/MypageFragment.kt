@@ -18,7 +18,7 @@ import com.obvazo.passenger.data.realm.ReservationListModel
 import com.obvazo.passenger.databinding.FragmentMypageBinding
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.home.HomeViewModel
-import com.obvazo.passenger.ui.home.alert.AlertFragment
+// until built: import com.obvazo.passenger.ui.home.alert.AlertFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.ui.trip.TripViewModel
@@ -239,7 +239,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
         when (v) {
             binding.btnAlert -> {
                 homeViewModel.checkAlarm(off = true)
-                navigate(AlertFragment(),false)
+                // until built: navigate(AlertFragment(),false)
                 pushQMEvent(335, "GNB_My Page_Messages")
 
             }

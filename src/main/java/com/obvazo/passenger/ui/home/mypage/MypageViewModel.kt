@@ -210,7 +210,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
      * Each call builds a new query result from getMRealm.
      */
     fun getReservationListLiveData(): LiveData<RealmResults<ReservationListModel>> {
-        return mRealm.reservationList().listAll
+        return mRealm.reservationList().getListAll()
     }
 
     /**

@@ -1267,7 +1267,7 @@ class SkyPassFragmentInMypageTab  :
             // This sets up the bottom-menu-bar handling for the refresh layout and scroll view,
             // passing the TalkBack state and a 60 dp value.
             it.setAccessibilityWithBottomMenuBar(
-                this.isTalkBackEnabled(),
+                isTalkBackEnabled(this),
                 binding.refresh,    // 스와이프 리프레시
                 binding.scrollContainer,    // 해당 스크롤 뷰
                 60.getDp().toInt(),    // 보더 60dp

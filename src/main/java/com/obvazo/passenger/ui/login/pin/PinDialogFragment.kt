@@ -17,7 +17,7 @@ import com.obvazo.passenger.databinding.LayoutPinBinding
 import com.obvazo.passenger.ui.base.BaseDialogFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.main.setting.SettingFragment
+import com.obvazo.passenger.ui.main.setting.SettingFragment
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.setBackgroundInsetDrawable
@@ -65,7 +65,7 @@ class PinDialogFragment : BaseDialogFragment<LayoutPinBinding>() {
                 if (type == "login") {
                     (context as SplashActivity).onPositiveClicked(false)
                 } else if (type == "setting") {
-                    // until built: (targetFragment as SettingFragment).onPositiveClicked(false)
+                    (targetFragment as SettingFragment).onPositiveClicked(false)
                 } else {
                     (targetFragment as LoginFragment).onPositiveClicked(false)
                 }
@@ -236,7 +236,7 @@ class PinDialogFragment : BaseDialogFragment<LayoutPinBinding>() {
         binding.btnOk.setOnClickListener {
             dialog.cancel()
             if (type == "setting") {
-                // until built: (targetFragment as SettingFragment).onPositiveClicked(true)
+                (targetFragment as SettingFragment).onPositiveClicked(true)
             } else {
                 (targetFragment as LoginFragment).onPositiveClicked(true)
             }

@@ -1,0 +1,15 @@
+package com.obvazo.passenger.ui.home.mypage
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** My page's three tabs: SKYPASS, the member's trips and the boarding passes (the tab titles in MypageFragment). */
+class MypageViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> SkyPassFragmentInMypageTab()
+        1 -> Fragment() // until built: ReservationListFragment.newInstance()
+        else -> Fragment() // until built: TripBoardingPassListFragment()
+    }
+
+    override fun getItemCount(): Int = 3
+}
