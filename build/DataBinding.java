@@ -159,7 +159,7 @@ public class DataBinding {
     }
 
     static class V {
-        String id, field, type, include; int index; Element el; V parent;
+        String id, field, type, include, click; int index; Element el; V parent;
     }
 
     static int layout(String name, Document d) throws Exception {
@@ -264,6 +264,9 @@ public class DataBinding {
         v.el = e; v.parent = parent; v.index = -1;
         String id = e.getAttributeNS(ANDROID, "id");
         if (!id.isEmpty()) { v.id = id.substring(id.indexOf('/') + 1); v.field = javaName(v.id, false); }
+        // android:onClick="@{listener}" (or @{listener::onClick}): the listener variable's setter sets it on the view
+        Matcher click = Pattern.compile("@\\{(\\w+)(::onClick)?}").matcher(e.getAttributeNS(ANDROID, "onClick"));
+        if (click.matches()) { v.click = click.group(1); e.removeAttributeNS(ANDROID, "onClick"); }
         String tag = e.getTagName();
         if (tag.equals("include")) {
             String l = e.getAttribute("layout");
@@ -410,7 +413,10 @@ public class DataBinding {
         for (Map.Entry<String, String> v : vars.entrySet()) {
             String n = cap(v.getKey());
             b.append("\n    public void set").append(n).append("(@Nullable ").append(v.getValue()).append(' ').append(v.getKey()).append(") {\n")
-             .append("        this.m").append(n).append(" = ").append(v.getKey()).append(";\n    }\n");
+             .append("        this.m").append(n).append(" = ").append(v.getKey()).append(";\n");
+            for (V c : views) if (v.getKey().equals(c.click) && c.field != null && byField.containsKey(c.field))
+                b.append("        this.").append(c.field).append(".setOnClickListener(").append(v.getKey()).append(");\n");
+            b.append("    }\n");
         }
         if (!contained.isEmpty()) {
             b.append("\n    @Override\n    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {\n        super.setLifecycleOwner(lifecycleOwner);\n");

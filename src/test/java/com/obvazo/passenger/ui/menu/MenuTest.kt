@@ -1,0 +1,133 @@
+package com.obvazo.passenger.ui.menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
+import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
+import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.ui.main.GdprCookieConsentDialogPopup
+import com.obvazo.passenger.ui.main.setting.SettingFragment
+import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.isCookieAgree
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
+
+/** Issue 15 from the program's start: the More menu, settings, My page's SKYPASS tab, the GDPR popup. */
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+    @get:Rule val start = StartRule()
+
+    @Before
+    fun signedOut() { SharedPreference.secretT = "" }
+
+    /** Lets the app's timers run (the activity takes one navigation each 500 ms). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString()?.trim())
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && isShown && this.text.toString().trim() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    private inline fun <reified T : Fragment> FragmentActivity.screen(): View? {
+        val all = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        return all.firstOrNull { it is T && it.view != null }?.view
+    }
+
+    private fun more(): FragmentActivity {
+        val main = start.launchMain()
+        main.findViewById<View>(R.id.menu_more).performClick()
+        assertTrue(idleUntil { main.screen<NewMenuFragment>()?.withText("Book a flight") != null })
+        settle()
+        return main
+    }
+
+    @Test
+    fun moreListsTheServersAppMenuAndOpensAnItem() {
+        val main = more()
+        assertTrue(main.screen<NewMenuFragment>()!!.texts().containsAll(listOf("Flights", "Customer service", "Book a flight", "Flight status")))
+        (main.screen<NewMenuFragment>()!!.withText("Book a flight")!!.parent as View).findViewById<View>(R.id.level3_item).performClick()
+        assertTrue(idleUntil {
+            main.supportFragmentManager.fragments.any { it is NonCMSWebViewFragment && it.arguments?.getString("URL") == "/booking/landing" }
+        })
+    }
+
+    @Test
+    fun settingsChangeTheLanguage() {
+        val main = more()
+        main.screen<NewMenuFragment>()!!.findViewById<View>(R.id.btn_setting).performClick()
+        assertTrue(idleUntil { main.screen<SettingFragment>() != null })
+        settle()
+        main.screen<SettingFragment>()!!.findViewById<View>(R.id.layout_settingLocLang_sub).performClick()
+        assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
+        val before = SharedPreference.SETTING_LANGUAGE
+        main.screen<SettingLocLangFragment>()!!.findViewById<View>(R.id.layout_lang).performClick()
+        assertTrue(idleUntil { main.screen<ItemListModalBottomSheet>() != null })
+        val sheet = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ItemListModalBottomSheet } as ItemListModalBottomSheet
+        val items = sheet.requireView().all().filterIsInstance<RecyclerView>().first()
+        val current = main.screen<SettingLocLangFragment>()!!.findViewById<TextView>(R.id.selected_lang).text.toString()
+        (0 until items.childCount).map { items.getChildAt(it) }.first { it.texts().firstOrNull() != current }.performClick()
+        main.screen<SettingLocLangFragment>()!!.findViewById<View>(R.id.btn_set).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        settle()
+        assertNotEquals(before, SharedPreference.SETTING_LANGUAGE)
+        assertEquals("Y", SharedPreference.restartLocLangYN)
+    }
+
+    @Test
+    fun myPageShowsTheSkypassCardOfTheMember() {
+        SharedPreference.secretT = ""
+        val main = start.launchMain()
+        main.navigate(LoginFragment(), true)
+        assertTrue(idleUntil { main.screen<LoginFragment>() != null })
+        settle()
+        val login = main.screen<LoginFragment>()!!
+        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        login.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+        login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        settle()
+        main.findViewById<View>(R.id.menu_mypage).performClick()
+        assertTrue(idleUntil { main.screen<SkyPassFragmentInMypageTab>()?.findViewById<TextView>(R.id.label_skypass_number)?.text?.toString() == "1122 3344 5566" })
+        assertEquals("KIM JIWOO", main.screen<SkyPassFragmentInMypageTab>()!!.findViewById<TextView>(R.id.label_skypass_name_cd).text.toString())
+    }
+
+    @Test
+    fun gdprCookieConsentPopupAcceptsAll() {
+        val main = start.launchMain() as com.obvazo.passenger.ui.main.MainActivity
+        assertTrue(main.needToShowGdprPopup())
+        main.showGdprCookieConsentDialog()
+        assertTrue(idleUntil { main.screen<GdprCookieConsentDialogPopup>()?.withText("Accept all") != null })
+        assertTrue(main.screen<GdprCookieConsentDialogPopup>()!!.texts().contains("Cookie policy"))
+        main.screen<GdprCookieConsentDialogPopup>()!!.findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(SharedPreference.IS_GDPR_COOKIE_CONSENT_DIALOG_POPPED)
+        assertTrue("GA".isCookieAgree())
+        assertTrue(!main.needToShowGdprPopup())
+    }
+}
