@@ -191,11 +191,6 @@ fun Context.getActivity(): Activity? {
 
 fun getActivity(context: Context): Activity? = context.getActivity()
 
-fun android.widget.TextView.underline(isUnderline: Boolean = true) {
-    paintFlags = if (isUnderline) paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
-    else paintFlags and android.graphics.Paint.UNDERLINE_TEXT_FLAG.inv()
-}
-
 /** Opens [url] in another app that shows [mimeType] (e.g. a PDF viewer); nothing when there is none. */
 fun Context.startActivityExternalViewer(url: String, mimeType: String) {
     try {

@@ -11,6 +11,9 @@ import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.data.realm.RCountryCodeName
+import com.obvazo.passenger.data.realm.RLanguageCodeName
+import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
 import com.obvazo.passenger.ui.login.LoginFragment
@@ -80,6 +83,12 @@ class MenuTest {
     @Test
     fun settingsChangeTheLanguage() {
         val main = more()
+        // The country and language tables the settings read (no server call fills them; the app ships them).
+        RealmManager.insertLanguage(listOf(RLanguageCodeName(langCode = "ko", langName = "Korean"), RLanguageCodeName(langCode = "en", langName = "English")))
+        val both = "[\"ko\", \"en\"]"
+        RealmManager.insertCountry(SharedPreference.SETTING_LANGUAGE!!, listOf("kr" to "Korea", "us" to "United States").map { (code, name) ->
+            RCountryCodeName(countryCode = code, countryName = name, langCode = SharedPreference.SETTING_LANGUAGE, useLanguage = both) })
+        settle()
         main.screen<NewMenuFragment>()!!.findViewById<View>(R.id.btn_setting).performClick()
         assertTrue(idleUntil { main.screen<SettingFragment>() != null })
         settle()
