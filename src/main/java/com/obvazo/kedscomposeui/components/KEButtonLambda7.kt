@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 /**
  * Internal functional type for @Composable RowScope.() -> Unit lambda expressions.
  */
-private typealias KEButtonLambda7 = @Composable RowScope.() -> Unit
+private typealias KEButtonLambda7Type = @Composable RowScope.() -> Unit
 
 /**
  * This is a lambda expression for the content of a Button.
  */
-private val KEButtonLambda7: KEButtonLambda7 = {
+private val KEButtonLambda7: KEButtonLambda7Type = {
     Text(text = "Set Enable / Disable")
 }

@@ -3,10 +3,10 @@ package com.obvazo.kedscomposeui.components
 /**
  * Internal functional type for () -> Unit lambda expressions.
  */
-private typealias KEButtonLambda8_2_1 = () -> Unit
+private typealias KEButtonLambda8_2_1Type = () -> Unit
 
 /**
  * Click handler that does nothing.
  */
 @Suppress("EmptyFunctionBlock")
-private val KEButtonLambda8_2_1: KEButtonLambda8_2_1 = {}
+private val KEButtonLambda8_2_1: KEButtonLambda8_2_1Type = {}

@@ -7,5 +7,5 @@ import com.obvazo.passenger.util.goSettings
  * Delegates straight to goSettings with the given activity.
  */
 fun goSettingsFromScanPassport(activity: MainActivity) {
-    goSettings(activity)
+    activity.goSettings()
 }

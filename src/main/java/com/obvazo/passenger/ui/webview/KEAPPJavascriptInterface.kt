@@ -43,7 +43,7 @@ import com.obvazo.passenger.lib.WearDataManager
 import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.ui.barcode.BarcodeScanType
 // until built: import com.obvazo.passenger.ui.barcode.initBarcodeScan
-// until built: import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.util.Constants
@@ -182,17 +182,17 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                 val mandatory = if (jsonObject.has("isLoginMendatory")) jsonObject.getString("isLoginMendatory") else ""
                 isMandatory = mandatory == "true" || mandatory == "Y"
             }
-            // until built: val loginFragment = LoginFragment(where)
-            // until built: loginFragment.arguments = bundleOf("isLoginMendatory" to isMandatory)
+            val loginFragment = LoginFragment(where)
+            loginFragment.arguments = bundleOf("isLoginMendatory" to isMandatory)
 
-            // until built: (mContext as MainActivity).supportFragmentManager.beginTransaction()
-                    // until built: .setCustomAnimations(R.anim.slide_down, 0, 0, R.anim.slide_up)
-                    // until built: .add(
-                            // until built: R.id.container_fragment,
-                            // until built: loginFragment
-                    // until built: )
-                    // until built: .addToBackStack(loginFragment.javaClass.simpleName)
-                    // until built: .commit()
+            (mContext as MainActivity).supportFragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.slide_down, 0, 0, R.anim.slide_up)
+                    .add(
+                            R.id.container_fragment,
+                            loginFragment
+                    )
+                    .addToBackStack(loginFragment.javaClass.simpleName)
+                    .commit()
             return "OK"
         } catch (e: Exception) {
             return e.message.toString()

@@ -94,7 +94,7 @@ class KEAPPJavascriptInterfaceAddToCalendarListener (private val events: JSONArr
             runOnUiThread {
                 createCommonAlertDialog(
                     getString(R.string.W010089),
-                    { goSettings(this) }, {}).show()
+                    { goSettings() }, {}).show()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieSyncManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.obvazo.passenger.App
 import com.obvazo.passenger.R
+import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.passport.processPassportOCR
 import com.obvazo.passenger.util.SharedPreference
@@ -119,5 +121,18 @@ class WebViewBridgeTest {
         idle()
         assertNotNull(main)
         assertFalse(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment)
+    }
+
+    @Test
+    fun pageLoginOpensTheLoginScreenForThatPage() {
+        val main = main()
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
+        idle()
+        assertEquals("OK", KEAPPJavascriptInterface(main, main.shared).login("u4", """{"isLoginMendatory":"Y"}"""))
+        idle()
+        val login = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as LoginFragment
+        assertEquals("nonCMS", login.webLogin)                 // the login answers the app web view's page
+        assertEquals("u4", main.shared.webViewLoginUUID.value)
+        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
     }
 }
