@@ -4,6 +4,7 @@ import com.obvazo.passenger.goOnline
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,11 @@ import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.passport.processPassportOCR
 import com.obvazo.passenger.util.SharedPreference
+import com.quariro.izmobilereader.IZMobileReaderResult
+import com.quariro.izmobilereader.IZMobileReaderResultField
+import com.quariro.mobile.data.PassportRecognizeResult
+import com.quariro.mobile.data.RecognizeResult
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +121,21 @@ class WebViewBridgeTest {
         idle()
         val js = shadowOf(WebViewFragment.webView as WebView).lastEvaluatedJavascript
         assertTrue(js, js.startsWith("KE.callback('u2', 'callScanPassport'") && js.contains("\\\"resultCode\\\": \\\"201\\\""))
+
+        // behind the licence check: a passport the engine recognised goes to the page as the JSON the app builds from it
+        RecognizeResult.getInstance().setRecognizeResult(main, 353637664, IZMobileReaderResult().apply {
+            type = 50
+            fields.add(IZMobileReaderResultField(PassportRecognizeResult.FIELD_MRZ1, "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<", Rect()))
+            fields.add(IZMobileReaderResultField(PassportRecognizeResult.FIELD_MRZ2, "L898902C36UTO7408122F1204159ZE184226B<<<<<10", Rect()))
+        }, 0.5f)
+        main.processPassportOCR(401, Activity.RESULT_OK, Intent().putExtra("uuid", "u5"))
+        idle()
+        val scanned = shadowOf(WebViewFragment.webView as WebView).lastEvaluatedJavascript
+        assertTrue(scanned, scanned.startsWith("KE.callback('u5', 'callScanPassport', '"))
+        val json = JSONObject(scanned.substringAfter("'callScanPassport', '").substringBeforeLast("' );").replace("\\\"", "\""))
+        assertEquals(listOf("0", "UTO", "F", "1974.08.12.", "UTO", "L898902C3", "2012.04.15.", "ERIKSSON", "ANNA MARIA"),
+            listOf("resultCode", "nationality", "gender", "dateOfBirth", "issueingCountry", "documentNumber", "expiryDate", "lastName", "firstName")
+                .map { json.getString(it) })
 
         // close from the page: the web page leaves the stack
         keapp.webviewClose("u3", "{}")
