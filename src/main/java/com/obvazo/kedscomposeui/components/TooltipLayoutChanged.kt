@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.IntSize
 
 // Records the popup's bounds and size, then recomputes the pointer's horizontal offset.
 internal class TooltipLayoutChanged(
-    private val popupHorizontalPadding: Float,
+    private val popupHorizontalPadding: Dp,
     private val density: Density,
     private val configuration: Configuration,
     private val columnBoundsInRoot: MutableState<Rect>,
