@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.obvazo.passenger.R
@@ -269,8 +270,9 @@ fun TextView.setTextPartialBold(text: String, bold: String) {
     setText(span)
 }
 
-/** Sizes a screen's status-bar spacer to the system status bar. */
-fun setStatusBar(activity: Activity, view: View) {
+/** Sizes a screen's status-bar spacer to the system status bar; [isInverse] gives light icons over a dark header. */
+fun setStatusBar(activity: Activity, view: View, isInverse: Boolean = false) {
+    WindowCompat.getInsetsController(activity.window, view).isAppearanceLightStatusBars = !isInverse
     val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
     val height = if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
     view.layoutParams = view.layoutParams?.apply { this.height = height } ?: return
@@ -287,16 +289,16 @@ fun isTalkBackEnabled(fragment: Fragment): Boolean = FuncAccessibility.isTalkBac
 val Fragment.isTalkBackEnabled: Boolean
     get() = isTalkBackEnabled(this)
 
-/** With TalkBack on, the scrolled content keeps clear of the bottom menu bar. */
-fun setAccessibilityWithBottomMenuBar(activity: Activity, isTalkBackEnabled: Boolean, scrollView: View, container: View) {
+/** With TalkBack on, the scrolled content keeps clear of the bottom menu bar; [space] is added below it either way. */
+fun setAccessibilityWithBottomMenuBar(activity: Activity, isTalkBackEnabled: Boolean, scrollView: View, viewInsideScrollView: View, space: Int = 0) {
     val bar = if (isTalkBackEnabled) activity.findViewById<View>(R.id.bottom_menu_bar)?.height ?: 0 else 0
-    container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, bar)
+    viewInsideScrollView.setPadding(viewInsideScrollView.paddingLeft, viewInsideScrollView.paddingTop, viewInsideScrollView.paddingRight, bar + space)
     scrollView.requestLayout()
 }
 
 @JvmName("setAccessibilityWithBottomMenuBarOf")
-fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View) =
-    setAccessibilityWithBottomMenuBar(this, isTalkBackEnabled, scrollView, container)
+fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View, space: Int = 0) =
+    setAccessibilityWithBottomMenuBar(this, isTalkBackEnabled, scrollView, container, space)
 
 /** Whether a member is signed in (a stored token), as MainActivity reads it. */
 fun Activity.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.obvazo.passenger.R
 // until built: import com.obvazo.passenger.ui.booking.BookingFragment
 // until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
-// until built: import com.obvazo.passenger.ui.home.HomeFragment
+import com.obvazo.passenger.ui.home.HomeFragment
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -156,7 +156,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
             // For these top-level screens, only the first one opened on an empty back stack gets
             // an entry, named after its class. Later ones replace the container without adding an
             // entry.
-            if (false /* until built: fragment is HomeFragment */){
+            if (fragment is HomeFragment){
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
                         .beginTransaction()

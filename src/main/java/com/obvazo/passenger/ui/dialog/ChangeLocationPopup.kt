@@ -19,7 +19,7 @@ import com.obvazo.passenger.databinding.DialogChangeLocationBinding
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.home.HomeViewModel
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
+// until built: import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
 import com.obvazo.passenger.util.GA4ScreenName
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.pushQMEvent
@@ -52,13 +52,13 @@ class ChangeLocationPopup : BaseFragment<HomeViewModel, DialogChangeLocationBind
 
         // 변경
         binding.btnChangeLocation.setOnClickListener {
-            val settingLocation = SettingLocLangFragment()
-            settingLocation.arguments = Bundle().apply {
-                // isPopup true, with the code the popup was opened for.
-                putParcelable("param", ParamData(true, keepLocationCountryCode))
-            }
-            settingLocation.init(shared)
-            navigate(settingLocation, true)
+            // until built: val settingLocation = SettingLocLangFragment()
+            // until built: settingLocation.arguments = Bundle().apply {
+            // until built:     // isPopup true, with the code the popup was opened for.
+            // until built:     putParcelable("param", ParamData(true, keepLocationCountryCode))
+            // until built: }
+            // until built: settingLocation.init(shared)
+            // until built: navigate(settingLocation, true)
             pushQMEvent(232, "Others_Location Popup_Change")
             // Closes the popup only after the settings screen has been navigated to.
             closeFragment()

@@ -284,8 +284,8 @@ class HomeFragment :
 
         // 특별공지
         shared.notibarList.observe(viewLifecycleOwner) {
-            notibarAdapter.items = it
-            notibarAdapter.items.run {
+            notibarAdapter.setItems(it)
+            notibarAdapter.getItems().run {
                 // UI 설정
                 binding.lyNoti.visibleStatus(isNotEmpty())
                 // The separator and the toggle appear only when there is more than one notice to
@@ -298,7 +298,7 @@ class HomeFragment :
         }
 
         // 접기 / 펼치기 상태 변화
-        notibarAdapter.setOnIsMinimizedChanged {
+        notibarAdapter.onIsMinimizedChanged = {
             val map = if (it) getString(R.string.A000685) else getString(R.string.A000686)
             val string = getString(R.string.A011143) + ", " + map
             binding.btnNotiToggle.contentDescription = string
@@ -322,8 +322,8 @@ class HomeFragment :
         binding.marketingRecyclerView.enforceSingleScrollDirection()
         binding.marketingRecyclerView.addOnLayoutChangeListener(marketingRecyclerViewWidthListener)
 
-        marketingAdapter.setOnItemClick { item -> handleMarketingItemClick(item) }
-        marketingAdapter.setOnLastItemMeasured { adjustMarketingHeightAndSetAlpha() }
+        marketingAdapter.onItemClick = { item -> handleMarketingItemClick(item) }
+        marketingAdapter.onLastItemMeasured = { adjustMarketingHeightAndSetAlpha() }
 
         binding.marketingRecyclerView.adapter = marketingAdapter
 
@@ -439,7 +439,7 @@ class HomeFragment :
         // CustomizedAlert
         binding.recyclerViewAlertBox.layoutManager = LinearLayoutManager(requireContext())
 
-        alertCustomizedHomeAdapter.setOnClickAnyItem {
+        alertCustomizedHomeAdapter.onClickAnyItem = {
             viewModel.checkAlarm(off = true)
             navigate(AlertFragment(), false)
         }
@@ -736,10 +736,9 @@ class HomeFragment :
             val arrivalCode = upcomingReservation.arrivalAirport!!
             val departCode = upcomingReservation.departureAirport!!
 
-            val uiInfo = getUiInfoHome(
-                upcomingReservationModel = upcomingReservation,
+            val uiInfo = upcomingReservation.getUiInfoHome(
                 context = requireContext(),
-                deviceBoardingPassModelList = shared.boardingPassList.value ?: emptyList()
+                boardingPassList = shared.boardingPassList.value ?: emptyList()
             )
 
             if (uiInfo.finalPnrStatus.category == StatusCategory.NAVY) {
@@ -913,10 +912,9 @@ class HomeFragment :
         }
 
         contextNullSafety.let { context ->
-            val uiInfo = getUiInfoHome(
-                upcomingReservationModel = upcomingReservation,
+            val uiInfo = upcomingReservation.getUiInfoHome(
                 context = context,
-                deviceBoardingPassModelList = shared.boardingPassList.value ?: emptyList()
+                boardingPassList = shared.boardingPassList.value ?: emptyList()
             )
 
             binding.btnUpcomingAction.text = uiInfo.buttonText
@@ -1001,7 +999,7 @@ class HomeFragment :
         (activity as? MainActivity)?.let {
             setAccessibilityWithBottomMenuBar(
                 it,
-                isTalkBackEnabled = isTalkBackEnabled(),
+                isTalkBackEnabled = isTalkBackEnabled,
                 scrollView = binding.scroll,
                 viewInsideScrollView = binding.lyContent,
                 space = 60.getDp().toInt()
@@ -1137,7 +1135,7 @@ class HomeFragment :
                 }
                 AlertLinkType.CMS_LINK -> {
                     val webViewFragment = CMSWebViewFragment().apply {
-                        setShared(shared)
+                        this.shared = this@HomeFragment.shared
                         arguments = bundleOf("URL" to it.getLinkUrl())
                     }
                     (activity as? MainActivity)?.navigate(webViewFragment, tag = "CMSWeb")
@@ -1377,7 +1375,7 @@ class HomeFragment :
         alertCustomizedHomeAdapter.notifyDataSetChanged()
         // The box is shown only when the adapter reports a non-zero message count, and the
         // analytics event fires only while it is visible.
-        binding.lyAlertCustomized.visibleStatus(alertCustomizedHomeAdapter.messagesCount != 0)
+        binding.lyAlertCustomized.visibleStatus(alertCustomizedHomeAdapter.getMessagesCount() != 0)
         binding.lyAlertCustomized.isVisible.let {
             if (it) {
                 pushQMEvent(335, "Home_Messages")

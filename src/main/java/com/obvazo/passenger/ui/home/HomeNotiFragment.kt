@@ -155,7 +155,7 @@ class HomeNotiFragment :
 
             AlertLinkType.CMS_LINK -> {
                 navigate(CMSWebViewFragment().apply {
-                    setShared(shared)
+                    this.shared = this@HomeNotiFragment.shared
                     arguments = bundleOf(
                         "URL" to linkItem.getLinkUrl()
                     )

@@ -24,6 +24,10 @@ import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 // until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
+import com.obvazo.passenger.util.FuncAccessibility
+import com.obvazo.passenger.data.realm.ReservationListModel
+import com.obvazo.passenger.ui.home.HomeFragment
+import timber.log.Timber
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
 import com.obvazo.passenger.util.startActivityForResultTryCatch
@@ -126,7 +130,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         activeBottomNavi(tab)
         supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val screen: Fragment? = fragment ?: when (tab) {
-            1 -> null // until built: HomeFragment()
+            1 -> HomeFragment()
             2 -> null // until built: BookingFragment()
             3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
             4 -> null // until built: FlightStatusFragment()
@@ -332,7 +336,37 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         navigate(fragment, name = "cmsWeb")
     }
 
-    fun callToNonCMSWebView(url: String, isPopup: Boolean) {
+    fun callToNonCMSWebView(url: String, isPopup: Boolean = false) {
         navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
+    }
+
+    // --- home ---
+    /** The app was restarted by a country/language change in the settings (no location popup then). */
+    val appRestartedByLocLangChange: Boolean by lazy { SharedPreference.restartLocLangYN == "Y" }
+
+    /** Whether the staff button is offered: a verified employee (zedVerify). The FAB layout (activity_fab) is not in this shell yet. */
+    var isStaffFabEnabled = false
+        private set
+
+    fun updateFAB(isEmp: Boolean) {
+        isStaffFabEnabled = isEmp
+    }
+
+    /** Keeps the screen reader on the screen just opened rather than on the tab bar for a moment. */
+    fun preventBottomNaviFocusForAccessibility() {
+        FuncAccessibility.preventFocusOnView(binding.bottomMenuBar, 1000L)
+    }
+
+    /**
+     * Saves the upcoming trip's guide data for offline use. Its worker (util/SaveTripDataInBackground) is not
+     * in the build yet; until it is, nothing is saved.
+     */
+    fun startSaveTripDataInBackground(reservation: ReservationListModel?) {
+        Timber.d("trip data for offline use not saved yet: ${reservation?.reservationRecLoc}")
+    }
+
+    /** An app link (scheme://tag?query) from a message: the screen its tag names. */
+    fun gotoDeepLink(tag: String, query: String) {
+        gotoLinkByCommand(tag, extras = bundleOf("query" to query))
     }
 }

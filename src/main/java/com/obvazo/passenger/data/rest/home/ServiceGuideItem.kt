@@ -29,5 +29,6 @@ data class ServiceGuideItem(
     @SerializedName("webImgUrl") val webImgUrl: String,	// 이미지URL(Web)
     @SerializedName("webImgUrlAltByLang") val webImgUrlAltByLang: String,	// 이미지URL대체텍스트(Web)
     @SerializedName("appImgUrl") val appImgUrl: String,	// 이미지URL(App)
-    @SerializedName("appImgUrlAltByLang") val appImgUrlAltByLang: String	// 이미지URL대체텍스트(App)
+    @SerializedName("appImgUrlAltByLang") val appImgUrlAltByLang: String,	// 이미지URL대체텍스트(App)
+    @SerializedName("priority") val priority: Int? = null	// 노출 우선순위 (higher first)
 )

@@ -306,7 +306,7 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
 
     private fun callToCMSWebView(title: String, sub: String) {
         CMSWebViewFragment().also {
-            it.setShared(shared)
+            it.shared = shared
             it.arguments = bundleOf("URL" to sub)
             ((activity as? MainActivity)?.navigate(it, false, null, "CMSWeb"))
         }
