@@ -287,6 +287,9 @@ fun isTalkBackEnabled(fragment: Fragment): Boolean = FuncAccessibility.isTalkBac
 val Fragment.isTalkBackEnabled: Boolean
     get() = isTalkBackEnabled(this)
 
+@JvmName("isTalkBackEnabledFor")
+fun Fragment.isTalkBackEnabled(): Boolean = isTalkBackEnabled(this)
+
 /** With TalkBack on, the scrolled content keeps clear of the bottom menu bar. */
 fun setAccessibilityWithBottomMenuBar(activity: Activity, isTalkBackEnabled: Boolean, scrollView: View, container: View) {
     val bar = if (isTalkBackEnabled) activity.findViewById<View>(R.id.bottom_menu_bar)?.height ?: 0 else 0

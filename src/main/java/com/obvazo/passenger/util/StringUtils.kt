@@ -11,3 +11,6 @@ fun String.isInteger(): Boolean = matches(Regex("-?\\d+"))
 
 /** Number text, whole or decimal, e.g. "12.5". */
 fun String.isNumber(): Boolean = matches(Regex("-?\\d+(\\.\\d+)?"))
+
+/** The text with its first letter upper-cased, e.g. "bibimbap" as "Bibimbap". */
+fun String.capitalized(): String = replaceFirstChar { it.titlecase() }

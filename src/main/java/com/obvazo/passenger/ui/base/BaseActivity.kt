@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
 import com.obvazo.passenger.R
-// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
+import com.obvazo.passenger.ui.booking.BookingCartFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
@@ -235,7 +235,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
         val networkDisconnectedCase = (!checkNetworkState(this) /* until built: || this is OfflineActivity */)
 
         if (networkDisconnectedCase && (fragment is WebViewFragment || fragment is NonCMSWebViewFragment || fragment is CMSWebViewFragment
-                        || fragment is PopupWebViewFragment /* until built: || fragment is BookingCartFragment */)) {
+                        || fragment is PopupWebViewFragment || fragment is BookingCartFragment)) {
 
             val url = fragment.arguments?.getString("URL", "")
             if(url != null && url.startsWith("file://")) {

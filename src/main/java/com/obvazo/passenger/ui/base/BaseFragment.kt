@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.obvazo.passenger.R
-// until built: import com.obvazo.passenger.ui.booking.BookingFragment
-// until built: import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 // until built: import com.obvazo.passenger.ui.home.HomeFragment
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
@@ -170,7 +170,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commit()
                 }
             }
-            else if(false /* until built: fragment is BookingFragment || fragment is TripFragment */){
+            else if(fragment is BookingFragment /* until built: || fragment is TripFragment */){
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
                         .beginTransaction()
@@ -184,7 +184,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commit()
                 }
             }
-            else if(false /* until built: fragment is FlightStatusFragment */){
+            else if(fragment is FlightStatusFragment){
                 (requireActivity() as? MainActivity)?.activeBottomNavi(4)
                 // Unlike the Home, Booking and Trip branches, this commit is allowed after the
                 // state has been saved, so the transaction may be lost on restore.

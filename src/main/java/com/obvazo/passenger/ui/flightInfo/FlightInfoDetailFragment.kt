@@ -23,6 +23,7 @@ import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.data.rest.flightinfo.FlightDetailsList
 import com.obvazo.passenger.databinding.FragmentFlightinfoDetailBinding
 import com.obvazo.passenger.ui.base.BaseFragment
+import com.obvazo.passenger.ui.trip.type.search.TripInfoSearchFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.KEScript
 import com.obvazo.passenger.ui.webview.WebViewFragment
@@ -110,8 +111,8 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         /**
          * Returns a search fragment with no arguments.
          */
-        fun createSearch(): FlightInfoSearchFragment {
-            val fragmentSearch = FlightInfoSearchFragment()
+        fun createSearch(): TripInfoSearchFragment {
+            val fragmentSearch = TripInfoSearchFragment()
             return fragmentSearch
         }
     }

@@ -49,7 +49,7 @@ import com.obvazo.passenger.listener.DialogListener
 import com.obvazo.passenger.listener.DialogListener2
 import com.obvazo.passenger.listener.OnClickListener1
 import com.obvazo.passenger.ui.base.BaseFragment
-// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
+import com.obvazo.passenger.ui.booking.BookingCartFragment
 // until built: import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.login.inactive.InactiveDialogFragment
 import com.obvazo.passenger.ui.login.pin.PinDialogFragment
@@ -826,7 +826,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         if(needToCheckSleepAccount){
             if(webLogin.isEmpty()) {
                 needToCheckSleepAccount = false
-                // until built: (activity as? MainActivity)?.checkSleepAccount()
+                (activity as? MainActivity)?.checkSleepAccount()
             }
         }
 
@@ -857,7 +857,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                                 (activity as? MainActivity)?.gotoLinkByCommand("mypage")
                                 // For "cart", My page is opened first and the cart is pushed on
                                 // top of it.
-                                // until built: navigate(BookingCartFragment(), false)
+                                navigate(BookingCartFragment(), false)
                             }
                     }
                     "setting" -> {

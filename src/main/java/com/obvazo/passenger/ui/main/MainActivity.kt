@@ -38,6 +38,10 @@ import com.obvazo.passenger.data.parcel.AppVersionParcel
 import com.obvazo.passenger.data.parcel.DialogType
 import com.obvazo.passenger.databinding.ActivityMainBinding
 import com.obvazo.passenger.ui.base.BaseActivity
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
+import com.obvazo.passenger.ui.webview.KEScript
+import com.obvazo.passenger.util.createCommonAlertDialog
 import com.obvazo.passenger.util.HD_hcountry
 import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.SharedPreference
@@ -127,9 +131,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> null // until built: HomeFragment()
-            2 -> null // until built: BookingFragment()
+            2 -> BookingFragment()
             3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
-            4 -> null // until built: FlightStatusFragment()
+            4 -> FlightStatusFragment()
             5 -> null // until built: NewMenuFragment()
             else -> null
         }
@@ -326,7 +330,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
     /** Opens a CMS page of the site (menu, booking event, passenger links); [onClose] runs when it closes. */
-    fun callToCMSWebView(url: String, onClose: (() -> Unit)? = null) {
+    fun callToCMSWebView(url: String?, onClose: (() -> Unit)? = null) {
         val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url); shared = this@MainActivity.shared }
         onClose?.let { fragment.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) it() }) }
         navigate(fragment, name = "cmsWeb")
@@ -334,5 +338,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     fun callToNonCMSWebView(url: String, isPopup: Boolean) {
         navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
+    }
+
+    // --- booking ---
+    /** Keeps TalkBack's first focus off the tab bar while a tab's screen comes up; the bar is reachable again a moment later. */
+    fun preventBottomNaviFocusForAccessibility() {
+        binding.bottomMenuBar.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+        binding.bottomMenuBar.postDelayed({ binding.bottomMenuBar.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO }, 1000)
+    }
+
+    /** A dormant SKYPASS member is asked to reactivate the account (the activation page as a login popup); true when asked. */
+    fun checkSleepAccount(): Boolean {
+        if (shared.loginAAInfo?.member_skypass_status?.contains("Sleep") != true) return false
+        val frag = WebViewFragment().apply { arguments = bundleOf("URL" to KEScript.changeURL("/login/activate-skypass")) }
+        createCommonAlertDialog(this, getString(R.string.W006466), SleepAccountPopupAction(frag, this), SleepAccountNoopAction,
+            SleepAccountNoopAction2, getString(R.string.W005193), getString(R.string.W006295), getString(R.string.common_cancel)).show()
+        return true
     }
 }
