@@ -82,6 +82,8 @@ public final class Airline {
     /** token -> [userId, expiry epoch second]; refresh tokens -> userId. */
     private final Map<String, Object[]> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** Dormant members who signed in and may be woken, by the app session (ksessionId header). */
+    private final Map<String, String> dormantSessions = new HashMap<>();
     /** push host: appTokenId -> registration (userId, skypassNo, agreements ...). */
     private final Map<String, JsonObject> pushDevices = new LinkedHashMap<>();
     /** Boarding passes sent by SMS or email: channel, to, orderId, travelerId, journeyElementId, language. */
@@ -136,7 +138,7 @@ public final class Airline {
         // login
         s.route("GET", "/api/li/Time/getCurrentTime", this::currentTime);
         s.route("POST", "/api/li/auth/signInApp", this::signIn);
-        s.route("POST", "/api/li/auth/signInSns", r -> Reply.json(200, error("IMM-LI.SNS.1001", 200, "No member is linked to this account.")));
+        s.route("POST", "/api/li/auth/signInSns", this::signInSns);
         s.route("POST", "/api/li/auth/refreshAppSignIn", r -> refresh(r, true));
         s.route("POST", "/api/li/auth/refreshApp", r -> refresh(r, false));
         s.route("POST", "/api/li/auth/awakeSleepMember", this::awake);
@@ -494,6 +496,21 @@ public final class Airline {
                 .findFirst().orElse(null);
         if (member == null || !s(member, "password").equals(password))
             return Reply.json(200, error("IMM-LI.LOGIN.0001", 401, "The ID or password is incorrect."));
+        if (s(member, "memberStatus").contains("Sleep")) {
+            dormantSessions.put(r.header("ksessionId"), s(member, "userId"));
+            return Reply.json(200, error("IMM-LI.LOGIN.0007", 200, "This account is dormant. Confirm your date of birth to use it again."));
+        }
+        return Reply.json(200, shaped(SkypassInfo.class, signedInBody(member)));
+    }
+
+    /** A sign-in account's token (idToken) linked to a member under its type (snsTypeCode: KAK, NAV) in the seed's "sns". */
+    private Reply signInSns(Request r) {
+        JsonObject in = body(r);
+        JsonObject member = members.values().stream()
+                .filter(m -> m.has("sns") && s(m.getAsJsonObject("sns"), s(in, "snsTypeCode")).equals(s(in, "idToken")))
+                .findFirst().orElse(null);
+        if (member == null || s(in, "idToken").isEmpty())
+            return Reply.json(200, error("IMM-LI.SNS.1001", 200, "No member is linked to this account."));
         return Reply.json(200, shaped(SkypassInfo.class, signedInBody(member)));
     }
 
@@ -522,15 +539,17 @@ public final class Airline {
         return Reply.json(200, shaped(Refresh.class, body));
     }
 
+    /** The signed-in member, or the dormant one this app session signed in as. */
     private Reply awake(Request r) {
-        return signedIn(r, m -> {
-            if (!s(m, "memberStatus").contains("Sleep"))
-                return Reply.json(200, error("IMM-LI.MEMBER.3001", 400, "This account is already active."));
-            if (!s(body(r), "sleepBirth").equals(s(m, "dateOfBirth")))
-                return Reply.json(200, error("IMM-LI.MEMBER.3002", 400, "The date of birth does not match."));
-            m.addProperty("memberStatus", "Active");
-            return Reply.json(200, shaped(SkypassInfo.class, signedInBody(m)));
-        });
+        JsonObject m = member(r) != null ? member(r) : members.get(dormantSessions.getOrDefault(r.header("ksessionId"), ""));
+        if (m == null) return Reply.json(401, error("IMM-LI.AUTH.0001", 401, "Sign in to continue."));
+        if (!s(m, "memberStatus").contains("Sleep"))
+            return Reply.json(200, error("IMM-LI.MEMBER.3001", 400, "This account is already active."));
+        if (!s(body(r), "sleepBirth").equals(s(m, "dateOfBirth")))
+            return Reply.json(200, error("IMM-LI.MEMBER.3002", 400, "The date of birth does not match."));
+        m.addProperty("memberStatus", "Active");
+        dormantSessions.values().remove(s(m, "userId"));
+        return Reply.json(200, shaped(SkypassInfo.class, signedInBody(m)));
     }
 
     private Reply loggedIn(Request r) {

@@ -45,6 +45,9 @@ class StartRule : ExternalResource() {
 
     override fun before() {
         server = StubServer().start()
+        // the push SDK's singletons outlive a test's Application (one class loader for a class's tests): drop them, as a new process would
+        mapOf("com.valtarel.sdk.APMS" to "instanceApms", "com.valtarel.sdk.api.APIManager" to "instance", "com.valtarel.sdk.db.APMSDB" to "instance")
+            .forEach { (type, field) -> Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         SharedPreference.SETTING_BASE_URL = server.url()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)

@@ -825,7 +825,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         if(needToCheckSleepAccount){
             if(webLogin.isEmpty()) {
                 needToCheckSleepAccount = false
-                // until built: (activity as? MainActivity)?.checkSleepAccount()
+                (activity as? MainActivity)?.checkSleepAccount()
             }
         }
 

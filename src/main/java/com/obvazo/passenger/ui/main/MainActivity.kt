@@ -23,6 +23,8 @@ import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 // until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.KEScript
+import com.obvazo.passenger.util.createCommonAlertDialog
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
@@ -74,6 +76,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
+        // --- login ---
+        // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
+        shared.normalLogin.observe(this) { if (it == true && isLoginStatus()) viewModel.loginProcess(this, shared) }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
@@ -334,5 +339,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     fun callToNonCMSWebView(url: String, isPopup: Boolean) {
         navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
+    }
+
+    // --- login ---
+    /** A signed-in dormant member is asked to activate the account (the activation page as a login popup); true when asked. */
+    fun checkSleepAccount(): Boolean {
+        if (!isLoginStatus() || shared.memberInfo.value?.member_status?.contains("Sleep") != true) return false
+        val frag = WebViewFragment().apply { arguments = bundleOf("URL" to KEScript.changeURL("/login/activate-skypass")) }
+        createCommonAlertDialog(getString(R.string.W006466), SleepAccountPopupAction(frag, this)).show()
+        return true
     }
 }

@@ -15,6 +15,6 @@ internal class SleepAccountPopupAction(
         // If the fragment has no arguments bundle, the popup flag is skipped but navigation still
         // happens.
         frag.arguments?.putBoolean("isPopup", true)
-        activity.navigate(frag, animType = Constants.AnimType.SLIDE_UP_IN_OUT, pageName = "login")
+        activity.navigate(frag, animType = Constants.AnimType.SLIDE_UP_IN_OUT, name = "login")
     }
 }

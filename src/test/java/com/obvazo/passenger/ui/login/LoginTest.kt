@@ -2,8 +2,11 @@ package com.obvazo.passenger.ui.login
 
 import com.obvazo.passenger.idleUntil
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
@@ -17,8 +20,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
 
-/** Log-in from the program's start: the login screen as Home's login button opens it, SKYPASS number tab. */
+/** Log-in from the program's start: the login screen as Home's login button opens it (SKYPASS number or ID tab, Kakao). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val start = StartRule()
@@ -26,12 +32,17 @@ class LoginTest {
     @Before
     fun signedOut() { SharedPreference.secretT = "" }
 
-    private fun signIn(number: String, password: String): Pair<MainActivity, View> {
+    private fun loginScreen(): Pair<MainActivity, View> {
         val main = start.launchMain()
         main.navigate(LoginFragment(), true)
         idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
-        val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        return main to main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+    }
+
+    private fun signIn(number: String, password: String, tab: Int = 1, before: (View) -> Unit = {}): Pair<MainActivity, View> {
+        val (main, screen) = loginScreen()
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.performClick()
+        before(screen)
         screen.findViewById<EditText>(R.id.ipLoginUserId).setText(number)
         screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText(password)
         screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
@@ -45,6 +56,8 @@ class LoginTest {
         assertEquals("112233445566", SharedPreference.secretSN)
         assertFalse(SharedPreference.secretT.isNullOrEmpty())
         assertFalse(SharedPreference.secretRT.isNullOrEmpty())
+        // the login follow-up binds the member to this device on the push server
+        assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID)?.custId == "112233445566" })
     }
 
     @Test
@@ -54,5 +67,70 @@ class LoginTest {
         assertTrue(idleUntil { error.isShown && error.text.toString() == "The ID or password is incorrect." })
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
+    }
+
+    /** The dialog fragment of [type] shown over the main screen, once its view is up. */
+    private fun <T : DialogFragment> MainActivity.shown(type: Class<T>): View {
+        assertTrue(idleUntil { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } })
+        return supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+    }
+
+    /** The clickable row (or view) that holds [text], in the window of [root]. */
+    private fun clickText(root: View, text: String) {
+        var v: View = root.rootView.findViewsWithText(text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun View.findViewsWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+
+    @Test
+    fun dormantMemberIsReactivatedWithTheDateOfBirth() {
+        val (main, _) = signIn("HPARK", "quiet-33", tab = 0)
+        val dialog = main.shown(com.obvazo.passenger.ui.login.inactive.InactiveDialogFragment::class.java)
+        dialog.findViewById<EditText>(R.id.edit_age).setText("27.01.1992")
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { dialog.findViewById<View>(R.id.layout_success).visibility == View.VISIBLE })
+        assertEquals("3344 5566 7788", dialog.findViewById<TextView>(R.id.label_skypass).text.toString())
+        // OK signs in again with the same fields, now as an active member
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        assertEquals("334455667788", SharedPreference.secretSN)
+    }
+
+    @Test
+    fun pinIsSetAtLogIn() {
+        val (main, _) = signIn("112233445566", "sky-pass1") { screen ->
+            screen.findViewById<CompoundButton>(R.id.btn_auto_login).isChecked = true
+            screen.findViewById<View>(R.id.layout_security).performClick()
+            val sheets = androidx.fragment.app.FragmentManager.findFragment<LoginFragment>(screen).childFragmentManager
+            assertTrue(idleUntil { sheets.fragments.any { it is ItemListModalBottomSheet && it.view != null } })
+            clickText(sheets.fragments.first { it is ItemListModalBottomSheet }.requireView(), "PIN")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val pin = main.shown(com.obvazo.passenger.ui.login.pin.PinDialogFragment::class.java)
+        // the PIN twice, then the confirmation
+        repeat(2) { listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { pin.findViewById<View>(it).performClick() } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        assertEquals("1984", SharedPreference.SETTING_PIN_NUMBERS)
+        assertTrue(SharedPreference.SETTING_PIN_NUMBER)
+        assertTrue(SharedPreference.SETTING_LOGIN_AUTO)
+    }
+
+    @Test
+    fun kakaoAccountLogInAndLogout() {
+        val (main, screen) = loginScreen()
+        screen.findViewById<View>(R.id.btnLoginKakao).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        assertEquals("112233445566", SharedPreference.secretSN)
+        val device = start.server.push().device(SharedPreference.PUSHPIA_UUID)
+        assertTrue(idleUntil { device.custId == "112233445566" })
+
+        main.appLogout()
+        assertTrue(SharedPreference.secretT.isNullOrEmpty())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
+        assertTrue(idleUntil { device.custId == "" })
     }
 }
