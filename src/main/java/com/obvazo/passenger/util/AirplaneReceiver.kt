@@ -57,10 +57,10 @@ class AirplaneReceiver : BroadcastReceiver() {
                                     val alert = createCommonAlertDialog(
                                         it,
                                         message,
-                                        positiveButtonAction = {
+                                        actionConfirm = {
                                             activity?.let { it1 -> restartApp(it1) }
                                         },
-                                        neutralButton = context.resources.getString(R.string.W006475),
+                                        confirmButtonText = context.resources.getString(R.string.W006475),
                                     )
                                     alert?.show()
                                 }
@@ -77,11 +77,11 @@ class AirplaneReceiver : BroadcastReceiver() {
                                 val alert = createCommonAlertDialog(
                                     it,
                                     message,
-                                    positiveButtonAction = {
+                                    actionConfirm = {
                                         pushQMEvent(335, "Others_Return From Offline Mode")
                                         activity?.let { it1 -> restartApp(it1) }
                                     },
-                                    neutralButton = context.resources.getString(R.string.W006475),
+                                    confirmButtonText = context.resources.getString(R.string.W006475),
                                 )
                                 alert?.show()
                             }

@@ -70,12 +70,13 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
             if (item != null) {
                 try {
                     val dialog = createCommonAlertDialog(
+                        this,
                         resources.getString(R.string.W006476),
-                        positiveCallback = {
+                        actionConfirm = {
                             pushQMEvent(335, "Others_Return From Offline Mode")
                             restartApp(this)
                         },
-                        positiveLog = resources.getString(R.string.W006475)
+                        confirmButtonText = resources.getString(R.string.W006475)
                     )
                     dialog.show()
                 } catch (e: Exception) {
@@ -145,7 +146,7 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
             }
             firstTime = System.currentTimeMillis()
         } else {
-            safePopBackStackImmediate(supportFragmentManager)
+            supportFragmentManager.safePopBackStackImmediate()
         }
     }
 

@@ -38,7 +38,7 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.data.rest.etc.StorageData
 import com.obvazo.passenger.databinding.FragmentPopupwebviewBinding
 import com.obvazo.passenger.ui.base.BaseActivity
-// until built: import com.obvazo.passenger.ui.error.ErrorFragment
+import com.obvazo.passenger.ui.error.ErrorFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.util.Constants
@@ -288,7 +288,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                // until built: ErrorFragment()
+                ErrorFragment()
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
