@@ -82,6 +82,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
+        // --- login ---
+        // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
+        shared.normalLogin.observe(this) { if (it == true && isLoginStatus()) viewModel.loginProcess(this, shared) }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
