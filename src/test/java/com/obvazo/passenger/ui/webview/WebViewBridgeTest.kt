@@ -4,8 +4,10 @@ import com.obvazo.passenger.goOnline
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieSyncManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -14,9 +16,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.obvazo.passenger.App
 import com.obvazo.passenger.R
+import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.passport.processPassportOCR
 import com.obvazo.passenger.util.SharedPreference
+import com.quariro.izmobilereader.IZMobileReaderResult
+import com.quariro.izmobilereader.IZMobileReaderResultField
+import com.quariro.mobile.data.PassportRecognizeResult
+import com.quariro.mobile.data.RecognizeResult
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,10 +122,38 @@ class WebViewBridgeTest {
         val js = shadowOf(WebViewFragment.webView as WebView).lastEvaluatedJavascript
         assertTrue(js, js.startsWith("KE.callback('u2', 'callScanPassport'") && js.contains("\\\"resultCode\\\": \\\"201\\\""))
 
+        // behind the licence check: a passport the engine recognised goes to the page as the JSON the app builds from it
+        RecognizeResult.getInstance().setRecognizeResult(main, 353637664, IZMobileReaderResult().apply {
+            type = 50
+            fields.add(IZMobileReaderResultField(PassportRecognizeResult.FIELD_MRZ1, "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<", Rect()))
+            fields.add(IZMobileReaderResultField(PassportRecognizeResult.FIELD_MRZ2, "L898902C36UTO7408122F1204159ZE184226B<<<<<10", Rect()))
+        }, 0.5f)
+        main.processPassportOCR(401, Activity.RESULT_OK, Intent().putExtra("uuid", "u5"))
+        idle()
+        val scanned = shadowOf(WebViewFragment.webView as WebView).lastEvaluatedJavascript
+        assertTrue(scanned, scanned.startsWith("KE.callback('u5', 'callScanPassport', '"))
+        val json = JSONObject(scanned.substringAfter("'callScanPassport', '").substringBeforeLast("' );").replace("\\\"", "\""))
+        assertEquals(listOf("0", "UTO", "F", "1974.08.12.", "UTO", "L898902C3", "2012.04.15.", "ERIKSSON", "ANNA MARIA"),
+            listOf("resultCode", "nationality", "gender", "dateOfBirth", "issueingCountry", "documentNumber", "expiryDate", "lastName", "firstName")
+                .map { json.getString(it) })
+
         // close from the page: the web page leaves the stack
         keapp.webviewClose("u3", "{}")
         idle()
         assertNotNull(main)
         assertFalse(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment)
+    }
+
+    @Test
+    fun pageLoginOpensTheLoginScreenForThatPage() {
+        val main = main()
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
+        idle()
+        assertEquals("OK", KEAPPJavascriptInterface(main, main.shared).login("u4", """{"isLoginMendatory":"Y"}"""))
+        idle()
+        val login = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as LoginFragment
+        assertEquals("nonCMS", login.webLogin)                 // the login answers the app web view's page
+        assertEquals("u4", main.shared.webViewLoginUUID.value)
+        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
     }
 }
