@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
@@ -19,11 +20,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
 
-/** Runs the main looper while the background calls answer, until [done] or 20 s. */
+/** Runs the main looper, its clock going on with the real one, while the background calls answer, until [done] or 20 s. */
 fun idleUntil(done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return true
         Thread.sleep(20)
     }
@@ -69,7 +70,7 @@ class StartRule : ExternalResource() {
             val intent = next.nextStartedActivity
             if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
             val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); Thread.sleep(25) }
             return main
         }
     }
