@@ -1074,32 +1074,50 @@ public final class Airline {
 
     // ---------------------------------------------------------------------------------------- boarding passes
 
-    /** BoardingPass {data: [BoardingPassData {boardingPassData: BoardingPassItemData}]}: one per passenger and segment: issued from 48 hours before departure, never for a cancelled flight. */
+    /**
+     * BoardingPass {data: [BoardingPassData {boardingPassData: BoardingPassItemData}], dictionaries}: one per passenger and
+     * segment: issued from 48 hours before departure, never for a cancelled flight. Flight times are local with the airport's
+     * offset (in the flight dictionary, estimated only when delayed), boarding 40 minutes before departure in UTC; the traveler's
+     * Korean name comes second, as domestic passes show it.
+     */
     private JsonObject boardingPassOf(JsonObject res, JsonObject pax, int segmentIndex) {
         JsonObject seg = res.getAsJsonArray("segments").get(segmentIndex).getAsJsonObject();
         JsonObject flight = flights.get(s(seg, "flightNumber"));
         if (!checkInOpen(seg)) return null;
         JsonObject f = segment(seg);
         String journeyElementId = journeyElementId(res, segmentIndex, pax);
-        JsonObject endDep = obj("locationCode", s(f, "departureAirport"), "terminal", s(flight, "terminalFrom"), "gate", s(flight, "gate"),
-                "dateTime", s(f, "departureDate") + s(f, "departureTime"));
+        String flightId = s(res, "recLoc") + "-F" + (segmentIndex + 1);
+        String departure = localTime(s(f, "departureDate"), s(f, "departureTime"), s(f, "departureAirport"));
+        JsonObject endDep = obj("locationCode", s(f, "departureAirport"), "terminal", s(flight, "terminalFrom"), "dateTime", departure);
         JsonObject endArr = obj("locationCode", s(f, "arrivalAirport"), "terminal", s(flight, "terminalTo"),
-                "dateTime", s(f, "arrivalDate") + s(f, "arrivalTime"));
+                "dateTime", localTime(s(f, "arrivalDate"), s(f, "arrivalTime"), s(f, "arrivalAirport")));
         JsonObject flightData = obj("marketingAirlineCode", "KE", "marketingFlightNumber", s(f, "carrierNumber"),
                 "operatingAirlineCode", "KE", "aircraftCode", s(flight, "aircraft"), "flightStatus", s(flight, "status"));
         flightData.add("departure", endDep);
         flightData.add("arrival", endArr);
+        JsonObject dictFlight = obj("marketingAirlineCode", "KE", "operatingAirlineCode", "KE",
+                "marketingFlightNumber", s(f, "carrierNumber"), "operatingAirlineFlightNumber", s(f, "carrierNumber"));
+        dictFlight.add("departure", endDep.deepCopy());
+        dictFlight.add("arrival", endArr.deepCopy());
+        if (!s(f, "departureEstimatedTime").equals(s(f, "departureTime")))
+            dictFlight.getAsJsonObject("departure").addProperty("estimatedDateTime", localTime(s(f, "departureDate"), s(f, "departureEstimatedTime"), s(f, "departureAirport")));
         JsonObject traveler = obj("id", s(pax, "travelerId"), "passengerTypeCode", "ADT");
         JsonArray names = new JsonArray();
         names.add(obj("firstName", s(pax, "firstName"), "lastName", s(pax, "lastName")));
+        if (!s(pax, "koreanLastName").isEmpty()) names.add(obj("firstName", s(pax, "koreanFirstName"), "lastName", s(pax, "koreanLastName")));
         traveler.add("names", names);
+        JsonArray legs = new JsonArray();
+        legs.add(obj("boardingGate", s(flight, "gate"), "boardingDateTime", java.time.OffsetDateTime.parse(departure).minusMinutes(40)
+                        .atZoneSameInstant(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")),
+                "seat", obj("seatNumber", s(pax, "seat"), "cabin", s(res, "cabin"))));
         JsonObject item = obj("orderId", s(res, "recLoc"), "ticketNumber", s(pax, "ticket"),
                 "sequenceNumber", String.format("%03d", 10 + segmentIndex),
                 "barcodeStream", "M1" + s(pax, "lastName") + "/" + s(pax, "firstName") + " E" + s(res, "recLoc") + " "
                         + s(f, "departureAirport") + s(f, "arrivalAirport") + "KE " + s(f, "carrierNumber") + " " + s(pax, "seat"));
         item.add("flight", flightData);
         item.add("traveler", traveler);
-        JsonObject data = obj("documentType", "BOARDING_PASS", "result", "SUCCESS");
+        item.add("legs", legs);
+        JsonObject data = obj("documentType", "boardingPass", "result", "SUCCESS");
         data.add("boardingPassData", item);
         JsonArray ids = new JsonArray();
         ids.add(journeyElementId);
@@ -1108,7 +1126,16 @@ public final class Airline {
         list.add(data);
         JsonObject pass = obj("sds", false, "issuedDate", today.format(YMD));
         pass.add("data", list);
+        JsonObject flightDict = new JsonObject(), elementDict = new JsonObject();
+        flightDict.add(flightId, dictFlight);
+        elementDict.add(journeyElementId, obj("flightId", flightId));
+        pass.add("dictionaries", obj("flight", flightDict, "journeyElements", elementDict));
         return pass;
+    }
+
+    /** A local date and time at the airport, with its offset: 2026-12-17T14:30:00+09:00. */
+    private String localTime(String yyyyMMdd, String hhmm, String airport) {
+        return isoTime(yyyyMMdd, hhmm) + java.time.ZoneOffset.of(s(airport(airport), "gmt"));
     }
 
     /** Check-in (and so the boarding pass) opens 48 hours before departure; never for a cancelled flight. */

@@ -25,8 +25,8 @@ import com.obvazo.passenger.R
 // until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.offline.OfflineActivity
-// until built: import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
-// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
+import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
+import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
@@ -135,7 +135,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
 
         // Only the boarding pass screens react. The detector is stopped while the dialog is open
         // and restarted from its callback, so further captures do not stack dialogs.
-        if (false /* until built: currentFragment is BoardingPassFragment || currentFragment is BoardingPassExpandFragment */) {
+        if (currentFragment is BoardingPassFragment || currentFragment is BoardingPassExpandFragment) {
             stopScreenshotDetector()
 
             val title = resources.getString(R.string.W012014)

@@ -18,7 +18,7 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.menu.NewMenuFragment
-// until built: import com.obvazo.passenger.ui.pass.BoardingPassTimeline
+import com.obvazo.passenger.ui.pass.BoardingPassTimeline
 // until built: import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
@@ -255,7 +255,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         ignoringProcess = ignoringProcess
                     )
                 }
-            } else if (false /* until built: fragment is BoardingPassTimeline */) {
+            } else if (fragment is BoardingPassTimeline) {
                 (activity as? BaseActivity<*, *>)?.navigate(
                     fragment
                 )

@@ -953,8 +953,7 @@ class SharedViewModel : ViewModel() {
                             // The response is written through a fresh Realm instance that is
                             // closed right after. The write reaches boardingPassList through the
                             // change listener set in setUser.
-                            // until built (pass area: DeviceBoardingPassModelDao.addOrUpdate, the response read as data.boardingPassList):
-                            // until built: realm.boardingPass().addOrUpdate(response.data?.boardingPassList, userId)
+                            BoardingPassDownloadHandler(userId)(response)
                             realm.close()
                         }
                         .retryWhen { errors ->

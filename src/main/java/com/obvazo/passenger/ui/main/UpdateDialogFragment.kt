@@ -11,7 +11,7 @@ import com.obvazo.passenger.data.parcel.AppVersionParcel
 import com.obvazo.passenger.data.parcel.DialogType
 import com.obvazo.passenger.databinding.DialogAppversionBinding
 import com.obvazo.passenger.ui.base.BaseFragment
-// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
+import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.GA4ScreenName
@@ -165,16 +165,16 @@ class UpdateDialogFragment :
             }
             binding.btnBoardingpassInBlock -> {
                 pushQMEvent(335, "Others_App Block Popup_View Boarding Pass")
-                // until built: navigate(
-                // until built:     fragment = BoardingPassFragment().apply {
-                // until built:         arguments = bundleOf(
-                // until built:             "userId" to (SharedPreference.secretUI ?: ""),
-                // until built:             "type" to 4
-                // until built:         )
-                // until built:     },
-                // until built:     tag = tag ?: "",
-                // until built:     anim = Constants.AnimType.NONE
-                // until built: )
+                navigate(
+                    fragment = BoardingPassFragment().apply {
+                        arguments = bundleOf(
+                            "userId" to (SharedPreference.secretUI ?: ""),
+                            "type" to 4
+                        )
+                    },
+                    tag = tag ?: "",
+                    anim = Constants.AnimType.NONE
+                )
             }
             binding.btnBottom -> {
                 if (data?.dialogType == DialogType.BLOCK) {
@@ -182,16 +182,16 @@ class UpdateDialogFragment :
                     context?.confirmBrowserMove(Constants.BASE_DOMAIN + Constants.NAV.MOBILE_WEBSITE)
                 } else {
                     pushQMEvent(232, "Others_App Update Notification_Mandatory_View Boarding Pass")
-                    // until built: navigate(
-                    // until built:     fragment = BoardingPassFragment().apply {
-                    // until built:         arguments = bundleOf(
-                    // until built:             "userId" to (SharedPreference.secretUI ?: ""),
-                    // until built:             "type" to 4
-                    // until built:         )
-                    // until built:     },
-                    // until built:     tag = tag ?: "",
-                    // until built:     anim = Constants.AnimType.NONE
-                    // until built: )
+                    navigate(
+                        fragment = BoardingPassFragment().apply {
+                            arguments = bundleOf(
+                                "userId" to (SharedPreference.secretUI ?: ""),
+                                "type" to 4
+                            )
+                        },
+                        tag = tag ?: "",
+                        anim = Constants.AnimType.NONE
+                    )
                 }
             }
             binding.btnOk -> {

@@ -49,7 +49,7 @@ import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.offline.OfflineActivity
+// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.ui.pass.share.BottomSheetClickListener
 import com.obvazo.passenger.ui.pass.share.SendShareLinkResultListener
 import com.obvazo.passenger.ui.trip.TripViewModel
@@ -189,7 +189,6 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                                 resources.getString(R.string.W010830).toString()
                                 , StartActivityAction(this@BoardingPassFragment, intent)
                                 , NoOpAction
-                                , null
                                 , resources.getString(R.string.W010829).toString()
                             )?.show()
                         }
@@ -298,7 +297,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
 
     private fun getBoardingPassLinkList(item: com.obvazo.passenger.data.realm.DeviceBoardingPassModel, type: Int): ArrayList<BoardingPassLinkParcel> {
         val dataList = ArrayList<BoardingPassLinkParcel>()
-        mBoardingAdapter.items.forEach {
+        mBoardingAdapter.list.forEach {
             val walletStatus = getWalletVisible(item)
             // For an infant, the link is made for the accompanying traveler's id.
             val invitee = if(it.passengerTypeCode.equals("INF")) it.accompanyingTravelerId else it.travelerId
@@ -936,7 +935,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
     private fun initShake() {
         when(activity) {
             is MainActivity -> (activity as MainActivity).isBoardingPass.set(false)
-            is OfflineActivity -> (activity as OfflineActivity).isBoardingPass.set(false)
+            // until built: is OfflineActivity -> (activity as OfflineActivity).isBoardingPass.set(false)
             else -> {}
         }
     }

@@ -23,7 +23,7 @@ import com.obvazo.passenger.data.rest.etc.AirportBranchLounge
 import com.obvazo.passenger.databinding.BottomSheetBoardingpassTimelineBinding
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.trip.GuidePopupFragment
+// until built: import com.obvazo.passenger.ui.trip.GuidePopupFragment
 import com.obvazo.passenger.ui.trip.TripViewModel
 import com.obvazo.passenger.ui.webview.KEScript
 import com.obvazo.passenger.ui.webview.WebViewFragment
@@ -164,10 +164,10 @@ class BoardingPassTimeline : BaseFragment<TripViewModel, BottomSheetBoardingpass
                 }
                 binding.link6.setOnClickListener { _ ->
                     viewModel.reservationListAllNow.find { reservation -> reservation.reservationRecLoc == it.reclocOrNumber }?.let { reservation ->
-                        val fragment = GuidePopupFragment().apply {
+                        val fragment = androidx.fragment.app.Fragment().apply { // until built: GuidePopupFragment().apply {
                             arguments = bundleOf("previewFlightItinerary" to convertFlightInfoList(reservation))
                         }
-                        navigate(fragment, true)
+                        if (false /* until built: GuidePopupFragment */) navigate(fragment, true)
                         pushQMEvent(335, "My Trips_Boarding Pass_Dep to Arr_Trip Guide")
                     }
                 }

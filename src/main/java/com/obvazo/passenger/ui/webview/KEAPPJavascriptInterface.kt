@@ -42,7 +42,7 @@ import com.obvazo.passenger.data.rest.trip.CheckinPushResult
 import com.obvazo.passenger.lib.WearDataManager
 import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.ui.barcode.BarcodeScanType
-// until built: import com.obvazo.passenger.ui.barcode.initBarcodeScan
+import com.obvazo.passenger.ui.barcode.initBarcodeScan
 // until built: import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -495,12 +495,12 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
 
     @JavascriptInterface
     fun callScanBaggage(uuid: String, data: String) {
-        // until built: (mContext as MainActivity).initBarcodeScan(uuid, BarcodeScanType.Baggage)
+        (mContext as MainActivity).initBarcodeScan(uuid, BarcodeScanType.Baggage)
     }
 
     @JavascriptInterface
     fun callScanETicket(uuid: String, data: String) {
-        // until built: (mContext as MainActivity).initBarcodeScan(uuid, BarcodeScanType.ETicket)
+        (mContext as MainActivity).initBarcodeScan(uuid, BarcodeScanType.ETicket)
     }
 
     @JavascriptInterface
