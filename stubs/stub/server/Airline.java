@@ -1077,7 +1077,8 @@ public final class Airline {
     /**
      * BoardingPass {data: [BoardingPassData {boardingPassData: BoardingPassItemData}], dictionaries}: one per passenger and
      * segment: issued from 48 hours before departure, never for a cancelled flight. Flight times are local with the airport's
-     * offset (in the flight dictionary, estimated only when delayed), boarding 40 minutes before departure in UTC; the traveler's
+     * offset (in the flight dictionary, estimated only when delayed), boarding 40 minutes before departure (the airport's wall
+     * clock marked Z, which is how the pass screen reads it); the traveler's
      * Korean name comes second, as domestic passes show it.
      */
     private JsonObject boardingPassOf(JsonObject res, JsonObject pax, int segmentIndex) {
@@ -1108,7 +1109,7 @@ public final class Airline {
         traveler.add("names", names);
         JsonArray legs = new JsonArray();
         legs.add(obj("boardingGate", s(flight, "gate"), "boardingDateTime", java.time.OffsetDateTime.parse(departure).minusMinutes(40)
-                        .atZoneSameInstant(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")),
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")),
                 "seat", obj("seatNumber", s(pax, "seat"), "cabin", s(res, "cabin"))));
         JsonObject item = obj("orderId", s(res, "recLoc"), "ticketNumber", s(pax, "ticket"),
                 "sequenceNumber", String.format("%03d", 10 + segmentIndex),

@@ -6,11 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.databinding.FragmentBoardingpassBinding
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.ui.login.LoginFragment
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 13: a signed-in member's boarding passes from the stand-in server, shown as Home's boarding-pass button opens them. */
+/** Issue 13: a signed-in member's boarding passes from the stand-in server, shown as Home's boarding-pass button opens them, saved as an image, and the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTest {
     @get:Rule val start = StartRule()
@@ -48,7 +51,7 @@ class BoardingPassTest {
     }
 
     @Test
-    fun membersBoardingPassShowsWithItsBarcode() {
+    fun membersBoardingPassShowsItsBarcodeSavesAsImageAndOpensTheTimeline() {
         val main = signIn()
         // The member's trips, then their boarding passes, as the sign-in and Home keep them.
         var trips = false
@@ -60,7 +63,7 @@ class BoardingPassTest {
         // Home's boarding-pass button on the upcoming QX7K2M trip (a second navigation waits out the first's 500 ms guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.navigate(BoardingPassFragment().apply {
-            arguments = androidx.core.os.bundleOf("userId" to SharedPreference.secretUI, "type" to 5, "flightNumber" to "0017", "orderId" to "QX7K2M")
+            arguments = bundleOf("userId" to SharedPreference.secretUI, "type" to 5, "flightNumber" to "0017", "orderId" to "QX7K2M")
         })
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is BoardingPassFragment && it.view != null } })
         val screen = main.supportFragmentManager.fragments.first { it is BoardingPassFragment }.requireView()
@@ -73,5 +76,19 @@ class BoardingPassTest {
         assertEquals("32A", screen.findViewById<TextView>(R.id.tv_seat).text.toString())
         // The QR code is drawn from the pass's barcode, not the placeholder image.
         assertTrue(card.findViewById<ImageView>(R.id.img_qr).drawable is BitmapDrawable)
+
+        // Save as image: the pass pages are drawn into a PNG in Downloads.
+        val b = DataBindingUtil.getBinding<FragmentBoardingpassBinding>(screen)!!
+        b.lyBoardingDownload.performClick()
+        assertTrue(idleUntil { shadowOf(main.contentResolver).insertStatements.any { it.contentValues.getAsString("_display_name").startsWith("boardingpass_") } })
+
+        // The departure-to-arrival timeline: boarding 40 minutes before the 14:30 departure, at the pass's gate.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        b.btnTimeline.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is BoardingPassTimeline && it.view != null } })
+        val timeline = main.supportFragmentManager.fragments.first { it is BoardingPassTimeline }.requireView()
+        assertEquals("13:50", timeline.findViewById<TextView>(R.id.time_4).text.toString())
+        assertEquals("14:30", timeline.findViewById<TextView>(R.id.time_5).text.toString())
+        assertEquals("Gate : 250", timeline.findViewById<TextView>(R.id.sub_header_4).text.toString())
     }
 }
