@@ -39,13 +39,6 @@ fun getAirlineName(code: String?): String = code.orEmpty()
 
 val dateFormat_YYYYMMdd: SimpleDateFormat? = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
 
-/** A SKYPASS expiry (yyyyMMdd) as the card shows it: "Valid thru 2028.12.16". */
-fun setValidthru(effectiveTo: String?): String =
-    if (effectiveTo.isNullOrEmpty() || effectiveTo.length < 8) "" else "Valid thru ${effectiveTo.substring(0, 4)}.${effectiveTo.substring(4, 6)}.${effectiveTo.substring(6, 8)}"
-
-@JvmName("setValidthruOf")
-fun String?.setValidthru(): String = setValidthru(this)
-
 /** A boarding pass (not a confirmation, inhibited or offline-issued document). */
 fun DeviceBoardingPassModel.isBoardingPass(): Boolean = documentType == "boardingPass"
 
@@ -79,17 +72,6 @@ fun createAndSaveFileFromBitmap(context: Context, bitmap: Bitmap, fileName: Stri
 
 @JvmName("createAndSaveFileFromBitmapOf")
 fun Context.createAndSaveFileFromBitmap(bitmap: Bitmap, fileName: String) = createAndSaveFileFromBitmap(this, bitmap, fileName)
-
-/**
- * Saves [bitmap] at once where no permission is needed (Android 10 on) or it is granted; otherwise
- * asks through [launcher], whose result callback saves it.
- */
-fun Context.saveToImage(fragment: Fragment, bitmap: Bitmap, fileName: String, launcher: ActivityResultLauncher<String>) {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-    ) createAndSaveFileFromBitmap(bitmap, fileName)
-    else launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-}
 
 /** The fragment's own start for a result (its onActivityResult gets it); where no app can open the intent, nothing happens. */
 fun Fragment.startActivityForResultTryCatch(intent: Intent, requestCode: Int) {
