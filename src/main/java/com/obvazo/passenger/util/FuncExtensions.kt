@@ -8,7 +8,8 @@ fun TextView.strikeThrough(strike: Boolean = true) {
     paintFlags = if (strike) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
-/** Underlines the text (the SKYPASS card number; its binding sets it). */
+/** Text view extensions the data-binding classes call as FuncExtensionsKt (e.g. the SKYPASS card number). */
 fun TextView.underline(isUnderline: Boolean = true) {
-    paintFlags = if (isUnderline) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+    paintFlags = if (isUnderline) paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 }
