@@ -84,7 +84,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
     override fun initView() {
         binding.btnClose.setOnClickListener(this)
 
-        shared.getMemberInfo().observe(
+        shared.memberInfo.observe(
             this,
         ) { t ->
 
