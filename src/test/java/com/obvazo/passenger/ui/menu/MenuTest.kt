@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.menu
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
 import java.time.Duration
 
 /** Issue 15 from the program's start: the More menu, settings, My page's SKYPASS tab, the GDPR popup. */
@@ -110,7 +110,6 @@ class MenuTest {
 
     @Test
     fun myPageShowsTheSkypassCardOfTheMember() {
-        SharedPreference.secretT = ""
         val main = start.launchMain()
         main.navigate(LoginFragment(), true)
         assertTrue(idleUntil { main.screen<LoginFragment>() != null })
@@ -129,7 +128,7 @@ class MenuTest {
 
     @Test
     fun gdprCookieConsentPopupAcceptsAll() {
-        val main = start.launchMain() as com.obvazo.passenger.ui.main.MainActivity
+        val main = start.launchMain()
         assertTrue(main.needToShowGdprPopup())
         main.showGdprCookieConsentDialog()
         assertTrue(idleUntil { main.screen<GdprCookieConsentDialogPopup>()?.withText("Accept all") != null })
