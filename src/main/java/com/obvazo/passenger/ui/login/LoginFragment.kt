@@ -57,11 +57,11 @@ import com.obvazo.passenger.ui.main.LoadingDialogFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.main.setting.SettingFragment
-// until built: import com.obvazo.passenger.ui.webview.CMSWebViewFragment
+import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.KEScript
-// until built: import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
+import com.obvazo.passenger.ui.webview.PopupWebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.Event
 import com.obvazo.passenger.util.FuncAccessibility
@@ -296,13 +296,13 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                     // buttons open the activation page, continue through goLogin, or just hide the
                     // loading indicator.
                     if(it.result == 3 && webLogin.isEmpty()) {
-                        // until built: val fragmentWeb = WebViewFragment()
-                        // until built: fragmentWeb.arguments =
-                            // until built: bundleOf("URL" to KEScript.changeURL("/login/activate-skypass"))
+                        val fragmentWeb = WebViewFragment()
+                        fragmentWeb.arguments =
+                            bundleOf("URL" to KEScript.changeURL("/login/activate-skypass"))
                         createCommonAlertDialog(
                             contextNullSafety,
                             resources.getString(R.string.W006466),
-                            { /* until built: navigate(fragmentWeb, true) */ },
+                            { navigate(fragmentWeb, true) },
                             { goLogin() },
                             { dismissLoadingDialog() },
                             resources.getString(R.string.W005193),
@@ -786,13 +786,13 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             // was set. goByGuest tells it whether the user left as a guest.
             if(shared.loginAccessToken.value?.peekContent().isNullOrEmpty()){
                 when(webLogin){
-                    "nonCMS" -> {} // until built: WebViewFragment.cancelLogin(goByGuest)
+                    "nonCMS" -> WebViewFragment.cancelLogin(goByGuest)
                     "CMS" -> {
-                        // until built: (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.cancelLogin(goByGuest)
+                        (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.cancelLogin(goByGuest)
                         shared.setWebChatReturnUrl("")
                     }
                     "Popup" -> {
-                        // until built: (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.cancelLogin(goByGuest)
+                        (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.cancelLogin(goByGuest)
                         shared.setWebChatReturnUrl("")
                     }
                 }
@@ -1059,12 +1059,12 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         // reset through refreshBlank.
         if(webLogin.isNotEmpty()){
             when(webLogin){
-                "nonCMS" -> {} // until built: WebViewFragment.login()
-                "CMS" -> {} // until built: (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.login()
-                "Popup" -> {} // until built: (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.login()
+                "nonCMS" -> WebViewFragment.login()
+                "CMS" -> (activity?.supportFragmentManager?.findFragmentByTag("CMSWeb") as? CMSWebViewFragment)?.login()
+                "Popup" -> (activity?.supportFragmentManager?.findFragmentByTag("PopupWeb") as? PopupWebViewFragment)?.login()
             }
         } else {
-            // until built: WebViewFragment.refreshBlank()
+            WebViewFragment.refreshBlank()
         }
         dismissLoadingDialog()
         // This navigates back first and then, if the arguments hold "booking", opens their URL and
@@ -1074,10 +1074,10 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             if(it.containsKey("booking")){
                 val url = it.getString("URL")
                 val title = it.getString("Title")
-                // until built: val fragmentWeb = WebViewFragment()
-                // until built: fragmentWeb.arguments =
-                    // until built: bundleOf("URL" to url, "Title" to title)
-                // until built: (activity as? MainActivity)?.navigate(fragmentWeb, false)
+                val fragmentWeb = WebViewFragment()
+                fragmentWeb.arguments =
+                    bundleOf("URL" to url, "Title" to title)
+                (activity as? MainActivity)?.navigate(fragmentWeb, false)
             }
         }
     }
@@ -1391,17 +1391,17 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
     fun callWebView(url:String, ignoringProcess:Boolean = false){
         var fragmentWeb: Fragment
         if(webLogin.isNotEmpty()){
-            // until built: fragmentWeb = NonCMSWebViewFragment().apply {
-                // until built: setShared(if (this@LoginFragment::shared.isInitialized) this@LoginFragment.shared else null)
-            // until built: }
-            // until built: fragmentWeb.arguments =
-                // until built: bundleOf("URL" to url)
-            // until built: navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
-        // until built: } else {
-            // until built: fragmentWeb = WebViewFragment()
-            // until built: fragmentWeb.arguments =
-                // until built: bundleOf("URL" to url)
-            // until built: navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
+            fragmentWeb = NonCMSWebViewFragment().apply {
+                shared = if (this@LoginFragment::shared.isInitialized) this@LoginFragment.shared else null
+            }
+            fragmentWeb.arguments =
+                bundleOf("URL" to url)
+            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
+        } else {
+            fragmentWeb = WebViewFragment()
+            fragmentWeb.arguments =
+                bundleOf("URL" to url)
+            navigate(fragmentWeb, true, ignoringProcess = ignoringProcess)
         }
     }
 }

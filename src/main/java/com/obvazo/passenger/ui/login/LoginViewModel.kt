@@ -21,7 +21,7 @@ import com.obvazo.passenger.repository.ApiRepository
 import com.obvazo.passenger.repository.LoginRepository
 import com.obvazo.passenger.ui.base.BaseViewModel
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.HD_pushUUID
 import com.obvazo.passenger.util.SharedPreference
@@ -483,7 +483,7 @@ class LoginViewModel @Inject constructor(
                     // 0.
                     if (isMemberOnStandby) {
                         // 대기회원 인증
-                        // until built: WebViewFragment.login()
+                        WebViewFragment.login()
 
                         if (memberInfo == null) {
                             shared.setMemberInfo(memberInfo1)

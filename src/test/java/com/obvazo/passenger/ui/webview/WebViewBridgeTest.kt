@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.webview
 
 import com.obvazo.passenger.goOnline
+import com.obvazo.passenger.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -8,6 +9,8 @@ import android.graphics.Rect
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import android.webkit.CookieSyncManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -60,7 +63,8 @@ class WebViewBridgeTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { idle() }
+    // The shared web view is static (one per process); a test's MainActivity makes its own, as in a fresh process.
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { it.initWebView(); idle() }
 
     @Test
     fun cmsPageOpensWithTheAppHeadersAndFollowsTheLinkRules() {
@@ -145,7 +149,7 @@ class WebViewBridgeTest {
     }
 
     @Test
-    fun pageLoginOpensTheLoginScreenForThatPage() {
+    fun pageLoginOpensTheLoginScreenAndTheSignInReachesThePage() {
         val main = main()
         main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
         idle()
@@ -154,6 +158,15 @@ class WebViewBridgeTest {
         val login = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as LoginFragment
         assertEquals("nonCMS", login.webLogin)                 // the login answers the app web view's page
         assertEquals("u4", main.shared.webViewLoginUUID.value)
-        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
+        val screen = login.requireView()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
+
+        // the user signs in there: the page that asked gets the new token baked in
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        val page = shadowOf(WebViewFragment.webView as WebView)
+        assertTrue(idleUntil { page.lastEvaluatedJavascript?.contains("KE.bakeWebviewToken('") == true })
     }
 }
