@@ -18,12 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
+import java.time.Duration
 
-/** Runs the main looper while the background calls answer, until [done] or 20 s. */
+/** Runs the main looper, its clock going with the time that passes, while the background calls answer, until [done] or 20 s. */
 fun idleUntil(done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return true
         Thread.sleep(20)
     }
@@ -66,7 +67,7 @@ class StartRule : ExternalResource() {
             val intent = next.nextStartedActivity
             if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
             val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
             return main
         }
     }

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
+import java.time.Duration
 
 /** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +62,7 @@ class WebViewBridgeTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
 
     // The shared web view is static (one per process); a test's MainActivity makes its own, as in a fresh process.
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { it.initWebView(); idle() }
