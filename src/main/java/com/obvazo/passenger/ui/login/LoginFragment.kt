@@ -49,8 +49,8 @@ import com.obvazo.passenger.listener.DialogListener
 import com.obvazo.passenger.listener.DialogListener2
 import com.obvazo.passenger.listener.OnClickListener1
 import com.obvazo.passenger.ui.base.BaseFragment
-// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
-// until built: import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
+import com.obvazo.passenger.ui.booking.BookingCartFragment
+import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.login.inactive.InactiveDialogFragment
 import com.obvazo.passenger.ui.login.pin.PinDialogFragment
 import com.obvazo.passenger.ui.main.LoadingDialogFragment
@@ -627,22 +627,21 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                 // With nothing chosen yet, the NORMAL entry is shown as selected.
                 securityList?.let { securityList ->
                      (selectedSecurityItem ?: securityList.find { it.code == Constants.Login.NORMAL.toString() }).let { selectedSecurityItem ->
-                        // until built: val title = resources.getString(R.string.W010068)
-                        // until built: val dialog = ItemListModalBottomSheet.newInstance(title).also {
-                            // until built: it.addItemList(securityList, selectedSecurityItem)
-                            // until built: it.addItemClickListener(
-                                // until built: object : OnClickListener1 {
-                                    // until built: override fun onClick(item: Any) {
-                                        // until built: // The position indexes the list after the optional BIO
-                                        // until built: // removal.
-                                        // until built: this@LoginFragment.selectedSecurityItem = item as? CodeItem
-                                        // until built: updateSelectedSecurityOptionTitle()
-                                        // until built: it.dismiss()
-                                    // until built: }
-                                // until built: }
-                            // until built: )
-                        // until built: }
-                        // until built: dialog.showTryCatch(childFragmentManager, dialog.javaClass.simpleName)
+                        val title = resources.getString(R.string.W010068)
+                        val dialog = ItemListModalBottomSheet.newInstance(title).also {
+                            it.addItemList(securityList, selectedSecurityItem)
+                            it.addItemClickListener(
+                                object : OnClickListener1 {
+                                    override fun onClick(item: Any) {
+                                        // The adapter hands over the clicked item itself.
+                                        this@LoginFragment.selectedSecurityItem = item as? CodeItem
+                                        updateSelectedSecurityOptionTitle()
+                                        it.dismiss()
+                                    }
+                                }
+                            )
+                        }
+                        dialog.showTryCatch(childFragmentManager, dialog.javaClass.simpleName)
                     }
                 }
             }
@@ -826,7 +825,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
         if(needToCheckSleepAccount){
             if(webLogin.isEmpty()) {
                 needToCheckSleepAccount = false
-                // until built: (activity as? MainActivity)?.checkSleepAccount()
+                (activity as? MainActivity)?.checkSleepAccount()
             }
         }
 
@@ -857,7 +856,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                                 (activity as? MainActivity)?.gotoLinkByCommand("mypage")
                                 // For "cart", My page is opened first and the cart is pushed on
                                 // top of it.
-                                // until built: navigate(BookingCartFragment(), false)
+                                navigate(BookingCartFragment(), false)
                             }
                     }
                     "setting" -> {
