@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import android.webkit.CookieSyncManager
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -39,6 +40,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import stub.server.StubServer
 import java.time.Duration
 
@@ -150,6 +156,7 @@ class WebViewBridgeTest {
     }
 
     @Test
+    @Config(shadows = [ScriptsWebView::class])
     fun pageLoginOpensTheLoginScreenAndTheSignInReachesThePage() {
         val main = main()
         main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
@@ -167,7 +174,19 @@ class WebViewBridgeTest {
         screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
         screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
         screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
-        val page = shadowOf(WebViewFragment.webView as WebView)
-        assertTrue(idleUntil { page.lastEvaluatedJavascript?.contains("KE.bakeWebviewToken('") == true })
+        val page = Shadow.extract<ScriptsWebView>(WebViewFragment.webView)
+        assertTrue(idleUntil { page.scripts.any { it.contains("KE.bakeWebviewToken('") } })
+    }
+}
+
+/** Robolectric's WebView keeping every script the app runs in the page (its own shadow keeps only the last). */
+@Implements(WebView::class)
+class ScriptsWebView : ShadowWebView() {
+    val scripts = mutableListOf<String>()
+
+    @Implementation
+    public override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        scripts += script
+        super.evaluateJavascript(script, callback)
     }
 }
