@@ -14,7 +14,6 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.core.view.WindowCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.obvazo.passenger.data.parcel.BoardingPassLinkParcel
@@ -62,13 +61,8 @@ fun ImageView.setImageTintRes(@ColorRes color: Int) {
     imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
 }
 
-/** The status bar's height on [view]; [black]: a dark screen under it, so light icons. */
-fun setStatusBar(activity: Activity, view: View, black: Boolean) {
-    setStatusBar(activity, view)
-    WindowCompat.getInsetsController(activity.window, view).isAppearanceLightStatusBars = !black
-}
-
 @JvmName("setStatusBarOf")
+/** The status bar spacer over a dark screen ([black]: light icons). */
 fun Activity.setStatusBar(view: View, black: Boolean) = setStatusBar(this, view, black)
 
 /** Scrolls so that [view] (a descendant) comes to the top. */

@@ -24,6 +24,10 @@ import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 // until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
+import com.obvazo.passenger.util.FuncAccessibility
+import com.obvazo.passenger.data.realm.ReservationListModel
+import com.obvazo.passenger.ui.home.HomeFragment
+import timber.log.Timber
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
 import com.obvazo.passenger.util.startActivityForResultTryCatch
@@ -38,6 +42,10 @@ import com.obvazo.passenger.data.parcel.AppVersionParcel
 import com.obvazo.passenger.data.parcel.DialogType
 import com.obvazo.passenger.databinding.ActivityMainBinding
 import com.obvazo.passenger.ui.base.BaseActivity
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
+import com.obvazo.passenger.ui.webview.KEScript
+import com.obvazo.passenger.util.createCommonAlertDialog
 import com.obvazo.passenger.util.HD_hcountry
 import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.SharedPreference
@@ -74,6 +82,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
+        // --- login ---
+        // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
+        shared.normalLogin.observe(this) { if (it == true && isLoginStatus()) viewModel.loginProcess(this, shared) }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
@@ -126,10 +137,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         activeBottomNavi(tab)
         supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val screen: Fragment? = fragment ?: when (tab) {
-            1 -> null // until built: HomeFragment()
-            2 -> null // until built: BookingFragment()
+            1 -> HomeFragment()
+            2 -> BookingFragment()
             3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
-            4 -> null // until built: FlightStatusFragment()
+            4 -> FlightStatusFragment()
             5 -> null // until built: NewMenuFragment()
             else -> null
         }
@@ -326,13 +337,53 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
     /** Opens a CMS page of the site (menu, booking event, passenger links); [onClose] runs when it closes. */
-    fun callToCMSWebView(url: String, onClose: (() -> Unit)? = null) {
+    fun callToCMSWebView(url: String?, onClose: (() -> Unit)? = null) {
         val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url); shared = this@MainActivity.shared }
         onClose?.let { fragment.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) it() }) }
         navigate(fragment, name = "cmsWeb")
     }
 
-    fun callToNonCMSWebView(url: String, isPopup: Boolean) {
+    fun callToNonCMSWebView(url: String, isPopup: Boolean = false) {
         navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
+    }
+
+    // --- home ---
+    /** The app was restarted by a country/language change in the settings (no location popup then). */
+    val appRestartedByLocLangChange: Boolean by lazy { SharedPreference.restartLocLangYN == "Y" }
+
+    /** Whether the staff button is offered: a verified employee (zedVerify). The FAB layout (activity_fab) is not in this shell yet. */
+    var isStaffFabEnabled = false
+        private set
+
+    fun updateFAB(isEmp: Boolean) {
+        isStaffFabEnabled = isEmp
+    }
+
+    /** Keeps the screen reader on the screen just opened rather than on the tab bar for a moment. */
+    fun preventBottomNaviFocusForAccessibility() {
+        FuncAccessibility.preventFocusOnView(binding.bottomMenuBar, 1000L)
+    }
+
+    /**
+     * Saves the upcoming trip's guide data for offline use. Its worker (util/SaveTripDataInBackground) is not
+     * in the build yet; until it is, nothing is saved.
+     */
+    fun startSaveTripDataInBackground(reservation: ReservationListModel?) {
+        Timber.d("trip data for offline use not saved yet: ${reservation?.reservationRecLoc}")
+    }
+
+    /** An app link (scheme://tag?query) from a message: the screen its tag names. */
+    fun gotoDeepLink(tag: String, query: String) {
+        gotoLinkByCommand(tag, extras = bundleOf("query" to query))
+    }
+
+    // --- booking ---
+    /** A dormant SKYPASS member is asked to reactivate the account (the activation page as a login popup); true when asked. */
+    fun checkSleepAccount(): Boolean {
+        if (shared.loginAAInfo?.member_skypass_status?.contains("Sleep") != true) return false
+        val frag = WebViewFragment().apply { arguments = bundleOf("URL" to KEScript.changeURL("/login/activate-skypass")) }
+        createCommonAlertDialog(this, getString(R.string.W006466), SleepAccountPopupAction(frag, this), SleepAccountNoopAction,
+            SleepAccountNoopAction2, getString(R.string.W005193), getString(R.string.W006295), getString(R.string.common_cancel)).show()
+        return true
     }
 }

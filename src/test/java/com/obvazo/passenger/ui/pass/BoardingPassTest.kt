@@ -18,7 +18,6 @@ import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
-import com.obvazo.passenger.ui.trip.TripCommonUtils
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.setDebugType
@@ -31,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 13: a signed-in member's boarding passes from the stand-in server, shown as Home's boarding-pass button opens them, saved as an image, and the timeline. */
+/** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server, shown, saved as an image, and the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTest {
     @get:Rule val start = StartRule()
@@ -39,6 +38,7 @@ class BoardingPassTest {
     private fun signIn(): MainActivity {
         SharedPreference.secretT = ""
         val main = start.launchMain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.navigate(LoginFragment(), true)
         idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
@@ -53,11 +53,9 @@ class BoardingPassTest {
     @Test
     fun membersBoardingPassShowsItsBarcodeSavesAsImageAndOpensTheTimeline() {
         val main = signIn()
-        // The member's trips, then their boarding passes, as the sign-in and Home keep them.
-        var trips = false
-        TripCommonUtils.insertOrUpdateODSList(true, main.viewModel, false, onComplete = { trips = true })
-        assertTrue(idleUntil { trips })
-        main.shared.downloadExternalBoardingPassesIfNeeded()
+        // Home (the tab the user taps) keeps the member's trips and then downloads their boarding passes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.menu_home).performClick()
         assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
 
         // Home's boarding-pass button on the upcoming QX7K2M trip (a second navigation waits out the first's 500 ms guard).
