@@ -61,10 +61,6 @@ fun ImageView.setImageTintRes(@ColorRes color: Int) {
     imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
 }
 
-@JvmName("setStatusBarOf")
-/** The status bar spacer over a dark screen ([black]: light icons). */
-fun Activity.setStatusBar(view: View, black: Boolean) = setStatusBar(this, view, black)
-
 /** Scrolls so that [view] (a descendant) comes to the top. */
 fun NestedScrollView.smoothScrollTo(view: View) {
     var top = 0

@@ -279,7 +279,7 @@ fun setStatusBar(activity: Activity, view: View, isInverse: Boolean = false) {
 }
 
 @JvmName("setStatusBarOf")
-fun Activity.setStatusBar(view: View) = setStatusBar(this, view)
+fun Activity.setStatusBar(view: View, isInverse: Boolean = false) = setStatusBar(this, view, isInverse)
 
 fun convertDpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
