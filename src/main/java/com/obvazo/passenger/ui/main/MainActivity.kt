@@ -55,6 +55,7 @@ import kotlin.system.exitProcess
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.menu.NewMenuFragment
+import com.obvazo.passenger.ui.pass.BoardingPassFragment
 
 /**
  * The tab shell: Home, Booking, My Trip (My Page when signed in), Flight status and More over
@@ -121,10 +122,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.getAppVersion(this)
 
         navigateBottomNavi(1)
+        setShake(SharedPreference.SETTING_SHAKE_ENABLED)
     }
 
     override fun onDestroy() {
         running = false
+        setShake(false)
         super.onDestroy()
     }
 
@@ -354,6 +357,24 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     /** The cookie settings popup, from the consent popup's settings link. */
     fun showGdprCookieSettingDialog() {
         GdprCookieSettingDialogPopup().show(supportFragmentManager, "GdprCookieSettingDialogPopup")
+    }
+
+    private var shakeListener: android.hardware.SensorEventListener? = null
+
+    /** Shake to show the boarding passes (the settings' switch), as OfflineActivity does: a shake over 6 g opens them once. */
+    fun setShake(enabled: Boolean) {
+        val sensors = getSystemService(SENSOR_SERVICE) as android.hardware.SensorManager
+        shakeListener?.let { sensors.unregisterListener(it) }
+        shakeListener = null
+        if (!enabled) return
+        shakeListener = object : android.hardware.SensorEventListener {
+            override fun onSensorChanged(event: android.hardware.SensorEvent) {
+                val g = event.values.take(3).map { it / android.hardware.SensorManager.GRAVITY_EARTH }
+                if (Math.sqrt(g.sumOf { (it * it).toDouble() }) > 6.0 && !isBoardingPass.getAndSet(true))
+                    navigate(BoardingPassFragment().apply { arguments = bundleOf("userId" to (SharedPreference.secretUI ?: ""), "type" to 0, "isShake" to true) })
+            }
+            override fun onAccuracyChanged(sensor: android.hardware.Sensor?, accuracy: Int) {}
+        }.also { l -> sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)?.let { sensors.registerListener(l, it, android.hardware.SensorManager.SENSOR_DELAY_NORMAL) } }
     }
 
     /** The bottom menu bar's sheet state, as a screen that hid it leaves it: hidden or shown. */

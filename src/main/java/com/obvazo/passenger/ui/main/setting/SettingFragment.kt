@@ -354,7 +354,7 @@ class SettingFragment : BaseFragment<MainViewModel, FragmentSettingBinding>(Main
                 SharedPreference.SETTING_SHAKE_ENABLED = isChecked
 
                 (requireActivity() as? MainActivity)?.run {
-                    // until built (the shake opens BoardingPassFragment): setShake(isChecked)
+                    setShake(isChecked)
                 }
 
                 // The preference and the activity's shake setting always follow the switch.
