@@ -107,6 +107,11 @@ public final class Airline {
         }
     }
 
+    /** A member's message (notice box alarm) as the server holds it now; null once deleted. */
+    public JsonObject alarm(String id) {
+        return alarms.get(id);
+    }
+
     /** Registrations the push host holds, by app token id. */
     public Map<String, JsonObject> pushDevices() {
         return pushDevices;

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
+import java.time.Duration
 
 /** Runs the main looper while the background calls answer, until [done] or 20 s. */
 fun idleUntil(done: () -> Boolean): Boolean {
@@ -29,6 +30,9 @@ fun idleUntil(done: () -> Boolean): Boolean {
     }
     return false
 }
+
+/** A user's pause before the next tap: the looper clock moves on (the app ignores a second navigation within 500 ms). */
+fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** The device is online: its active network reaches the internet (Robolectric's has no internet capability). */
 fun goOnline(app: Application) {
@@ -67,6 +71,7 @@ class StartRule : ExternalResource() {
             if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
             val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
             repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            pause()
             return main
         }
     }

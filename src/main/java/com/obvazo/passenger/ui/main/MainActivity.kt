@@ -25,8 +25,11 @@ import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.FuncAccessibility
+import com.obvazo.passenger.util.collectOnStarted
 import com.obvazo.passenger.data.realm.ReservationListModel
 import com.obvazo.passenger.ui.home.HomeFragment
+import com.obvazo.passenger.ui.home.HomeViewModel
+import com.obvazo.passenger.ui.trip.TripViewModel
 import timber.log.Timber
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
@@ -83,7 +86,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
                 navigate(UpdateDialogFragment().apply {
                     arguments = bundleOf("UpdateDialogFragment" to AppVersionParcel(latest, version.latestVersionExplain, true, DialogType.NOTICE))
-                })
+                }, ignoringProcess = true)
             }
         }
     }
@@ -110,6 +113,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.getPageBlockInfo(shared, HD_hcountry(), HD_hlang())
         viewModel.getAppVersion(this)
 
+        observeUpcomingReservation()
+        shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
         navigateBottomNavi(1)
     }
 
@@ -363,6 +368,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
      */
     fun startSaveTripDataInBackground(reservation: ReservationListModel?) {
         Timber.d("trip data for offline use not saved yet: ${reservation?.reservationRecLoc}")
+    }
+
+    /** Home's upcoming-trip card: the member's saved reservation departing soonest, again after each change of the saved trips. */
+    private fun observeUpcomingReservation() {
+        val home = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(TripViewModel::class.java).ReservationList().observe(this) {
+            shared.setUpcomingReservation(home.getUpcomingReservation(this))
+        }
     }
 
     /** An app link (scheme://tag?query) from a message: the screen its tag names. */

@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.booking
 
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
 import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -45,6 +46,7 @@ class BookingTest {
     fun airportPickerFindsTheKoreanKeyboardFormAndSetsTheDeparture() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
+        pause()
         // As the revenue search's "From" opens it.
         main.navigate(SelectAirPortFragment().apply {
             arguments = bundleOf("bookingType" to 0, "bookingDirection" to "D", "bookingFlow" to "RE", "bookingTrip" to "RO")
@@ -72,6 +74,7 @@ class BookingTest {
         SharedPreference.holiDelInfo = """{"holiDayItems":[{"date":"$today","dateName":"Test day"}]}"""
         val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
         shared.setFromAirport(0, LocationInfoList("ICN", "KR", "Incheon International"))
+        pause()
         main.navigate(SelectCalendarFragment().apply { arguments = bundleOf("bookingType" to 0, "calendarType" to 100) })
         val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
         assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })

@@ -1,74 +1,69 @@
 package com.obvazo.passenger.ui.home
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.obvazo.passenger.data.rest.home.NoticeBoxOutVO
-import com.obvazo.passenger.data.rest.home.NoticeBoxStatusVO
-import com.obvazo.passenger.repository.ApiRepository
-import com.obvazo.passenger.repository.LoginRepository
-import com.obvazo.passenger.ui.login.LoginViewModel
-import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.util.Constants
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
+import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
 import com.obvazo.passenger.util.SharedPreference
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
 
-/** Messages (AlertCustomizeFragment's calls): the member's list, mark read, delete. */
+/**
+ * Messages from the program's start (issue 8; the push inbox of issue 17): a signed-in member opens them from Home's
+ * bell; the server's alarms and a push message are listed, opening marks the alarms read and deleting one removes it
+ * on the server. A class of its own: the push SDK keeps process-wide state (one test class, one process).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
-    private lateinit var server: StubServer
+    @get:Rule val start = StartRule()
 
     @Before
-    fun start() {
-        server = StubServer().start()
-        SharedPreference.SETTING_BASE_URL = server.url()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun <T> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return get()!!
-    }
+    fun signedOut() { SharedPreference.secretT = "" }
 
     @Test
-    fun listMarkReadAndDelete() {
-        val login = LoginViewModel(LoginRepository())
-        login.login(ApplicationProvider.getApplicationContext(), "JKIM", "sky-pass1", false, false, false, SharedViewModel(), Constants.LoginIdType.ID)
-        await { login.loginSuccess.value }
-        val token = SharedPreference.secretT!!
-        val sn = SharedPreference.secretSN!!
+    fun messagesListServerAlarmsAndPushMarkReadAndDelete() {
+        val main = start.launchMain()
+        val home = home(main)
+        signIn(main, home)
+        assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE })
+        assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID) != null })
+        start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", "")
 
-        val home = HomeViewModel(ApiRepository())
-        var list: NoticeBoxOutVO? = null
-        home.alertCustomize.observeForever { list = it }
-        home.getAlertCustomize("kr", "en", token)
-        val boxes = await { list }.noticeBoxList!!
-        assertEquals(listOf("N100" to "N", "N101" to "N"), boxes.map { it.paxHpNoticeBoxId to it.receiveYn })
+        pause()
+        home.binding.btnAlert.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
+        val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+        val list = messages.binding.recyclerView
+        val expected = setOf("Check-in for KE0017 opens 24 hours before departure.", "You earned 5,200 miles.", "Gate 12 is open")
+        assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected })
 
-        SharedViewModel().postReadNotice(token, NoticeBoxStatusVO(listOf("N100", "N101"), sn))
-        home.postDeleteNotice(token, NoticeBoxStatusVO(listOf("N100"), sn))
-        assertEquals(true, await { home.alarmDeleteResult.value })
+        // Opening the list marks the member's unread alarms read on the server.
+        assertTrue(idleUntil { start.server.airline().alarm("N100")?.get("receiveYn")?.asString == "Y" && start.server.airline().alarm("N101")?.get("receiveYn")?.asString == "Y" })
 
-        // The read mark is sent without a reply to wait for: look again until it shows.
-        var left: List<Pair<String?, String?>> = emptyList()
-        for (attempt in 1..5) {
-            list = null
-            home.getAlertCustomize("kr", "en", token)
-            left = await { list }.noticeBoxList!!.map { it.paxHpNoticeBoxId to it.receiveYn }
-            if (left == listOf("N101" to "Y")) break
+        // Trash, tick the first server alarm, confirm: the server deletes it.
+        main.findViewById<View>(R.id.btn_trash).performClick()
+        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        // The row may be below the fold: scroll to each row in turn, as a user would.
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.label_title)?.text?.startsWith("Check-in for KE0017") == true }
         }
-        assertEquals(listOf("N101" to "Y"), left)
+        row.findViewById<CheckBox>(R.id.cb).performClick()
+        messages.binding.btnOk.performClick()
+        assertTrue(idleUntil { start.server.airline().alarm("N100") == null })
+        assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected - "Check-in for KE0017 opens 24 hours before departure." })
+        assertEquals("Y", start.server.airline().alarm("N101")!!.get("receiveYn").asString)
+        assertNull(start.server.airline().alarm("N100"))
     }
 }

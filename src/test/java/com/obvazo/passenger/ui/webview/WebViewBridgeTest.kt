@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.webview
 
+import com.obvazo.passenger.pause
 import com.obvazo.passenger.goOnline
 import android.Manifest
 import android.app.Activity
@@ -52,7 +53,7 @@ class WebViewBridgeTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { idle() }
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { idle(); pause() }
 
     @Test
     fun cmsPageOpensWithTheAppHeadersAndFollowsTheLinkRules() {

@@ -1,0 +1,82 @@
+package com.obvazo.passenger.ui.home
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
+import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.util.SharedPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+internal fun home(main: MainActivity): HomeFragment {
+    assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } })
+    return main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+}
+
+/** Home's login button, then the SKYPASS number and password, as a member signs in. */
+internal fun signIn(main: MainActivity, home: HomeFragment) {
+    pause()
+    home.binding.btnLogin.performClick()
+    assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+    val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+    screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+    screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+    screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+    screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+}
+
+internal fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }
+
+/** The Home tab from the program's start: its server-fed parts and the special notice (issue 8). */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule val start = StartRule()
+
+    @Before
+    fun signedOut() { SharedPreference.secretT = "" }
+
+    @Test
+    fun homeShowsTheNoticeBarAndBannerThenTheMembersBoxAndUpcomingTrip() {
+        val main = start.launchMain()
+        val home = home(main)
+        assertTrue(main.findViewById<View>(R.id.menu_home).isSelected)
+        assertTrue(idleUntil { home.binding.notiRecyclerView.texts(R.id.label_title) == listOf("Typhoon advisory for Jeju flights") })
+        assertTrue(idleUntil { home.binding.lyEvent.visibility == View.VISIBLE && home.binding.tvEvent.text.toString() == "Win a weekend in Jeju" })
+        assertTrue(home.binding.lyNologin.visibility == View.VISIBLE)
+
+        signIn(main, home)
+        assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE && home.binding.labelSkypassName.text.contains("KIM") })
+        assertTrue(idleUntil { home.binding.lyUpcomingReservation.visibility == View.VISIBLE })
+        assertTrue(home.binding.tvReservationRecloc.text.toString() in setOf("QX7K2M", "JEJ8RT"))
+    }
+
+    @Test
+    fun specialNoticeFlightStatusLinkOpensTab4() {
+        val main = start.launchMain()
+        val home = home(main)
+        assertTrue(idleUntil { home.binding.notiRecyclerView.childCount == 1 })
+        pause()
+        home.binding.notiRecyclerView.getChildAt(0).performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomeNotiFragment && it.view != null } })
+        val notice = main.supportFragmentManager.fragments.first { it is HomeNotiFragment }.requireView()
+        assertEquals("Typhoon advisory for Jeju flights", notice.findViewById<TextView>(R.id.label_title).text.toString())
+        assertEquals("Flight status", notice.findViewById<TextView>(R.id.label_btn_first).text.toString())
+
+        pause()
+        notice.findViewById<View>(R.id.btn_first).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_flightstatus).isSelected })
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is HomeNotiFragment } })
+    }
+}
