@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
@@ -18,13 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
-import java.time.Duration
 
-/** Runs the main looper while the background calls answer, until [done] or 20 s. */
+/** Runs the main looper, its clock going on with the real one, while the background calls answer, until [done] or 20 s. */
 fun idleUntil(done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return true
         Thread.sleep(20)
     }
@@ -49,6 +49,9 @@ class StartRule : ExternalResource() {
 
     override fun before() {
         server = StubServer().start()
+        // the push SDK's singletons outlive a test's Application (one class loader for a class's tests): drop them, as a new process would
+        mapOf("com.valtarel.sdk.APMS" to "instanceApms", "com.valtarel.sdk.api.APIManager" to "instance", "com.valtarel.sdk.db.APMSDB" to "instance")
+            .forEach { (type, field) -> Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         SharedPreference.SETTING_BASE_URL = server.url()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
@@ -70,8 +73,7 @@ class StartRule : ExternalResource() {
             val intent = next.nextStartedActivity
             if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
             val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-            pause()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); Thread.sleep(25) }
             return main
         }
     }

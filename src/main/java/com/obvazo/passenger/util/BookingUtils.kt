@@ -289,6 +289,9 @@ fun isTalkBackEnabled(fragment: Fragment): Boolean = FuncAccessibility.isTalkBac
 val Fragment.isTalkBackEnabled: Boolean
     get() = isTalkBackEnabled(this)
 
+@JvmName("isTalkBackEnabledFor")
+fun Fragment.isTalkBackEnabled(): Boolean = isTalkBackEnabled(this)
+
 /** With TalkBack on, the scrolled content keeps clear of the bottom menu bar; [space] is added below it either way. */
 fun setAccessibilityWithBottomMenuBar(activity: Activity, isTalkBackEnabled: Boolean, scrollView: View, viewInsideScrollView: View, space: Int = 0) {
     val bar = if (isTalkBackEnabled) activity.findViewById<View>(R.id.bottom_menu_bar)?.height ?: 0 else 0
