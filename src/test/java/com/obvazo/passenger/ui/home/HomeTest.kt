@@ -9,6 +9,7 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.pause
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.SharedPreference
@@ -77,6 +78,9 @@ class HomeTest {
         pause()
         notice.findViewById<View>(R.id.btn_first).performClick()
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_flightstatus).isSelected })
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is FlightStatusFragment } })
+        // The one affected airport is the route's arrival (no known home country), the date today.
+        assertEquals("CJU", main.shared.statusDepArrToAirport.value?.airportCode)
         assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is HomeNotiFragment } })
     }
 }
