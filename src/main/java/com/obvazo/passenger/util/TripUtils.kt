@@ -1,9 +1,18 @@
 package com.obvazo.passenger.util
 
+import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import com.obvazo.passenger.data.BoardingPassRequestTraveler
 import com.obvazo.passenger.data.FlightInfoItinerary
 import com.obvazo.passenger.data.FlightInfoList
-import com.obvazo.passenger.data.BoardingPassRequestTraveler
 import com.obvazo.passenger.data.realm.BoardingPassUpdateParam
 import com.obvazo.passenger.data.realm.DelayCancelDataModel
 import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
@@ -24,6 +33,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -272,3 +282,64 @@ fun String?.removeLineTag(): String = orEmpty().replace(Regex("<br\\s*/?\\s*>", 
 
 @JvmName("removeLineTagOf")
 fun removeLineTag(text: String?): String = text.removeLineTag()
+
+// --- My Trips screens (trip list, reservation lookup) ---
+
+/** A string resource in the given locale (e.g. English analytics labels whatever the app language). */
+fun Context.getStringByLocale(resId: Int, locale: Locale): String =
+    createConfigurationContext(Configuration(resources.configuration).apply { setLocale(locale) }).getString(resId)
+
+fun String.isAlphabetOnly(): Boolean = isNotEmpty() && all { it in 'a'..'z' || it in 'A'..'Z' || it == ' ' }
+
+fun String.isHangleOnly(): Boolean = isNotEmpty() && all { it in '가'..'힣' || it == ' ' }
+
+fun String.alphaNumericOnly(withSpace: Boolean): String = filter { it.isLetterOrDigit() || (withSpace && it == ' ') }
+
+/** The first non-empty value of the keys in this query. */
+@JvmName("getValueOf")
+fun String.getValue(vararg keys: String): String = getValue(this, *keys)
+
+/** Whether a yyyyMMdd date is a real date. */
+fun validationDate(date: String): Boolean =
+    date.length == 8 && createSimpleDateFormat("yyyyMMdd").apply { isLenient = false }.parseNullable(date) != null
+
+/** A date in fmt as a (GMT) calendar when it lies between today + offsetDays and 360 days on; else null. */
+fun getCalendarDateWithinRange(date: String?, fmt: String, offsetDays: Int): GregorianCalendar? {
+    val parsed = createSimpleDateFormat(fmt).apply { isLenient = false; timeZone = TimeZone.getTimeZone("GMT") }
+        .parseNullable(date?.takeIf { it.length == fmt.length }) ?: return null
+    val day = createSimpleDateFormat("yyyyMMdd").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(parsed)
+    val dayMs = 24L * 60 * 60 * 1000
+    if (day < getDate("yyyyMMdd", System.currentTimeMillis() + offsetDays * dayMs) || day > getDate("yyyyMMdd", System.currentTimeMillis() + 360 * dayMs)) return null
+    return GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { time = parsed }
+}
+
+/** With TalkBack on, the list keeps clear of the bottom menu bar; bottomSpace is always kept below it. */
+fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View, bottomSpace: Int) {
+    val bar = if (isTalkBackEnabled) findViewById<View>(com.obvazo.passenger.R.id.bottom_menu_bar)?.height ?: 0 else 0
+    container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, bar + bottomSpace)
+    scrollView.requestLayout()
+}
+
+fun TextView.strikeThrough() {
+    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+}
+
+/** The fragment a ViewPager2 (FragmentStateAdapter) shows now: the adapter tags its pages "f" + item id. */
+fun ViewPager2.findCurrentFragment(fragmentManager: FragmentManager): Fragment? =
+    fragmentManager.findFragmentByTag("f$currentItem")
+
+fun Fragment.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
+
+fun Fragment.isTalkBackEnabled(): Boolean = isTalkBackEnabled(this)
+
+/** The app's two-button alert with its own button titles: OK runs okFunction, cancel runs cancelFunction. */
+fun Context.createCommonAlertDialog(message: String, okButtonTitle: String, okFunction: () -> Unit, cancelButtonTitle: String, cancelFunction: () -> Unit, title: String): AlertDialog =
+    CommonAlertDialog(this).apply {
+        setTitle(title)
+        setMessage(message)
+        setOkButtonTitle(okButtonTitle)
+        setCancelButtonTitle(cancelButtonTitle)
+        setOkButton(okFunction)
+        setCancelButton(cancelFunction)
+        setVisible(cancel = true, close = false)
+    }.create()

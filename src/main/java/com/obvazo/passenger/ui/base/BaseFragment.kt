@@ -19,7 +19,7 @@ import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 // until built: import com.obvazo.passenger.ui.menu.NewMenuFragment
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassTimeline
-// until built: import com.obvazo.passenger.ui.trip.TripFragment
+import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
@@ -170,7 +170,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
                         .commit()
                 }
             }
-            else if(false /* until built: fragment is BookingFragment || fragment is TripFragment */){
+            else if(/* until built: fragment is BookingFragment || */ fragment is TripFragment){
                 if(backStackEntryCount != 0 ) {
                     requireActivity().supportFragmentManager
                         .beginTransaction()

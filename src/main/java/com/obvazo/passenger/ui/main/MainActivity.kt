@@ -23,6 +23,7 @@ import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 // until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
@@ -73,6 +74,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     override fun initViewModel(viewModel: MainViewModel) {
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
+        // --- trips --- the trip list's updates post to WebViewFragment.shared before any web page has made the web view
+        WebViewFragment.shared = shared
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
@@ -128,7 +131,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> null // until built: HomeFragment()
             2 -> null // until built: BookingFragment()
-            3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
+            3 -> if (isLoginStatus()) null /* until built: MypageFragment() */ else TripFragment()
             4 -> null // until built: FlightStatusFragment()
             5 -> null // until built: NewMenuFragment()
             else -> null

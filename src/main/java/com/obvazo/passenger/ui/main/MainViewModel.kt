@@ -24,7 +24,7 @@ import com.obvazo.passenger.lib.WearDataManager
 import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.repository.MainRepository
 import com.obvazo.passenger.ui.base.BaseViewModel
-// until built: import com.obvazo.passenger.ui.trip.TripCommonUtils
+import com.obvazo.passenger.ui.trip.TripCommonUtils
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.SingleLiveEvent
@@ -551,18 +551,17 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
             }
 
             //ODS List업데이트처리
-            /* until built: TripCommonUtils (trips)
             TripCommonUtils.insertOrUpdateODSList(true, this, false,
                     {
-                        TripCommonUtils.insertOrUpdateIsAppList(this, isHome = false, callback = {
-                                val expiredMiles = shared.mypageInfo.getExpiredMiles()
-                                if (expiredMiles != null) {
-                                    InsiderTools.updateExpiringSkyPassInfo(expiredMiles)
-                                }
+                        TripCommonUtils.insertOrUpdateIsAppList(this, handleLoading = false, onComplete = {
+                                // until built (MypageVO.getExpiredMiles, InsiderTools.updateExpiringSkyPassInfo):
+                                // val expiredMiles = shared.mypageInfo.getExpiredMiles()
+                                // if (expiredMiles != null) {
+                                //     InsiderTools.updateExpiringSkyPassInfo(expiredMiles)
+                                // }
                             })
                     }
             )
-            until built */
 
             //웨어러블 유저정보 업데이트
             Handler(Looper.getMainLooper()).postDelayed({

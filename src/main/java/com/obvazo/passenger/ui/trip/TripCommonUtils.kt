@@ -43,7 +43,7 @@ import com.obvazo.passenger.repository.TripRepository
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.base.BaseViewModel
 import com.obvazo.passenger.ui.webview.KEScript
-// until built: import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.DateParser
 import com.obvazo.passenger.util.Event
@@ -184,7 +184,7 @@ object TripCommonUtils {
         // An empty or null recLoc opens nothing.
         item.reservationRecLoc?.let { recLoc ->
             if (recLoc.isNotEmpty()) {
-                val nextWebViewFragment = androidx.fragment.app.Fragment() // until built: WebViewFragment()
+                val nextWebViewFragment = WebViewFragment()
                 val key = item.enKey
                 // An enKey, when present, is used instead of building the URL from recLoc, date
                 // and names.
@@ -223,7 +223,7 @@ object TripCommonUtils {
                         "Type" to "ReservationDetail"
                     )
                 }
-                if (false /* until built: WebViewFragment */) currentFragment.navigate(nextWebViewFragment, isPopup)
+                currentFragment.navigate(nextWebViewFragment, isPopup)
             }
         }
     }
@@ -331,7 +331,7 @@ object TripCommonUtils {
                         val list = currentFragment.viewModel.mRealm.reservationList().getGrpPnrAll(recLoc)
                         val firstNameList = ArrayList<String>()
                         val adultList = list?.filter { it.isAppOnly }
-                        val nextWebViewFragment = androidx.fragment.app.Fragment() // until built: WebViewFragment()
+                        val nextWebViewFragment = WebViewFragment()
                         if (adultList?.takeIf { it.isNotEmpty() } != null) {
                             adultList.forEach {
                                 val travelerLastName = it.travelerLastName ?: ""
@@ -342,7 +342,7 @@ object TripCommonUtils {
                         nextWebViewFragment.arguments = bundleOf(
                             "URL" to KEScript.appCheckinGroup(recLoc, departureDateString, firstNameList)
                         )
-                        if (false /* until built: WebViewFragment */) currentFragment.navigate(nextWebViewFragment, isPopup)
+                        currentFragment.navigate(nextWebViewFragment, isPopup)
                     }
                 } else {
                     if ( item.travelerLastName.isNullOrEmpty() || item.travelerFirstName.isNullOrEmpty() ) {
@@ -368,7 +368,7 @@ object TripCommonUtils {
     }
 
     private fun payBuy(item: ReservationListModel, hostFragment: BaseFragment<out BaseViewModel, out ViewDataBinding>, isPopup : Boolean? = null) {
-        val nextWebViewFragment = androidx.fragment.app.Fragment() // until built: WebViewFragment()
+        val nextWebViewFragment = WebViewFragment()
 
         // Award bookings map to "STA" for bonusType "SKYTEAM" and to "Award" otherwise. Every
         // other booking is "Revenue".
@@ -387,7 +387,7 @@ object TripCommonUtils {
         nextWebViewFragment.arguments = bundleOf(
             "URL" to item.reservationRecLoc?.let { recLoc -> KEScript.appPayNow(reservationType, recLoc, timeLimit) }
         )
-        if (false /* until built: WebViewFragment */) hostFragment.navigate(nextWebViewFragment, isPopup)
+        hostFragment.navigate(nextWebViewFragment, isPopup)
     }
 
     /**
@@ -399,11 +399,11 @@ object TripCommonUtils {
     private fun tryGetCheckInReservation(reservationRecLoc: String?, departureDate: String?, callType: Int, viewModel: BaseViewModel, callback: (TripCheckIn) -> Unit) {
         // Without an access token nothing is requested and the callback never runs, so no web view
         // opens.
-        (null as String? /* until built: WebViewFragment.shared.loginAccessToken.value?.peekContent() */)?.let {
+        WebViewFragment.shared.loginAccessToken.value?.peekContent()?.let {
             if (!reservationRecLoc.isNullOrEmpty()) {
                 viewModel.loadingMutable.postValue(true)
                 viewModel.addDisposable(
-                    ApiClient.instance(it /* until built: WebViewFragment.shared.loginAccessToken.value?.peekContent() ?: "" */)
+                    ApiClient.instance(WebViewFragment.shared.loginAccessToken.value?.peekContent() ?: "")
                         .getCheckInReservation(reservationRecLoc)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -415,7 +415,7 @@ object TripCommonUtils {
     }
 
     private fun gotoCheckInWebView(data: TripCheckIn, enKey: String = "", currentFragment: BaseFragment<out BaseViewModel, out ViewDataBinding>, isPopup: Boolean? = null) {
-        val nextWebViewFragment = androidx.fragment.app.Fragment() // until built: WebViewFragment()
+        val nextWebViewFragment = WebViewFragment()
         val context = currentFragment.requireContext()
         val title = when (data.callType) {
             1 -> context.getString(R.string.W003379) // Auto Check-In 타이틀
@@ -438,7 +438,7 @@ object TripCommonUtils {
             else -> ""
         }
         nextWebViewFragment.arguments = bundleOf("URL" to strUrl)
-        if (false /* until built: WebViewFragment */) currentFragment.navigate(nextWebViewFragment, isPopup)
+        currentFragment.navigate(nextWebViewFragment, isPopup)
     }
 
     fun insertOrUpdateODSList(
@@ -651,13 +651,13 @@ object TripCommonUtils {
                 loading?.postValue(false)
             }
 
-// until built:             getRealmDefaultInstance().use { rlm ->
-// until built:                 WebViewFragment.shared.setFlightInfoList(rlm.reservationList().getAllList()?.let {
-// until built:                     toReservationItineraryInfoList(it)
-// until built:                 } ?: listOf())
-// until built:             }
-// until built: 
-// until built:             WebViewFragment.shared.emitReservationListUpdateCompleteEvent()
+            getRealmDefaultInstance().use { rlm ->
+                WebViewFragment.shared.setFlightInfoList(rlm.reservationList().getAllList()?.let {
+                    toReservationItineraryInfoList(it)
+                } ?: listOf())
+            }
+
+            WebViewFragment.shared.emitReservationListUpdateCompleteEvent()
         }
     }
 

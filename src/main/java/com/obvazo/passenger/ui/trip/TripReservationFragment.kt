@@ -11,7 +11,7 @@ import com.linecorp.apng.ApngDrawable
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.my.SearchDetailItem
 import com.obvazo.passenger.data.my.TripReservation
-import com.obvazo.passenger.ui.barcode.BarcodeScanFragment
+// until built: import com.obvazo.passenger.ui.barcode.BarcodeScanFragment
 import com.obvazo.passenger.ui.barcode.BarcodeScanType
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -366,7 +366,7 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
         when {
             v == binding.btnBack || v == binding.btnClose -> navigateBack()
             v == binding.btnScan -> {
-                navigate(BarcodeScanFragment.newInstance(BarcodeScanType.ETicket.name), true)
+                // until built: navigate(BarcodeScanFragment.newInstance(BarcodeScanType.ETicket.name), true)
                 pushQMEvent(232, "My Trips_My Trips_Add Another Trip_Scan e-ticket barcode")   // QuantumMetric event
                 GoogleAnalyticsTools.clickEvent("Scan e-ticket barcode", "My Trips",
                     GA4ScreenName.ADD_ANOTHER_TRIP.screenName)

@@ -1,75 +1,102 @@
 package com.obvazo.passenger.ui.trip
 
 import android.os.Looper
-import com.obvazo.passenger.data.my.SearchDetailItem
-import com.obvazo.passenger.repository.LoginRepository
-import com.obvazo.passenger.repository.TripRepository
-import com.obvazo.passenger.util.Constants
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProviders
+import com.google.android.material.tabs.TabLayout
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.main.SharedViewModel
+import com.obvazo.passenger.ui.trip.type.TripComeupFragment
 import com.obvazo.passenger.util.SharedPreference
-import com.obvazo.passenger.util.getRealmDefaultInstance
-import com.obvazo.passenger.util.reservationList
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
+import java.time.Duration
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.TimeZone
 
-/** My Trips (issue 11): the signed-in member's list and the lookup by booking reference, through TripViewModel/TripCommonUtils. */
+/** My Trips (issue 11) from the program's start: the My Trip tab, the lookup by booking reference and name, the member's saved trips. */
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
-    private lateinit var server: StubServer
-    private val viewModel by lazy { TripViewModel_Factory.newInstance(TripRepository()) }
+    @get:Rule val start = StartRule()
 
     @Before
-    fun start() {
-        server = StubServer().start()
-        SharedPreference.SETTING_BASE_URL = server.url()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
+    fun signedOut() { SharedPreference.secretT = "" }
 
-    @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
+    private fun MainActivity.screen(cls: Class<*>): View? =
+        supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.view != null }?.view
 
-    @Test
-    fun signedInMembersTripsAreListed() {
-        // Signed in as the login screen stores it.
-        val data = LoginRepository().login("JKIM", "sky-pass1", idType = Constants.LoginIdType.ID).blockingGet()
-        SharedPreference.secretUI = data["userInfo"].asJsonObject["websiteId"].asString
-        SharedPreference.secretT = data["tokenInfo"].asJsonObject["access_token"].asString
-        var done = false
-        TripCommonUtils.insertOrUpdateODSList(true, viewModel, false, onComplete = { done = true })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(done)
-        val recLocs = getRealmDefaultInstance().use { it.reservationList().getAllList()!!.map { r -> r.reservationRecLoc }.toSet() }
-        assertEquals(setOf("QX7K2M", "JEJ8RT"), recLocs)
+    private fun MainActivity.tripList(): TripComeupFragment? =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
+            .firstOrNull { it is TripComeupFragment && it.isResumed } as TripComeupFragment?
+
+    private fun MainActivity.recLocs() = tripList()?.let { f ->
+        (f.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter).getItemList().map { it.reservationRecLoc }
+    }.orEmpty()
+
+    /** Lets the app's 0.5 s navigation guard (and 1 s click guard) pass, as a user's next tap would. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun MainActivity.openMyTrip() {
+        findViewById<View>(R.id.menu_mytrip).performClick()
+        assertTrue(idleUntil { tripList() != null })
     }
 
     @Test
-    fun lookupByBookingReference() {
-        // As the lookup screen calls it: booking reference, surname and given name, "add to my trips" ticked.
-        val date = LocalDate.now().plusDays(5).format(DateTimeFormatter.BASIC_ISO_DATE)
-        viewModel.insertOrUpdateIsAppList(SearchDetailItem(date, "MARTIN", "CLAIRE", "GUEST9"), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.resultReservationDetail.value!!.let { assertTrue(it.toString(), it.result) }
-        assertTrue(getRealmDefaultInstance().use { it.reservationList().getAllList()!!.any { r -> r.reservationRecLoc == "GUEST9" && r.isAppOnly } })
+    fun guestLooksUpAReservationAndSeesItInMyTrips() {
+        val main = start.launchMain()
+        main.openMyTrip()
+        settle()
+        main.tripList()!!.binding.btnOtherReservation.performClick()
+        assertTrue(idleUntil { main.screen(TripReservationFragment::class.java) != null })
+        val lookup = { ref: String ->
+            val screen = main.supportFragmentManager.fragments.first { it is TripReservationFragment } as TripReservationFragment
+            screen.binding.inputNumber.setText(ref)
+            screen.binding.inputFamilyName.setText("MARTIN")
+            screen.binding.inputName.setText("CLAIRE")
+            // The departure date as the calendar picker returns it (5 days on, the seed's flight).
+            ViewModelProviders.of(main)[SharedViewModel::class.java].reservationCalendar.value =
+                GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { add(Calendar.DATE, 5) }
+            screen.binding.cbTermsFirst.isChecked = true
+            screen.binding.cbAddTriplist.isChecked = true
+            settle()
+            screen.binding.btnGet.performClick()
+            screen.requireView()
+        }
+        // An unknown booking reference: the server's message shows on the lookup screen.
+        val error = lookup("ZZZ999").findViewById<TextView>(R.id.label_error)
+        assertTrue(idleUntil { error.text.toString() == "No reservation matches the booking reference, name and date entered." })
+        // GUEST9 is found, the screen closes and My Trips lists it.
+        lookup("GUEST9")
+        assertTrue(idleUntil { main.screen(TripReservationFragment::class.java) == null && "GUEST9" in main.recLocs() })
+    }
 
-        // An unknown booking reference: the server's message comes back as the failed result.
-        viewModel.insertOrUpdateIsAppList(SearchDetailItem(date, "MARTIN", "CLAIRE", "ZZZ999"), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val failed = viewModel.resultReservationDetail.value!!
-        assertFalse(failed.result)
-        assertEquals("No reservation matches the booking reference, name and date entered.", failed.message)
+    @Test
+    fun membersSavedReservationsShowAfterSigningIn() {
+        val main = start.launchMain()
+        main.openMyTrip()
+        assertTrue("QX7K2M" !in main.recLocs())
+        // Signs in (SKYPASS number tab) and comes back to My Trips.
+        settle()
+        main.navigate(LoginFragment(), true)
+        assertTrue(idleUntil { main.screen(LoginFragment::class.java) != null })
+        val login = main.screen(LoginFragment::class.java)!!
+        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        login.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+        login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        assertTrue(idleUntil { main.recLocs().containsAll(listOf("QX7K2M", "JEJ8RT")) })
     }
 }

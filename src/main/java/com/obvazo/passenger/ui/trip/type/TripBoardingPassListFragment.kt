@@ -20,10 +20,10 @@ import com.obvazo.passenger.databinding.DialogCommonBinding
 import com.obvazo.passenger.databinding.FragmentTripBoardingpassListBinding
 import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.ui.base.BaseFragment
-import com.obvazo.passenger.ui.home.mypage.MypageFragment
+// until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.pass.BoardingPassFragment
+// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.ui.trip.BoardingPassFilterType
 import com.obvazo.passenger.ui.trip.PopupTripComeupFragment
 import com.obvazo.passenger.ui.trip.TripBoardingPassListAdapter
@@ -139,7 +139,7 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
             val clickPlace = "Boarding pass"
             GoogleAnalyticsTools.clickEvent(clickPlace, clickArea)
 
-            val fragment = BoardingPassFragment().apply {
+            val fragment = androidx.fragment.app.Fragment().apply { // until built: BoardingPassFragment()
                 arguments = bundleOf(
                     "userId" to SharedPreference.secretUI,
                     "type" to 7,
@@ -148,7 +148,7 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
                     "filterDate" to item.strDepartureDateTimeOnly
                 )
             }
-            (activity as? BaseActivity<*, *>)?.navigate(fragment, false, Constants.AnimType.NONE)
+            if (false /* until built: BoardingPassFragment */) (activity as? BaseActivity<*, *>)?.navigate(fragment, false, Constants.AnimType.NONE)
         }
 
         adapter.onDeleteClick = { item ->
@@ -196,7 +196,7 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
                 else -> ""
             }
             clickArea = "My Trips_Boarding Pass"
-        } else if(parentFragment is MypageFragment) {
+        } else if(false /* until built: parentFragment is MypageFragment */) {
             parentScreenName = GA4ScreenName.MY_PAGE_BOARDING_PASS
             screenName = when (viewModel.boardingPassFilterType.value) {
                 BoardingPassFilterType.AVAILABLE -> GA4ScreenName.MY_PAGE_BOARDING_PASS_AVAILABLE.screenName
@@ -275,7 +275,7 @@ class TripBoardingPassListFragment : BaseFragment<TripViewModel, FragmentTripBoa
                     // The tab index differs by login state because the parent fragment differs: 1
                     // under MypageFragment, 0 under LayoutTripFragment.
                     if (isLoginStatus()) {
-                        (parentFragment as? MypageFragment)?.setCurrentTab(1, false)
+                        // until built: (parentFragment as? MypageFragment)?.setCurrentTab(1, false)
                     } else {
                         (parentFragment as? LayoutTripFragment)?.setCurrentTab(0, false)
                     }

@@ -24,11 +24,11 @@ import com.obvazo.passenger.databinding.DialogTripAliasBinding
 import com.obvazo.passenger.databinding.FragmentTripComeupBinding
 import com.obvazo.passenger.listener.OnTripClickListener
 import com.obvazo.passenger.ui.base.BaseFragment
-import com.obvazo.passenger.ui.booking.BookingCartFragment
-import com.obvazo.passenger.ui.home.mypage.MypageFragment
+// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
+// until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.trip.GuidePopupFragment
+// until built: import com.obvazo.passenger.ui.trip.GuidePopupFragment
 import com.obvazo.passenger.ui.trip.PopupTripComeupFragment
 import com.obvazo.passenger.ui.trip.TripComeupAdapter
 import com.obvazo.passenger.ui.trip.TripCommonUtils
@@ -128,7 +128,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 clickArea = clickArea,
                 pageName = this@TripComeupFragment.screenName
             )
-            navigate(BookingCartFragment())
+            // until built: navigate(BookingCartFragment())
         }
         viewModel.cartList.observe(viewLifecycleOwner) {
             binding.lyCart.visibleStatus(it.isNotEmpty())
@@ -232,10 +232,10 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                         )
                     }
                     7 -> { // 가이드
-                        val fragment = GuidePopupFragment()
+                        val fragment = androidx.fragment.app.Fragment() // until built: GuidePopupFragment()
                         val flightInfo = item.convertFlightInfoList()
                         fragment.arguments = bundleOf("previewFlightItinerary" to flightInfo)
-                        navigate(fragment, anim = Constants.AnimType.NONE)
+                        if (false /* until built: GuidePopupFragment */) navigate(fragment, anim = Constants.AnimType.NONE)
 
                         pushQMEvent(335, "My Trips_Trip Guide")
                         GoogleAnalyticsTools.clickEvent(
@@ -328,13 +328,13 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         }
 
         screenName = when (parentFragment) {
-            is MypageFragment -> GA4ScreenName.MY_PAGE_RESERVATION.screenName
+            // until built: is MypageFragment -> GA4ScreenName.MY_PAGE_RESERVATION.screenName
             is LayoutTripFragment -> GA4ScreenName.MY_TRIPS_RESERVATION.screenName
             else -> ""
         }
 
         clickArea = when (parentFragment) {
-            is MypageFragment -> "My_Reservation"
+            // until built: is MypageFragment -> "My_Reservation"
             is LayoutTripFragment -> "My Trips_Reservation"
             else -> null
         }
@@ -369,7 +369,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         isDelayUpdate = false
         val fragment =
             activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
-        if (fragment is MypageFragment) {
+        if (false /* until built: fragment is MypageFragment */) {
             val realm = viewModel.reservationListAllNow
             tripAdapter.isLoading = isLoginStatus() || realm.isNotEmpty()
         }
@@ -481,8 +481,8 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 if (isValid() && odsErrorData.code == "IBE-VW.COM.9000") {
                     activity?.let { activity ->
                         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container_fragment)
-                        if (fragment is MypageFragment) {
-                            val currentItem = fragment.binding.viewPager.currentItem
+                        if (false /* until built: fragment is MypageFragment */) {
+                            val currentItem = 0 // until built: fragment.binding.viewPager.currentItem
                             if (currentItem == 1) {
                                 isShowAlert = true
                             }
@@ -530,7 +530,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 return -1
             }
 
-            val uiList =  adapter.itemList
+            val uiList =  adapter.getItemList()
             val modelList = adapter.sortDateList(itemList, contextNullSafety)
             if (uiList.isNotEmpty() && !modelList.isNullOrEmpty()) {
                 modelList.forEachIndexed { index, item ->
@@ -653,7 +653,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
     private fun isTopScreen(): Boolean {
         val fragment =
             activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
-        if (fragment is TripFragment || fragment is PopupTripComeupFragment || fragment is MypageFragment || fragment is BookingCartFragment) {
+        if (fragment is TripFragment || fragment is PopupTripComeupFragment /* until built: || fragment is MypageFragment || fragment is BookingCartFragment */) {
             return true
         }
         return false
