@@ -1,15 +1,10 @@
 package com.obvazo.passenger.util
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Paint
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.viewpager2.widget.ViewPager2
 import com.obvazo.passenger.data.BoardingPassRequestTraveler
 import com.obvazo.passenger.data.FlightInfoItinerary
 import com.obvazo.passenger.data.FlightInfoList
@@ -313,24 +308,9 @@ fun getCalendarDateWithinRange(date: String?, fmt: String, offsetDays: Int): Gre
     return GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { time = parsed }
 }
 
-/** With TalkBack on, the list keeps clear of the bottom menu bar; bottomSpace is always kept below it. */
-fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrollView: View, container: View, bottomSpace: Int) {
-    val bar = if (isTalkBackEnabled) findViewById<View>(com.obvazo.passenger.R.id.bottom_menu_bar)?.height ?: 0 else 0
-    container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, bar + bottomSpace)
-    scrollView.requestLayout()
-}
-
 fun TextView.strikeThrough() {
     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 }
-
-/** The fragment a ViewPager2 (FragmentStateAdapter) shows now: the adapter tags its pages "f" + item id. */
-fun ViewPager2.findCurrentFragment(fragmentManager: FragmentManager): Fragment? =
-    fragmentManager.findFragmentByTag("f$currentItem")
-
-fun Fragment.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
-
-fun Fragment.isTalkBackEnabled(): Boolean = isTalkBackEnabled(this)
 
 /** The app's two-button alert with its own button titles: OK runs okFunction, cancel runs cancelFunction. */
 fun Context.createCommonAlertDialog(message: String, okButtonTitle: String, okFunction: () -> Unit, cancelButtonTitle: String, cancelFunction: () -> Unit, title: String): AlertDialog =

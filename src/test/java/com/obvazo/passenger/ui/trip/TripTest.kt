@@ -50,6 +50,7 @@ class TripTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun MainActivity.openMyTrip() {
+        settle()
         findViewById<View>(R.id.menu_mytrip).performClick()
         assertTrue(idleUntil { tripList() != null })
     }

@@ -24,7 +24,7 @@ import com.obvazo.passenger.databinding.DialogTripAliasBinding
 import com.obvazo.passenger.databinding.FragmentTripComeupBinding
 import com.obvazo.passenger.listener.OnTripClickListener
 import com.obvazo.passenger.ui.base.BaseFragment
-// until built: import com.obvazo.passenger.ui.booking.BookingCartFragment
+import com.obvazo.passenger.ui.booking.BookingCartFragment
 // until built: import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -128,7 +128,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 clickArea = clickArea,
                 pageName = this@TripComeupFragment.screenName
             )
-            // until built: navigate(BookingCartFragment())
+            navigate(BookingCartFragment())
         }
         viewModel.cartList.observe(viewLifecycleOwner) {
             binding.lyCart.visibleStatus(it.isNotEmpty())
@@ -653,7 +653,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
     private fun isTopScreen(): Boolean {
         val fragment =
             activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
-        if (fragment is TripFragment || fragment is PopupTripComeupFragment /* until built: || fragment is MypageFragment || fragment is BookingCartFragment */) {
+        if (fragment is TripFragment || fragment is PopupTripComeupFragment /* until built: || fragment is MypageFragment */ || fragment is BookingCartFragment) {
             return true
         }
         return false
