@@ -1,5 +1,14 @@
 package com.obvazo.passenger.util
 
+import com.google.gson.Gson
+import com.obvazo.passenger.data.rest.trip.MealServiceEtcInfo
+import com.obvazo.passenger.R
+import com.obvazo.passenger.App
+import android.text.style.UnderlineSpan
+import android.text.style.StyleSpan
+import android.text.Spanned
+import android.text.SpannableStringBuilder
+import android.graphics.Typeface
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Paint
@@ -323,3 +332,55 @@ fun Context.createCommonAlertDialog(message: String, okButtonTitle: String, okFu
         setCancelButton(cancelFunction)
         setVisible(cancel = true, close = false)
     }.create()
+
+// --- trip guide ---
+
+/** The guide's own itineraries (FlightInfoItinerary) for the reservations' flights; null without a list. */
+fun getFlightInfoItinerary(list: List<FlightInfoList>?): List<FlightInfoItinerary>? = list?.map {
+    FlightInfoItinerary(it.departureDate, it.reservationNumber, it.reservationRecLoc, it.firstName, it.lastName, it.departureAirport,
+        it.arrivalAirport, it.departureTime, it.arrivalDate, it.arrivalTime, it.carrierCode, it.carrierNumber, it.flightNumber,
+        it.cabinClass, it.aircraft, it.departureTerminal, it.arrivalTerminal, it.delayed, it.cancelled, isPreViewData = it.isPreViewData)
+}
+
+/** A meal guide's food description (etcInfo as MealServiceEtcInfo); null when it isn't one. */
+fun getMealServiceInfo(etcInfo: Any?): MealServiceEtcInfo? = try {
+    Gson().run { fromJson(toJson(etcInfo), MealServiceEtcInfo::class.java) }
+} catch (e: Exception) {
+    null
+}
+
+@JvmName("getMealServiceInfoOf")
+fun Any?.getMealServiceInfo(): MealServiceEtcInfo? = getMealServiceInfo(this)
+
+/** The meal guide's category: its guide name (pre-ordered meal, in-flight sale ...). */
+fun TravelGuide.getMealCategoryName(context: Context?): String = travelGuideName
+
+/** The meal's name in the app language (Korean for ko, else English). */
+fun TravelGuide.getMealName(): String = getMealServiceInfo(etcInfo)?.let {
+    if (HD_hlang() == "ko") it.foodDescriptionKorean ?: it.foodDescriptionEnglish else it.foodDescriptionEnglish ?: it.foodDescriptionKorean
+}.orEmpty()
+
+/** A guide PDF's address on the site (a path is put on the base domain). */
+fun String?.getPdfUrlByServer(): String = this?.toFullUrl().orEmpty()
+
+/** The weather icon for the server's icon code (ic_weatherNN), the plain weather icon for an unknown code. */
+fun getWeatherIcon(icon: String): Int = App.instance.resources
+    .getIdentifier("ic_weather" + icon.padStart(2, '0'), "drawable", App.instance.packageName).takeIf { it != 0 } ?: R.drawable.ic_weather
+
+/** Text whose startTag...endTag parts are bold (and, for <l> links online, underlined); the tags are removed. */
+fun TextView.setTextWithTagStyle(text: String, startTag: String, endTag: String, isOfflineMode: Boolean = false) {
+    val out = SpannableStringBuilder()
+    var rest = text
+    while (true) {
+        val start = rest.indexOf(startTag)
+        val end = if (start < 0) -1 else rest.indexOf(endTag, start + startTag.length)
+        if (end < 0) break
+        out.append(rest.substring(0, start))
+        val from = out.length
+        out.append(rest.substring(start + startTag.length, end))
+        out.setSpan(StyleSpan(Typeface.BOLD), from, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (startTag == "<l>" && !isOfflineMode) out.setSpan(UnderlineSpan(), from, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        rest = rest.substring(end + endTag.length)
+    }
+    setText(out.append(rest))
+}

@@ -48,7 +48,7 @@ class ImagePagerAdapter(private val saleChangeListener: OnScaleChangedListener? 
             val imgId = url?.split("/")?.lastOrNull() ?: ""
             getFileFromInternalStorage(context, "obvazo_img", imgId)?.absolutePath
         } else {
-            toFullUrl(list[position].url)
+            list[position].url?.toFullUrl()
         } ?: ""
         // Only remote URLs go through buildGlideUrl; an offline path loads as is.
         val source = if (!isOfflineMode) buildGlideUrl(drawableId) else drawableId

@@ -411,7 +411,7 @@ class TripInfoFragment : BaseFragment<TripViewModel, FragmentTripinfoBinding>(Tr
                             shared.setToAirport(5, location)
                         }
 
-                        val calendarDate = getCalendarDate(itinerary.departureDate)
+                        val calendarDate = itinerary.departureDate.getCalendarDate()
                         calendarDate?.let { shared.setFromCalendar(5, it) }
 
                         val mainActivity = (activity as? MainActivity)

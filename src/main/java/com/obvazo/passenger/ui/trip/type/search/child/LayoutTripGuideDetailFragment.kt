@@ -238,7 +238,7 @@ class LayoutTripGuideDetailFragment : BaseFragment<TripViewModel, LayoutTripGuid
                 val subTitleTextViewHeight = if (viewHolder == null) 0 else dDayViewHolder?.binding?.lySubTitle?.height
                 val recyclerView = dDayViewHolder?.binding?.recyclerViewChild
                 val adapter = recyclerView?.adapter as? TripGuideAfterAdapter
-                val anchoringPosition = adapter?.anchoringPosition ?: -1
+                val anchoringPosition = adapter?.getAnchoringPosition() ?: -1
                 if (anchoringPosition > -1) {
                     var totalSize = 0
                     // The base is the title and subtitle heights plus 5. For example, 40 + 30 + 5
