@@ -11,7 +11,6 @@ import android.text.SpannableStringBuilder
 import android.graphics.Typeface
 import android.content.Context
 import android.content.res.Configuration
-import android.graphics.Paint
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.obvazo.passenger.data.BoardingPassRequestTraveler
@@ -295,8 +294,6 @@ fun Context.getStringByLocale(resId: Int, locale: Locale): String =
 
 fun String.isAlphabetOnly(): Boolean = isNotEmpty() && all { it in 'a'..'z' || it in 'A'..'Z' || it == ' ' }
 
-fun String.isHangleOnly(): Boolean = isNotEmpty() && all { it in '가'..'힣' || it == ' ' }
-
 fun String.alphaNumericOnly(withSpace: Boolean): String = filter { it.isLetterOrDigit() || (withSpace && it == ' ') }
 
 /** The first non-empty value of the keys in this query. */
@@ -315,10 +312,6 @@ fun getCalendarDateWithinRange(date: String?, fmt: String, offsetDays: Int): Gre
     val dayMs = 24L * 60 * 60 * 1000
     if (day < getDate("yyyyMMdd", System.currentTimeMillis() + offsetDays * dayMs) || day > getDate("yyyyMMdd", System.currentTimeMillis() + 360 * dayMs)) return null
     return GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { time = parsed }
-}
-
-fun TextView.strikeThrough() {
-    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 /** The app's two-button alert with its own button titles: OK runs okFunction, cancel runs cancelFunction. */

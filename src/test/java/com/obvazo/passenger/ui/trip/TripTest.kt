@@ -22,6 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.obvazo.passenger.ui.trip.type.TripInfoFragment
 import java.time.Duration
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -43,7 +46,7 @@ class TripTest {
             .firstOrNull { it is TripComeupFragment && it.isResumed } as TripComeupFragment?
 
     private fun MainActivity.recLocs() = tripList()?.let { f ->
-        (f.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter).getItemList().map { it.reservationRecLoc }
+        (f.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter).getItemList().map { it.reservationRecLoc }
     }.orEmpty()
 
     /** Lets the app's 0.5 s navigation guard (and 1 s click guard) pass, as a user's next tap would. */
@@ -82,6 +85,27 @@ class TripTest {
         // GUEST9 is found, the screen closes and My Trips lists it.
         lookup("GUEST9")
         assertTrue(idleUntil { main.screen(TripReservationFragment::class.java) == null && "GUEST9" in main.recLocs() })
+        val row = {
+            val list = main.tripList()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView)
+            list.findViewHolderForAdapterPosition(main.recLocs().indexOf("GUEST9")) as TripComeupAdapter.TripViewHolder?
+        }
+        assertTrue(idleUntil { row() != null })
+
+        // Its trip guide opens with the flight's tab (the guide's own lookup of the reservation).
+        settle()
+        row()!!.binding.btnTripGuide.performClick()
+        assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) != null })
+        val tabs = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripInfoFragment>().firstOrNull() }
+        assertTrue(idleUntil { (tabs()?.view?.findViewById<RecyclerView>(R.id.recyclerViewTab)?.adapter?.itemCount ?: 0) > 0 })
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) == null && main.tripList() != null })
+
+        // Deleted from My Trips (the row's delete and the confirmation).
+        settle()
+        row()!!.binding.imageClose.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { "GUEST9" !in main.recLocs() })
     }
 
     @Test
