@@ -2,21 +2,13 @@ package com.obvazo.passenger.util
 
 import android.app.ActivityManager
 import android.Manifest
-import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
-import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.obvazo.passenger.ui.webview.CMSWebViewFragment
-import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
-import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-import com.obvazo.passenger.ui.webview.WebViewFragment
-import android.content.Intent
-import android.provider.Settings
 
 /** Class name of the activity on top of the app's task (the receivers react only on MainActivity/OfflineActivity), or null. */
 fun getNowActivity(context: Context): String? =
@@ -31,14 +23,6 @@ fun String.customCountryName(delimiter: String): String = customCountryName(this
 
 /** Whether the text holds Hangul (syllables or jamo), e.g. a language stored as its Korean name. */
 fun String.checkHangeul(): Boolean = any { it in '\uAC00'..'\uD7A3' || it in '\u3131'..'\u318E' }
-
-/** Opens the system's notification settings of this app (the push switch of the settings screen and the messages header). */
-fun Context.openSystemPushSettings() {
-    startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, packageName))
-}
-
-@JvmName("openSystemPushSettingsOf")
-fun openSystemPushSettings(context: Context) = context.openSystemPushSettings()
 
 /** The SKYPASS card's expiry line: a yyyyMMdd date as "Valid thru MM/yyyy". */
 fun setValidthru(date: String?): String =
@@ -64,6 +48,5 @@ fun saveToImage(context: Context, fragment: Fragment, bitmap: Bitmap, fileName: 
 fun Context.saveToImage(fragment: Fragment, bitmap: Bitmap, fileName: String, launcher: ActivityResultLauncher<String>) =
     saveToImage(this, fragment, bitmap, fileName, launcher)
 
-/** One of the app's web view screens (the shared, CMS, non-CMS or popup one). */
-fun Fragment.isKindOfWebViewFragment(): Boolean =
-    this is WebViewFragment || this is CMSWebViewFragment || this is NonCMSWebViewFragment || this is PopupWebViewFragment
+@JvmName("isKindOfWebViewFragmentOf")
+fun Fragment.isKindOfWebViewFragment(): Boolean = isKindOfWebViewFragment(this)

@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.webview
 
 import com.obvazo.passenger.goOnline
+import com.obvazo.passenger.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -8,7 +9,10 @@ import android.graphics.Rect
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import android.webkit.CookieSyncManager
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -36,6 +40,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import stub.server.StubServer
 
 /** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
@@ -60,7 +69,8 @@ class WebViewBridgeTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); Thread.sleep(25) }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { idle() }
+    // The shared web view is static (one per process); a test's MainActivity makes its own, as in a fresh process.
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().also { it.initWebView(); idle() }
 
     @Test
     fun cmsPageOpensWithTheAppHeadersAndFollowsTheLinkRules() {
@@ -145,7 +155,8 @@ class WebViewBridgeTest {
     }
 
     @Test
-    fun pageLoginOpensTheLoginScreenForThatPage() {
+    @Config(shadows = [ScriptsWebView::class])
+    fun pageLoginOpensTheLoginScreenAndTheSignInReachesThePage() {
         val main = main()
         main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
         idle()
@@ -154,6 +165,27 @@ class WebViewBridgeTest {
         val login = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as LoginFragment
         assertEquals("nonCMS", login.webLogin)                 // the login answers the app web view's page
         assertEquals("u4", main.shared.webViewLoginUUID.value)
-        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
+        val screen = login.requireView()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
+
+        // the user signs in there: the page that asked gets the new token baked in
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        val page = Shadow.extract<ScriptsWebView>(WebViewFragment.webView)
+        assertTrue(idleUntil { page.scripts.any { it.contains("KE.bakeWebviewToken('") } })
+    }
+}
+
+/** Robolectric's WebView keeping every script the app runs in the page (its own shadow keeps only the last). */
+@Implements(WebView::class)
+class ScriptsWebView : ShadowWebView() {
+    val scripts = mutableListOf<String>()
+
+    @Implementation
+    public override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        scripts += script
+        super.evaluateJavascript(script, callback)
     }
 }
