@@ -23,6 +23,7 @@ import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.FuncAccessibility
 import com.obvazo.passenger.util.collectOnStarted
@@ -87,6 +88,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     override fun initViewModel(viewModel: MainViewModel) {
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
+        // --- trips --- the trip list's updates post to WebViewFragment.shared before any web page has made the web view
+        WebViewFragment.shared = shared
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
         // --- login ---
         // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
@@ -147,7 +150,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> HomeFragment()
             2 -> BookingFragment()
-            3 -> if (isLoginStatus()) MypageFragment() else null /* until built: TripFragment() */
+            3 -> if (isLoginStatus()) MypageFragment() else TripFragment()
             4 -> FlightStatusFragment()
             5 -> NewMenuFragment()
             else -> null
