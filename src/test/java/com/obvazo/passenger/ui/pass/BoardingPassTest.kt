@@ -18,6 +18,7 @@ import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.pass.share.ShareResultChildFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.setDebugType
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server, shown, saved as an image, and the timeline. */
+/** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server: shown, saved as an image, shared by KakaoTalk, and the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTest {
     @get:Rule val start = StartRule()
@@ -51,15 +52,16 @@ class BoardingPassTest {
     }
 
     @Test
-    fun membersBoardingPassShowsItsBarcodeSavesAsImageAndOpensTheTimeline() {
+    fun membersBoardingPassShowsSavesSharesAndOpensTheTimeline() {
         val main = signIn()
         // Home (the tab the user taps) keeps the member's trips and then downloads their boarding passes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.menu_home).performClick()
         assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
 
-        // Home's boarding-pass button on the upcoming QX7K2M trip (a second navigation waits out the first's 500 ms guard).
+        // The boarding-pass screen as the upcoming trip's boarding-pass button opens it (UpcomingActionButtonClick), for a member in Korea.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        SharedPreference.SETTING_COUNTRY_CODE = "kr"
         main.navigate(BoardingPassFragment().apply {
             arguments = bundleOf("userId" to SharedPreference.secretUI, "type" to 5, "flightNumber" to "0017", "orderId" to "QX7K2M")
         })
@@ -79,6 +81,19 @@ class BoardingPassTest {
         val b = DataBindingUtil.getBinding<FragmentBoardingpassBinding>(screen)!!
         b.lyBoardingDownload.performClick()
         assertTrue(idleUntil { shadowOf(main.contentResolver).insertStatements.any { it.contentValues.getAsString("_display_name").startsWith("boardingpass_") } })
+
+        // Share by KakaoTalk (offered in Korea): the number typed goes to the server with the pass.
+        b.lyBoardingKakaotalk.performClick()
+        val bpf = main.supportFragmentManager.fragments.first { it is BoardingPassFragment }
+        assertTrue(idleUntil { bpf.childFragmentManager.fragments.any { it is BoardingPassShareBottomSheet && it.childFragmentManager.fragments.any { c -> c.view != null } } })
+        val enter = bpf.childFragmentManager.fragments.first { it is BoardingPassShareBottomSheet }.childFragmentManager.fragments.first().requireView()
+        enter.findViewById<EditText>(R.id.input_data).setText("010-1234-5678")
+        enter.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(idleUntil { start.server.airline().outbox().any { it["to"].asString == "01012345678" && it["orderId"].asString == "QX7K2M" } })
+        val sheet = bpf.childFragmentManager.fragments.first { it is BoardingPassShareBottomSheet }
+        assertTrue(idleUntil { sheet.childFragmentManager.fragments.any { it is ShareResultChildFragment && it.view != null } })
+        val result = sheet.childFragmentManager.fragments.first { it is ShareResultChildFragment }.requireView()
+        assertEquals("Boarding passes sent to 010-1234-5678.", result.findViewById<TextView>(R.id.label_send_result).text.toString())
 
         // The departure-to-arrival timeline: boarding 40 minutes before the 14:30 departure, at the pass's gate.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
