@@ -12,7 +12,7 @@ import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.ui.base.BaseDialogFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.MessageAdapter
-// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
+import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.isAvailable
@@ -73,17 +73,17 @@ class UpdateFailDialogFragment : BaseDialogFragment<DialogUpdateFailBinding>(), 
             v == binding.btnBoardingPass -> {
                 dismiss()
                 val userId: String = SharedPreference.secretUI ?: ""
-// until built:                 (activity as? BaseActivity<*, *>)?.navigate(
-// until built:                     BoardingPassFragment().apply {
-// until built:                         // The boarding pass screen gets the same user id that was used to count
-// until built:                         // passes, with retryTokenUpdate set to true.
-// until built:                         arguments = bundleOf(
-// until built:                             Pair("userId", userId),
-// until built:                             Pair("retryTokenUpdate", true),
-// until built:                             Pair("type", 0)
-// until built:                         )
-// until built:                     }
-// until built:                 )
+                (activity as? BaseActivity<*, *>)?.navigate(
+                    BoardingPassFragment().apply {
+                        // The boarding pass screen gets the same user id that was used to count
+                        // passes, with retryTokenUpdate set to true.
+                        arguments = bundleOf(
+                            Pair("userId", userId),
+                            Pair("retryTokenUpdate", true),
+                            Pair("type", 0)
+                        )
+                    }
+                )
             }
             v == binding.btnAppFinish || v == binding.btnAppFinishOnly -> {
                 dismiss()
