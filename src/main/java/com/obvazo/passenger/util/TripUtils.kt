@@ -1,9 +1,21 @@
 package com.obvazo.passenger.util
 
+import com.google.gson.Gson
+import com.obvazo.passenger.data.rest.trip.MealServiceEtcInfo
+import com.obvazo.passenger.R
+import com.obvazo.passenger.App
+import android.text.style.UnderlineSpan
+import android.text.style.StyleSpan
+import android.text.Spanned
+import android.text.SpannableStringBuilder
+import android.graphics.Typeface
 import android.content.Context
+import android.content.res.Configuration
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.obvazo.passenger.data.BoardingPassRequestTraveler
 import com.obvazo.passenger.data.FlightInfoItinerary
 import com.obvazo.passenger.data.FlightInfoList
-import com.obvazo.passenger.data.BoardingPassRequestTraveler
 import com.obvazo.passenger.data.realm.BoardingPassUpdateParam
 import com.obvazo.passenger.data.realm.DelayCancelDataModel
 import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
@@ -24,6 +36,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -272,3 +285,95 @@ fun String?.removeLineTag(): String = orEmpty().replace(Regex("<br\\s*/?\\s*>", 
 
 @JvmName("removeLineTagOf")
 fun removeLineTag(text: String?): String = text.removeLineTag()
+
+// --- My Trips screens (trip list, reservation lookup) ---
+
+/** A string resource in the given locale (e.g. English analytics labels whatever the app language). */
+fun Context.getStringByLocale(resId: Int, locale: Locale): String =
+    createConfigurationContext(Configuration(resources.configuration).apply { setLocale(locale) }).getString(resId)
+
+fun String.isAlphabetOnly(): Boolean = isNotEmpty() && all { it in 'a'..'z' || it in 'A'..'Z' || it == ' ' }
+
+fun String.alphaNumericOnly(withSpace: Boolean): String = filter { it.isLetterOrDigit() || (withSpace && it == ' ') }
+
+/** The first non-empty value of the keys in this query. */
+@JvmName("getValueOf")
+fun String.getValue(vararg keys: String): String = getValue(this, *keys)
+
+/** Whether a yyyyMMdd date is a real date. */
+fun validationDate(date: String): Boolean =
+    date.length == 8 && createSimpleDateFormat("yyyyMMdd").apply { isLenient = false }.parseNullable(date) != null
+
+/** A date in fmt as a (GMT) calendar when it lies between today + offsetDays and 360 days on; else null. */
+fun getCalendarDateWithinRange(date: String?, fmt: String, offsetDays: Int): GregorianCalendar? {
+    val parsed = createSimpleDateFormat(fmt).apply { isLenient = false; timeZone = TimeZone.getTimeZone("GMT") }
+        .parseNullable(date?.takeIf { it.length == fmt.length }) ?: return null
+    val day = createSimpleDateFormat("yyyyMMdd").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(parsed)
+    val dayMs = 24L * 60 * 60 * 1000
+    if (day < getDate("yyyyMMdd", System.currentTimeMillis() + offsetDays * dayMs) || day > getDate("yyyyMMdd", System.currentTimeMillis() + 360 * dayMs)) return null
+    return GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { time = parsed }
+}
+
+/** The app's two-button alert with its own button titles: OK runs okFunction, cancel runs cancelFunction. */
+fun Context.createCommonAlertDialog(message: String, okButtonTitle: String, okFunction: () -> Unit, cancelButtonTitle: String, cancelFunction: () -> Unit, title: String): AlertDialog =
+    CommonAlertDialog(this).apply {
+        setTitle(title)
+        setMessage(message)
+        setOkButtonTitle(okButtonTitle)
+        setCancelButtonTitle(cancelButtonTitle)
+        setOkButton(okFunction)
+        setCancelButton(cancelFunction)
+        setVisible(cancel = true, close = false)
+    }.create()
+
+// --- trip guide ---
+
+/** The guide's own itineraries (FlightInfoItinerary) for the reservations' flights; null without a list. */
+fun getFlightInfoItinerary(list: List<FlightInfoList>?): List<FlightInfoItinerary>? = list?.map {
+    FlightInfoItinerary(it.departureDate, it.reservationNumber, it.reservationRecLoc, it.firstName, it.lastName, it.departureAirport,
+        it.arrivalAirport, it.departureTime, it.arrivalDate, it.arrivalTime, it.carrierCode, it.carrierNumber, it.flightNumber,
+        it.cabinClass, it.aircraft, it.departureTerminal, it.arrivalTerminal, it.delayed, it.cancelled, isPreViewData = it.isPreViewData)
+}
+
+/** A meal guide's food description (etcInfo as MealServiceEtcInfo); null when it isn't one. */
+fun getMealServiceInfo(etcInfo: Any?): MealServiceEtcInfo? = try {
+    Gson().run { fromJson(toJson(etcInfo), MealServiceEtcInfo::class.java) }
+} catch (e: Exception) {
+    null
+}
+
+@JvmName("getMealServiceInfoOf")
+fun Any?.getMealServiceInfo(): MealServiceEtcInfo? = getMealServiceInfo(this)
+
+/** The meal guide's category: its guide name (pre-ordered meal, in-flight sale ...). */
+fun TravelGuide.getMealCategoryName(context: Context?): String = travelGuideName
+
+/** The meal's name in the app language (Korean for ko, else English). */
+fun TravelGuide.getMealName(): String = getMealServiceInfo(etcInfo)?.let {
+    if (HD_hlang() == "ko") it.foodDescriptionKorean ?: it.foodDescriptionEnglish else it.foodDescriptionEnglish ?: it.foodDescriptionKorean
+}.orEmpty()
+
+/** A guide PDF's address on the site (a path is put on the base domain). */
+fun String?.getPdfUrlByServer(): String = this?.toFullUrl().orEmpty()
+
+/** The weather icon for the server's icon code (ic_weatherNN), the plain weather icon for an unknown code. */
+fun getWeatherIcon(icon: String): Int = App.instance.resources
+    .getIdentifier("ic_weather" + icon.padStart(2, '0'), "drawable", App.instance.packageName).takeIf { it != 0 } ?: R.drawable.ic_weather
+
+/** Text whose startTag...endTag parts are bold (and, for <l> links online, underlined); the tags are removed. */
+fun TextView.setTextWithTagStyle(text: String, startTag: String, endTag: String, isOfflineMode: Boolean = false) {
+    val out = SpannableStringBuilder()
+    var rest = text
+    while (true) {
+        val start = rest.indexOf(startTag)
+        val end = if (start < 0) -1 else rest.indexOf(endTag, start + startTag.length)
+        if (end < 0) break
+        out.append(rest.substring(0, start))
+        val from = out.length
+        out.append(rest.substring(start + startTag.length, end))
+        out.setSpan(StyleSpan(Typeface.BOLD), from, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (startTag == "<l>" && !isOfflineMode) out.setSpan(UnderlineSpan(), from, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        rest = rest.substring(end + endTag.length)
+    }
+    setText(out.append(rest))
+}
