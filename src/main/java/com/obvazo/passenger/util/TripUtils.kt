@@ -1,5 +1,7 @@
 package com.obvazo.passenger.util
 
+import com.obvazo.passenger.data.my.ReservationIsAppOnly
+import com.obvazo.passenger.data.realm.dao.ReservationListModelDao
 import com.google.gson.Gson
 import com.obvazo.passenger.data.rest.trip.MealServiceEtcInfo
 import com.obvazo.passenger.R
@@ -377,3 +379,12 @@ fun TextView.setTextWithTagStyle(text: String, startTag: String, endTag: String,
     }
     setText(out.append(rest))
 }
+
+// --- guest reservations (a reservation a web page adds by booking reference and names) ---
+
+/** The reservation store a guest's reservation goes to: the trip list's. */
+fun Realm.reservation(): ReservationListModelDao = reservationList()
+
+/** Saves a guest's reservation as an app-only trip with its upcoming itinerary. */
+fun ReservationListModelDao.addOrUpdateGuest(data: ReservationDetail, itinerary: ItineraryInfoWithIndex, delayCancelData: DelayCancelDataModel?, lastName: String, firstName: String) =
+    insertIsAppOnly(false, false, ReservationIsAppOnly(lastName, firstName, data), delayCancelData = delayCancelData, isETicketScan = false, upcomingItinerary = itinerary.itineraryList)

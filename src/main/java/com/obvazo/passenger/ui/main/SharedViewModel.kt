@@ -44,7 +44,7 @@ import com.obvazo.passenger.data.rest.trip.ReservationDetail
 import com.obvazo.passenger.data.rest.trip.ReservationItineraryInfo
 import com.obvazo.passenger.network.ApiClient
 import com.obvazo.passenger.repository.ApiRepository
-// until built: import com.obvazo.passenger.ui.trip.TripCommonUtils
+import com.obvazo.passenger.ui.trip.TripCommonUtils
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.Event
 import com.obvazo.passenger.util.SharedPreference
@@ -57,7 +57,8 @@ import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.isDateTimePassed
 import com.obvazo.passenger.util.isUpgradeSeatClass
 import com.obvazo.passenger.util.nonArrivalItinerary
-// until built: import com.obvazo.passenger.util.reservation (with TripCommonUtils)
+import com.obvazo.passenger.util.reservation
+import com.obvazo.passenger.util.addOrUpdateGuest
 import com.obvazo.passenger.util.setDebugType
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -846,14 +847,14 @@ class SharedViewModel : ViewModel() {
                             // The reservation is saved only when there is a not-yet-arrived
                             // itinerary and checkValidItinerary returns a non-empty list. The
                             // write uses mRealm on the main thread, where observeOn delivers.
-                            // until built: data.nonArrivalItinerary()?.let {
-                            // until built:     TripCommonUtils.checkValidItinerary(data) { list, departureAirportUtcOffset ->
-                            // until built:         if (!list.isNullOrEmpty()) {
-                            // until built:             // 유효한 여정이 있으면 비회원 예약으로 저장
-                            // until built:             mRealm.reservation().addOrUpdateGuest(data, list, departureAirportUtcOffset, lastName, firstName)
-                            // until built:         }
-                            // until built:     }
-                            // until built: }
+                            data.nonArrivalItinerary()?.let {
+                                TripCommonUtils.checkValidItinerary(data) { list, departureAirportUtcOffset ->
+                                    if (list != null) {
+                                        // 유효한 여정이 있으면 비회원 예약으로 저장
+                                        mRealm.reservation().addOrUpdateGuest(data, list, departureAirportUtcOffset, lastName, firstName)
+                                    }
+                                }
+                            }
                         } else {
                             Timber.d("[앱전용] 비회원 데이터 안들어옴")
                         }
