@@ -121,7 +121,7 @@ class TripLastFragment : BaseFragment<TripViewModel, FragmentTripLastBinding>(Tr
             btnCancel.setOnClickListener { builder.cancel() } //취소 버튼
             btnOk.setOnClickListener {
                 // The item is deleted before the dialog closes.
-                viewModel.deleteLastBoardingPass(item)
+                this@TripLastFragment.viewModel.deleteLastBoardingPass(item)
                 builder.cancel() //ok버튼
             }
         }
