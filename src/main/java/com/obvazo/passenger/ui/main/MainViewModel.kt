@@ -554,11 +554,12 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
             TripCommonUtils.insertOrUpdateODSList(true, this, false,
                     {
                         TripCommonUtils.insertOrUpdateIsAppList(this, handleLoading = false, onComplete = {
-                                // until built (MypageVO.getExpiredMiles, InsiderTools.updateExpiringSkyPassInfo):
-                                // val expiredMiles = shared.mypageInfo.getExpiredMiles()
-                                // if (expiredMiles != null) {
-                                //     InsiderTools.updateExpiringSkyPassInfo(expiredMiles)
-                                // }
+                                /* until built: MypageVO.getExpiredMiles, InsiderTools.updateExpiringSkyPassInfo (my page)
+                                val expiredMiles = shared.mypageInfo.getExpiredMiles()
+                                if (expiredMiles != null) {
+                                    InsiderTools.updateExpiringSkyPassInfo(expiredMiles)
+                                }
+                                until built */
                             })
                     }
             )
