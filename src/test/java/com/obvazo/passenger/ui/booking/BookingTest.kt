@@ -1,63 +1,107 @@
 package com.obvazo.passenger.ui.booking
 
-import com.obvazo.passenger.idleUntil
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProviders
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.ui.booking.type.BookingNormalFragment
 import com.obvazo.passenger.ui.main.MainActivity
-import com.obvazo.passenger.ui.main.SharedViewModel
+import com.obvazo.passenger.ui.webview.WebViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProviders
 import com.obvazo.passenger.data.rest.selectAirport.LocationInfoList
-import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragment
+import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.ui.selectCalendar.SelectCalendarFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.calAge
-import org.junit.After
-import android.widget.TextView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
 
-/** Booking search and its pickers (issue 10), in MainActivity against the stand-in server. */
+/** Booking (issue 10): from the Booking tab through the pickers to the booking page, and the pickers' rules. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
-    private lateinit var server: StubServer
+    @get:Rule val start = StartRule()
 
-    @Before
-    fun start() {
-        server = StubServer().start()
-        SharedPreference.SETTING_BASE_URL = server.url()
-    }
-
-    @After
-    fun stop() = server.stop()
-
+    private fun MainActivity.top() = supportFragmentManager.findFragmentById(R.id.container_fragment)
 
     @Test
-    fun airportPickerFindsTheKoreanKeyboardFormAndSetsTheDeparture() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
-        // As the revenue search's "From" opens it.
-        main.navigate(SelectAirPortFragment().apply {
-            arguments = bundleOf("bookingType" to 0, "bookingDirection" to "D", "bookingFlow" to "RE", "bookingTrip" to "RO")
+    fun revenueSearchOpensTheBookingPage() {
+        val main = start.launchMain()
+        // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
+        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
+        main.findViewById<View>(R.id.menu_book).performClick()
+        lateinit var normal: BookingNormalFragment
+        assertTrue(idleUntil {
+            main.top()?.childFragmentManager?.fragments?.filterIsInstance<BookingNormalFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { normal = it } != null
         })
+        // Searching with no airport shows the code's error.
+        normal.binding.btnLoad.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.W003748), normal.binding.labelErrorFromto.text.toString())
+        normal.binding.constFrom.performClick()
+        assertTrue(idleUntil { main.top() !is BookingFragment && main.findViewById<EditText>(R.id.ip_search) != null })
+        pickAirport(main, "ㅑㅊㅜ", "ICN")
+        normal.binding.constTo.performClick()
+        assertTrue(idleUntil { main.top() !is BookingFragment && main.findViewById<EditText>(R.id.ip_search) != null })
+        pickAirport(main, "lax", "LAX")
+        normal.binding.lyRbOneway.performClick()
+        normal.binding.boardingDateOverlay.performClick()
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        list().measure(exactly(1080), exactly(6000)); list().layout(0, 0, 1080, 6000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val days = (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.label_day) }
+            .filter { it.text.isNotEmpty() && it.tag?.toString() != "DISABLED" }
+        days[3].performClick()
+        main.findViewById<View>(R.id.btn_select).performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        val date = normal.binding.labelFromDate.text.toString()
+        normal.binding.passengerOverlay.performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.btn_adult_plus) != null })
+        main.findViewById<View>(R.id.btn_adult_plus).performClick()
+        main.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        normal.binding.seatOverlay.performClick()
+        val cabins = { main.findViewById<RecyclerView>(R.id.firstRecyclerView) }
+        assertTrue(idleUntil { (cabins()?.adapter?.itemCount ?: 0) > 0 })
+        cabins().measure(exactly(1080), exactly(2000)); cabins().layout(0, 0, 1080, 2000)
+        val economy = cabins().findViewHolderForAdapterPosition(0)!!.itemView
+        economy.findViewById<View>(R.id.layout_item_code).performClick()
+        (main.top() as BookingCabinClassFragment).binding.btnOk.performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a moment passes (the navigation guard's 500 ms)
+        normal.binding.btnLoad.performClick()
+        // The route's pre-search notice (ESTA for the United States), then OK.
+        lateinit var notice: BookingAlertDialogFragment
+        assertTrue(idleUntil { normal.parentFragmentManager.fragments.filterIsInstance<BookingAlertDialogFragment>().firstOrNull()?.also { notice = it }?.dialog?.isShowing == true })
+        notice.dialog!!.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val url = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(url, url.startsWith("javascript:KE.searchCriteria(") && listOf("ICN", "LAX", "2ADT", date).all { it in url })
+        assertEquals("LAX", RealmManager.getItineraryList(0)!!.first()!!.arrivalAirportCode)
+    }
+
+    private fun pickAirport(main: MainActivity, typed: String, code: String) {
         val list = { main.findViewById<RecyclerView>(R.id.recv_search) }
-        assertTrue(idleUntil { list()?.adapter != null && main.findViewById<EditText>(R.id.ip_search) != null })
-        // "icn" typed with the Korean layout on.
-        main.findViewById<EditText>(R.id.ip_search).setText("ㅑㅊㅜ")
+        assertTrue(idleUntil { list()?.adapter != null })
+        main.findViewById<EditText>(R.id.ip_search).setText(typed)
         assertTrue(idleUntil { list().adapter!!.itemCount > 0 })
         val row = list().findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("ICN", row.findViewById<android.widget.TextView>(R.id.label_code).text.toString())
-        row.findViewById<android.view.View>(R.id.layout_search).performClick()
-        assertTrue(idleUntil { shared.bookingNormalFromAirport.value?.airportCode == "ICN" })
+        assertEquals(code, row.findViewById<TextView>(R.id.label_code).text.toString())
+        row.findViewById<View>(R.id.layout_search).performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment })
     }
 
     @Test
