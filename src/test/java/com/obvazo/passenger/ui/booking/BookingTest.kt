@@ -40,6 +40,7 @@ class BookingTest {
         val main = start.launchMain()
         // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
         @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the user looks at Home a moment (navigation guard: 500 ms)
         main.findViewById<View>(R.id.menu_book).performClick()
         lateinit var normal: BookingNormalFragment
         assertTrue(idleUntil {
@@ -113,6 +114,7 @@ class BookingTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         // after MainActivity's own calls (its holiday list among them) have answered
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the navigation guard (500 ms) of Home's opening
         SharedPreference.holiDelInfo = """{"holiDayItems":[{"date":"$today","dateName":"Test day"}]}"""
         val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
         shared.setFromAirport(0, LocationInfoList("ICN", "KR", "Incheon International"))

@@ -1,54 +1,130 @@
 package com.obvazo.passenger.ui.flightInfo
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.repository.ApiRepository
-import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Flight status by flight number (issue 12), through the flight-info view model against the stand-in server. */
+/** Flight status (issue 12): from the Flight status tab by flight number and by route, the schedule, and the flight-number rule. */
 @RunWith(RobolectricTestRunner::class)
 class FlightStatusTest {
-    private lateinit var server: StubServer
+    @get:Rule val start = StartRule()
 
-    @Before
-    fun start() {
-        server = StubServer().start()
-        SharedPreference.SETTING_BASE_URL = server.url()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    private fun MainActivity.top() = supportFragmentManager.findFragmentById(R.id.container_fragment)
+
+    @Test
+    fun byFlightNumberByRouteAndSchedule() {
+        val main = start.launchMain()
+        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the user looks at Home a moment (navigation guard: 500 ms)
+        main.findViewById<View>(R.id.menu_flightstatus).performClick()
+        lateinit var page: FlightStatusDepArrFragment
+        assertTrue(idleUntil {
+            (main.top() as? FlightStatusFragment)?.childFragmentManager?.fragments?.filterIsInstance<FlightStatusDepArrFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { page = it } != null
+        })
+        val b = page.binding
+        b.lyRbFlight.performClick()
+        // Only up to four digits (and a trailing D) may be typed; an empty number is refused.
+        b.inputNumber.setText("KE17")
+        assertEquals("", b.inputNumber.text.toString())
+        b.btnSearch.performClick()
+        assertEquals(View.VISIBLE, b.lyErrorFlightNum.visibility)
+        assertEquals(main.getString(R.string.W003979), b.labelErrorFlightNum.text.toString())
+        b.inputNumber.setText("17")
+        tap(b.btnSearch)
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
+        val byNumber = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(byNumber, byNumber.startsWith("javascript:KE.flightStatus(") && listOf("flightNumber\\\":\\\"17\\\"", today).all { it in byNumber })
+        main.supportFragmentManager.popBackStackImmediate()
+
+        // By route: the airports picked by search, today's date.
+        b.lyRbAirport.performClick()
+        tap(b.lyFrom)
+        pickAirport(main, "icn", "ICN")
+        tap(b.lyTo)
+        pickAirport(main, "lax", "LAX")
+        tap(b.btnSearch)
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val byRoute = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(byRoute, listOf("departure\\\":\\\"ICN", "arrival\\\":\\\"LAX", today).all { it in byRoute })
+        assertEquals("LAX", RealmManager.getItineraryList(5)!!.first()!!.arrivalAirportCode)
+        main.supportFragmentManager.popBackStackImmediate()
+
+        // The schedule page: no airport gives the code's error.
+        (main.top() as FlightStatusFragment).binding.viewPager.setCurrentItem(1, false)
+        lateinit var schedule: FlightStatusScheduleFragment
+        assertTrue(idleUntil {
+            (main.top() as FlightStatusFragment).childFragmentManager.fragments.filterIsInstance<FlightStatusScheduleFragment>().firstOrNull()?.takeIf { it.isResumed }?.also { schedule = it } != null
+        })
+        schedule.binding.btnSearch.performClick()
+        assertEquals(View.VISIBLE, schedule.binding.lyErrorFlightFromTo.visibility)
+        assertEquals(main.getString(R.string.W003748), schedule.binding.labelErrorFlightFromTo.text.toString())
+        tap(schedule.binding.lyFrom)
+        pickAirport(main, "gmp", "GMP")
+        tap(schedule.binding.lyTo)
+        pickAirport(main, "cju", "CJU")
+        tap(schedule.binding.btnSearch)
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val bySchedule = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(bySchedule, listOf("departure\\\":\\\"GMP", "arrival\\\":\\\"CJU", "isSchedule\\\":\\\"T").all { it in bySchedule })
     }
 
-    @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
+    /** A tap a moment after the last one (BaseActivity.navigate ignores a second navigation within 500 ms). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+    }
+
+    private fun pickAirport(main: MainActivity, typed: String, code: String) {
+        val list = { main.findViewById<RecyclerView>(R.id.recv_search) }
+        assertTrue(idleUntil { list()?.adapter != null && main.top() !is FlightStatusFragment })
+        main.findViewById<EditText>(R.id.ip_search).setText(typed)
+        assertTrue(idleUntil { list().adapter!!.itemCount > 0 })
+        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(code, row.findViewById<TextView>(R.id.label_code).text.toString())
+        row.findViewById<View>(R.id.layout_search).performClick()
+        assertTrue(idleUntil { main.top() is FlightStatusFragment })
     }
 
     @Test
-    fun flightByNumber() {
-        val viewModel = FlightInfoViewModel_Factory.newInstance(ApiRepository())
-        val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toInt()
-
-        // "17" is matched as KE0017 (ICN-LAX); a number the schedule lacks gives no result.
-        viewModel.searchFlight("F", "", "", today, "17")
-        shadowOf(Looper.getMainLooper()).idle()
-        val flight = viewModel.searchFlightResult.value!!.single()
-        assertEquals("0017", flight.flightNumber)
-        assertEquals("ICN", flight.departureAirport)
-
-        viewModel.searchFlight("F", "", "", today, "9999")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(viewModel.searchFlightResult.value)
+    fun flightNumberRule() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val viewModel = FlightInfoViewModel_Factory.newInstance(ApiRepository())
+            val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toInt()
+            // "17" is matched as KE0017 (ICN-LAX); a number the schedule lacks gives no result.
+            viewModel.searchFlight("F", "", "", today, "17")
+            shadowOf(Looper.getMainLooper()).idle()
+            val flight = viewModel.searchFlightResult.value!!.single()
+            assertEquals("0017", flight.flightNumber)
+            assertEquals("ICN", flight.departureAirport)
+            viewModel.searchFlight("F", "", "", today, "9999")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(viewModel.searchFlightResult.value)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
