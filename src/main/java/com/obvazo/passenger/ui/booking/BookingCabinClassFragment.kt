@@ -123,7 +123,7 @@ class BookingCabinClassFragment :
               LoginFragment().apply {
                 selectedCabinClass = this@BookingCabinClassFragment.selectedCabinClass
               }.run {
-                navigate(this, true)
+                this@BookingCabinClassFragment.navigate(this, true)
               }
             } else {
               changeSelectedItem(selected) // 선택 처리

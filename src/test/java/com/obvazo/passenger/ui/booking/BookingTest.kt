@@ -9,7 +9,9 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
 import com.obvazo.passenger.ui.booking.type.BookingNormalFragment
+import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
@@ -58,6 +60,73 @@ class BookingTest {
         pickAirport(main, "lax", "LAX")
         normal.binding.lyRbOneway.performClick()
         normal.binding.boardingDateOverlay.performClick()
+        pickDay(main)
+        val date = normal.binding.labelFromDate.text.toString()
+        normal.binding.passengerOverlay.performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.btn_adult_plus) != null })
+        main.findViewById<View>(R.id.btn_adult_plus).performClick()
+        main.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        normal.binding.seatOverlay.performClick()
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        val cabins = { main.findViewById<RecyclerView>(R.id.firstRecyclerView) }
+        assertTrue(idleUntil { (cabins()?.adapter?.itemCount ?: 0) > 0 })
+        cabins().measure(exactly(1080), exactly(2000)); cabins().layout(0, 0, 1080, 2000)
+        val economy = cabins().findViewHolderForAdapterPosition(0)!!.itemView
+        economy.findViewById<View>(R.id.layout_item_code).performClick()
+        (main.top() as BookingCabinClassFragment).binding.btnOk.performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a moment passes (the navigation guard's 500 ms)
+        normal.binding.btnLoad.performClick()
+        confirmNotice(normal)
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val url = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(url, url.startsWith("javascript:KE.searchCriteria(") && listOf("ICN", "LAX", "2ADT", date).all { it in url })
+        assertEquals("LAX", RealmManager.getItineraryList(0)!!.first()!!.arrivalAirportCode)
+    }
+
+    @Test
+    fun awardSearchForASignedInMember() {
+        val main = start.launchMain()
+        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.menu_book).performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment && main.top()!!.view != null })
+        (main.top() as BookingFragment).binding.tabLayout.getTabAt(1)!!.view.performClick()
+        lateinit var bonus: BookingBonusFragment
+        assertTrue(idleUntil {
+            main.top()?.childFragmentManager?.fragments?.filterIsInstance<BookingBonusFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { bonus = it } != null
+        })
+        // The award page's sign-in button, then the member's SKYPASS number and password.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bonus.binding.btnLogin.performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+        val login = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        login.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        login.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+        login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        assertTrue(idleUntil { main.top() is BookingFragment && !SharedPreference.secretT.isNullOrEmpty() })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bonus.binding.constFrom.performClick()
+        pickAirport(main, "icn", "ICN")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bonus.binding.constTo.performClick()
+        pickAirport(main, "lax", "LAX")
+        bonus.binding.lyRbOneway.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bonus.binding.boardingDateOverlay.performClick()
+        pickDay(main)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bonus.binding.btnLoad.performClick()
+        confirmNotice(bonus)
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val url = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(url, listOf("originLocationCode\\\":\\\"ICN", "destinationLocationCode\\\":\\\"LAX", "flowType\\\":\\\"NR").all { it in url })
+    }
+
+    /** The fourth day that can be picked, in the calendar the date field opened. */
+    private fun pickDay(main: MainActivity) {
         val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
         assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
@@ -68,30 +137,13 @@ class BookingTest {
         days[3].performClick()
         main.findViewById<View>(R.id.btn_select).performClick()
         assertTrue(idleUntil { main.top() is BookingFragment })
-        val date = normal.binding.labelFromDate.text.toString()
-        normal.binding.passengerOverlay.performClick()
-        assertTrue(idleUntil { main.findViewById<View>(R.id.btn_adult_plus) != null })
-        main.findViewById<View>(R.id.btn_adult_plus).performClick()
-        main.findViewById<View>(R.id.btn_ok).performClick()
-        assertTrue(idleUntil { main.top() is BookingFragment })
-        normal.binding.seatOverlay.performClick()
-        val cabins = { main.findViewById<RecyclerView>(R.id.firstRecyclerView) }
-        assertTrue(idleUntil { (cabins()?.adapter?.itemCount ?: 0) > 0 })
-        cabins().measure(exactly(1080), exactly(2000)); cabins().layout(0, 0, 1080, 2000)
-        val economy = cabins().findViewHolderForAdapterPosition(0)!!.itemView
-        economy.findViewById<View>(R.id.layout_item_code).performClick()
-        (main.top() as BookingCabinClassFragment).binding.btnOk.performClick()
-        assertTrue(idleUntil { main.top() is BookingFragment })
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a moment passes (the navigation guard's 500 ms)
-        normal.binding.btnLoad.performClick()
-        // The route's pre-search notice (ESTA for the United States), then OK.
+    }
+
+    /** OK on the route's pre-search notice (ESTA for the United States). */
+    private fun confirmNotice(page: androidx.fragment.app.Fragment) {
         lateinit var notice: BookingAlertDialogFragment
-        assertTrue(idleUntil { normal.parentFragmentManager.fragments.filterIsInstance<BookingAlertDialogFragment>().firstOrNull()?.also { notice = it }?.dialog?.isShowing == true })
+        assertTrue(idleUntil { page.parentFragmentManager.fragments.filterIsInstance<BookingAlertDialogFragment>().firstOrNull()?.also { notice = it }?.dialog?.isShowing == true })
         notice.dialog!!.findViewById<View>(R.id.btn_ok).performClick()
-        assertTrue(idleUntil { main.top() is WebViewFragment })
-        val url = main.top()!!.arguments!!.getString("URL")!!
-        assertTrue(url, url.startsWith("javascript:KE.searchCriteria(") && listOf("ICN", "LAX", "2ADT", date).all { it in url })
-        assertEquals("LAX", RealmManager.getItineraryList(0)!!.first()!!.arrivalAirportCode)
     }
 
     private fun pickAirport(main: MainActivity, typed: String, code: String) {

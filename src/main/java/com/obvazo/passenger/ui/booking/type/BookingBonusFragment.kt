@@ -916,7 +916,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
 
             binding.btnLogin -> {
                 LoginFragment().apply { arguments = bundleOf("bonusLogin" to true) }.run {
-                    navigate(this, true)
+                    this@BookingBonusFragment.navigate(this, true)
                 }
             }
         }
