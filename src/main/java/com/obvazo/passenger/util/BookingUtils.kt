@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.dialog.CodeItem
 import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.data.rest.FamilyInfoList
 import com.obvazo.passenger.data.rest.booking.DiscountPtcListItem
 import com.obvazo.passenger.data.rest.login.DomesticDiscount
@@ -270,16 +271,17 @@ fun TextView.setTextPartialBold(text: String, bold: String) {
     setText(span)
 }
 
-/** Sizes a screen's status-bar spacer to the system status bar; [isInverse] gives light icons over a dark header. */
-fun setStatusBar(activity: Activity, view: View, isInverse: Boolean = false) {
-    WindowCompat.getInsetsController(activity.window, view).isAppearanceLightStatusBars = !isInverse
+/** Sizes a screen's status-bar spacer (a null view: none) to the system status bar; [isInverse] gives light icons over a dark header. */
+fun setStatusBar(activity: Activity, view: View?, isInverse: Boolean = false) {
+    (activity as? BaseActivity<*, *>)?.setStatusBarFontColor(!isInverse)
+    view ?: return
     val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
     val height = if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
     view.layoutParams = view.layoutParams?.apply { this.height = height } ?: return
 }
 
 @JvmName("setStatusBarOf")
-fun Activity.setStatusBar(view: View) = setStatusBar(this, view)
+fun Activity.setStatusBar(view: View?, isInverse: Boolean = false) = setStatusBar(this, view, isInverse)
 
 fun convertDpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
@@ -305,6 +307,9 @@ fun Activity.setAccessibilityWithBottomMenuBar(isTalkBackEnabled: Boolean, scrol
 
 /** Whether a member is signed in (a stored token), as MainActivity reads it. */
 fun Activity.isLoginStatus(): Boolean = !SharedPreference.secretT.isNullOrEmpty()
+
+@JvmName("isLoginStatusOf")
+fun isLoginStatus(activity: Activity): Boolean = activity.isLoginStatus()
 
 /** Whether the fragment is still attached, so its context and resources can be used. */
 fun isValid(fragment: Fragment): Boolean = fragment.isAdded && fragment.context != null

@@ -21,12 +21,16 @@ import com.obvazo.passenger.ui.passport.processPassportOCR
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
-// until built: import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
+import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.FuncAccessibility
+import com.obvazo.passenger.util.collectOnStarted
 import com.obvazo.passenger.data.realm.ReservationListModel
 import com.obvazo.passenger.ui.home.HomeFragment
+import com.obvazo.passenger.ui.home.HomeViewModel
+import com.obvazo.passenger.ui.trip.TripViewModel
 import timber.log.Timber
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
@@ -52,6 +56,9 @@ import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.compareVersion
 import java.util.Calendar
 import kotlin.system.exitProcess
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.menu.NewMenuFragment
 
 /**
  * The tab shell: Home, Booking, My Trip (My Page when signed in), Flight status and More over
@@ -81,6 +88,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     override fun initViewModel(viewModel: MainViewModel) {
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
+        // --- trips --- the trip list's updates post to WebViewFragment.shared before any web page has made the web view
+        WebViewFragment.shared = shared
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
         // --- login ---
         // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
@@ -90,7 +99,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
                 navigate(UpdateDialogFragment().apply {
                     arguments = bundleOf("UpdateDialogFragment" to AppVersionParcel(latest, version.latestVersionExplain, true, DialogType.NOTICE))
-                })
+                }, ignoringProcess = true)
             }
         }
     }
@@ -117,6 +126,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.getPageBlockInfo(shared, HD_hcountry(), HD_hlang())
         viewModel.getAppVersion(this)
 
+        observeUpcomingReservation()
+        shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
         navigateBottomNavi(1)
     }
 
@@ -139,9 +150,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> HomeFragment()
             2 -> BookingFragment()
-            3 -> null // until built: if (isLoginStatus()) MypageFragment() else TripFragment()
+            3 -> if (isLoginStatus()) MypageFragment() else TripFragment()
             4 -> FlightStatusFragment()
-            5 -> null // until built: NewMenuFragment()
+            5 -> NewMenuFragment()
             else -> null
         }
         screen?.let { navigate(it, replace = true, name = name, addBackStack = false) }
@@ -222,7 +233,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     fun showUpdateFailDialog() {
-        // until built: UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
+        UpdateFailDialogFragment().show(supportFragmentManager, "UpdateFailDialogFragment")
     }
 
     /** True when the type's permissions are granted; otherwise asks for them under its request code. */
@@ -250,7 +261,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     fun showGdprCookieConsentDialog() {
         isInvokedGdprPopupView = Constants.InvokeType.CALLED
-        // until built: GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
+        GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
     }
 
     /** Opens the link the app was started with (extra "linkUrl", from a push or the splash) after [delay] ms. */
@@ -337,14 +348,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     /** Opens a page of the airline site (check-in links of My Trips) in the non-CMS web view. */
     /** Opens a CMS page of the site (menu, booking event, passenger links); [onClose] runs when it closes. */
-    fun callToCMSWebView(url: String?, onClose: (() -> Unit)? = null) {
-        val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url); shared = this@MainActivity.shared }
+    fun callToCMSWebView(url: String?, onClose: (() -> Unit)? = null, bundle: Bundle? = null) {
+        val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url).apply { bundle?.let { putAll(it) } }; shared = this@MainActivity.shared }
         onClose?.let { fragment.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) it() }) }
         navigate(fragment, name = "cmsWeb")
     }
 
-    fun callToNonCMSWebView(url: String, isPopup: Boolean = false) {
-        navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup) }, name = "nonCMSWeb")
+    fun callToNonCMSWebView(url: String?, isPopup: Boolean = false, bundle: Bundle? = null) {
+        navigate(NonCMSWebViewFragment().apply { arguments = bundleOf("URL" to url, "isPopup" to isPopup).apply { bundle?.let { putAll(it) } } }, name = "nonCMSWeb")
+    }
+
+    // --- menu ---
+    /** The cookie settings popup, from the consent popup's settings link. */
+    fun showGdprCookieSettingDialog() {
+        GdprCookieSettingDialogPopup().show(supportFragmentManager, "GdprCookieSettingDialogPopup")
+    }
+
+    /** The bottom menu bar's sheet state, as a screen that hid it leaves it: hidden or shown. */
+    fun setSheetBehaviorState(state: Int) {
+        binding.bottomMenuBar.visibility = if (state == BottomSheetBehavior.STATE_HIDDEN) View.GONE else View.VISIBLE
     }
 
     // --- home ---
@@ -370,6 +392,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
      */
     fun startSaveTripDataInBackground(reservation: ReservationListModel?) {
         Timber.d("trip data for offline use not saved yet: ${reservation?.reservationRecLoc}")
+    }
+
+    /** Home's upcoming-trip card: the member's saved reservation departing soonest, again after each change of the saved trips. */
+    private fun observeUpcomingReservation() {
+        val home = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(TripViewModel::class.java).ReservationList().observe(this) {
+            shared.setUpcomingReservation(home.getUpcomingReservation(this))
+        }
     }
 
     /** An app link (scheme://tag?query) from a message: the screen its tag names. */

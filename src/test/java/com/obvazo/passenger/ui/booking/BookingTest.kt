@@ -9,6 +9,7 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
 import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
 import com.obvazo.passenger.ui.booking.type.BookingNormalFragment
 import com.obvazo.passenger.ui.login.LoginFragment
@@ -42,7 +43,7 @@ class BookingTest {
         val main = start.launchMain()
         // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
         @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the user looks at Home a moment (navigation guard: 500 ms)
+        pause()
         main.findViewById<View>(R.id.menu_book).performClick()
         lateinit var normal: BookingNormalFragment
         assertTrue(idleUntil {
@@ -76,7 +77,7 @@ class BookingTest {
         economy.findViewById<View>(R.id.layout_item_code).performClick()
         (main.top() as BookingCabinClassFragment).binding.btnOk.performClick()
         assertTrue(idleUntil { main.top() is BookingFragment })
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a moment passes (the navigation guard's 500 ms)
+        pause()
         normal.binding.btnLoad.performClick()
         confirmNotice(normal)
         assertTrue(idleUntil { main.top() is WebViewFragment })
@@ -89,7 +90,7 @@ class BookingTest {
     fun awardSearchForASignedInMember() {
         val main = start.launchMain()
         @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pause()
         main.findViewById<View>(R.id.menu_book).performClick()
         assertTrue(idleUntil { main.top() is BookingFragment && main.top()!!.view != null })
         (main.top() as BookingFragment).binding.tabLayout.getTabAt(1)!!.view.performClick()
@@ -98,7 +99,7 @@ class BookingTest {
             main.top()?.childFragmentManager?.fragments?.filterIsInstance<BookingBonusFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { bonus = it } != null
         })
         // The award page's sign-in button, then the member's SKYPASS number and password.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pause()
         bonus.binding.btnLogin.performClick()
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
         val login = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
@@ -107,17 +108,17 @@ class BookingTest {
         login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
         login.findViewById<View>(R.id.btnLoginSignIn).performClick()
         assertTrue(idleUntil { main.top() is BookingFragment && !SharedPreference.secretT.isNullOrEmpty() })
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pause()
         bonus.binding.constFrom.performClick()
         pickAirport(main, "icn", "ICN")
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pause()
         bonus.binding.constTo.performClick()
         pickAirport(main, "lax", "LAX")
         bonus.binding.lyRbOneway.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pause()
         bonus.binding.boardingDateOverlay.performClick()
         pickDay(main)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pause()
         bonus.binding.btnLoad.performClick()
         confirmNotice(bonus)
         assertTrue(idleUntil { main.top() is WebViewFragment })
@@ -166,7 +167,7 @@ class BookingTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         // after MainActivity's own calls (its holiday list among them) have answered
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the navigation guard (500 ms) of Home's opening
+        pause()
         SharedPreference.holiDelInfo = """{"holiDayItems":[{"date":"$today","dateName":"Test day"}]}"""
         val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
         shared.setFromAirport(0, LocationInfoList("ICN", "KR", "Incheon International"))

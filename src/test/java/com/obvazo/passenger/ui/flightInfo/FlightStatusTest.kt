@@ -9,6 +9,7 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
 import com.obvazo.passenger.repository.ApiRepository
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.webview.WebViewFragment
@@ -37,7 +38,7 @@ class FlightStatusTest {
     fun byFlightNumberByRouteAndSchedule() {
         val main = start.launchMain()
         @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the user looks at Home a moment (navigation guard: 500 ms)
+        pause()
         main.findViewById<View>(R.id.menu_flightstatus).performClick()
         lateinit var page: FlightStatusDepArrFragment
         assertTrue(idleUntil {
@@ -91,9 +92,8 @@ class FlightStatusTest {
         assertTrue(bySchedule, listOf("departure\\\":\\\"GMP", "arrival\\\":\\\"CJU", "isSchedule\\\":\\\"T").all { it in bySchedule })
     }
 
-    /** A tap a moment after the last one (BaseActivity.navigate ignores a second navigation within 500 ms). */
     private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pause()
         v.performClick()
     }
 
