@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import com.obvazo.passenger.ui.home.HomeFragment
+import java.time.Duration
 
 /** Log-in from the program's start: the login screen as Home's login button opens it (SKYPASS number or ID tab, Kakao). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,8 @@ class LoginTest {
 
     private fun loginScreen(): Pair<MainActivity, View> {
         val main = start.launchMain()
-        main.navigate(LoginFragment(), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the Home tab's own navigation has settled
+        (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as HomeFragment).binding.btnLogin.performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         return main to main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
     }
