@@ -5,11 +5,12 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.obvazo.passenger.R
+import com.obvazo.passenger.databinding.DialogCommonBinding
 import com.obvazo.passenger.ui.base.BaseDialogFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.visibleStatus
 
-class CommonDialogFragment() : BaseDialogFragment(), View.OnClickListener {
+class CommonDialogFragment() : BaseDialogFragment<DialogCommonBinding>(), View.OnClickListener {
 
     override val layoutResourceId: Int = R.layout.dialog_common
 
