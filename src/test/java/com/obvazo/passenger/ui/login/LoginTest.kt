@@ -19,7 +19,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.obvazo.passenger.ui.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
@@ -72,8 +74,8 @@ class LoginTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
     }
 
-    /** The dialog fragment of [type] shown over the main screen, once its view is up. */
-    private fun <T : DialogFragment> MainActivity.shown(type: Class<T>): View {
+    /** The dialog fragment of [type] shown over the screen, once its view is up. */
+    private fun <T : DialogFragment> androidx.fragment.app.FragmentActivity.shown(type: Class<T>): View {
         assertTrue(idleUntil { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } })
         return supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
     }
@@ -103,7 +105,7 @@ class LoginTest {
     }
 
     @Test
-    fun pinIsSetAtLogIn() {
+    fun pinIsSetAtLogInAndUnlocksTheNextStart() {
         val (main, _) = signIn("112233445566", "sky-pass1") { screen ->
             screen.findViewById<CompoundButton>(R.id.btn_auto_login).isChecked = true
             screen.findViewById<View>(R.id.layout_security).performClick()
@@ -120,6 +122,14 @@ class LoginTest {
         assertEquals("1984", SharedPreference.SETTING_PIN_NUMBERS)
         assertTrue(SharedPreference.SETTING_PIN_NUMBER)
         assertTrue(SharedPreference.SETTING_LOGIN_AUTO)
+
+        // the next start signs in again and asks for the PIN before the tab shell
+        val app = main.application
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val unlock = splash.shown(com.obvazo.passenger.ui.login.pin.PinDialogFragment::class.java)
+        listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { unlock.findViewById<View>(it).performClick() }
+        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        assertFalse(SharedPreference.secretT.isNullOrEmpty())
     }
 
     @Test
