@@ -271,8 +271,9 @@ fun TextView.setTextPartialBold(text: String, bold: String) {
 }
 
 /** Sizes a screen's status-bar spacer to the system status bar; [isInverse] gives light icons over a dark header. */
-fun setStatusBar(activity: Activity, view: View, isInverse: Boolean = false) {
-    WindowCompat.getInsetsController(activity.window, view).isAppearanceLightStatusBars = !isInverse
+fun setStatusBar(activity: Activity, view: View?, isInverse: Boolean = false) {
+    WindowCompat.getInsetsController(activity.window, view ?: activity.window.decorView).isAppearanceLightStatusBars = !isInverse
+    view ?: return
     val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
     val height = if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
     view.layoutParams = view.layoutParams?.apply { this.height = height } ?: return

@@ -7,7 +7,7 @@ import com.obvazo.passenger.App;
 import com.obvazo.passenger.di.ViewModelFactory;
 import com.obvazo.passenger.di.ViewModelFactory_Factory;
 import com.obvazo.passenger.di.module.ActivityModule_BindMainActivity.MainActivitySubcomponent;
-// until built: import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
+import com.obvazo.passenger.di.module.ActivityModule_BindOfflineActivity.OfflineActivitySubcomponent;
 import com.obvazo.passenger.di.module.ActivityModule_BindSplashActivity.SplashActivitySubcomponent;
 import com.obvazo.passenger.di.module.ActivityModule_BindTutorialActivity.TutorialActivitySubcomponent;
 import com.obvazo.passenger.repository.ApiRepository_Factory;
@@ -37,7 +37,7 @@ import com.obvazo.passenger.ui.login.LoginViewModel_Factory;
 import com.obvazo.passenger.ui.main.MainActivity;
 import com.obvazo.passenger.ui.main.MainViewModel;
 import com.obvazo.passenger.ui.main.MainViewModel_Factory;
-// until built: import com.obvazo.passenger.ui.offline.OfflineActivity;
+import com.obvazo.passenger.ui.offline.OfflineActivity;
 import com.obvazo.passenger.ui.offline.OfflineViewModel;
 import com.obvazo.passenger.ui.offline.OfflineViewModel_Factory;
 import com.obvazo.passenger.ui.selectAirport.SelectAirPortFragmentViewModel;
@@ -78,7 +78,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
-// until built:   private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
+  private Provider<OfflineActivitySubcomponent.Factory> offlineActivitySubcomponentFactoryProvider;
 
   private Provider<TutorialActivitySubcomponent.Factory> tutorialActivitySubcomponentFactoryProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Only these four activity classes have an injector factory, and any other class has no entry.
     // The raw Provider casts are needed because a Provider of a concrete subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java generics.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider/* until built: , OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider */, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider, SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider, OfflineActivity.class, (Provider) offlineActivitySubcomponentFactoryProvider, TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider);
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -154,12 +154,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new SplashActivitySubcomponentFactory();
       }
     };
-// until built:     this.offlineActivitySubcomponentFactoryProvider = new Provider<OfflineActivitySubcomponent.Factory>() {
-// until built:       @Override
-// until built:       public OfflineActivitySubcomponent.Factory get() {
-// until built:         return new OfflineActivitySubcomponentFactory();
-// until built:       }
-// until built:     };
+    this.offlineActivitySubcomponentFactoryProvider = new Provider<OfflineActivitySubcomponent.Factory>() {
+      @Override
+      public OfflineActivitySubcomponent.Factory get() {
+        return new OfflineActivitySubcomponentFactory();
+      }
+    };
     this.tutorialActivitySubcomponentFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
       @Override
       public TutorialActivitySubcomponent.Factory get() {
@@ -241,13 +241,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-// until built:   private final class OfflineActivitySubcomponentFactory implements OfflineActivitySubcomponent.Factory {
-// until built:     @Override
-// until built:     public OfflineActivitySubcomponent create(OfflineActivity activity) {
-// until built:       Preconditions.checkNotNull(activity);
-// until built:       return new OfflineActivitySubcomponentImpl(activity);
-// until built:     }
-// until built:   }
+  private final class OfflineActivitySubcomponentFactory implements OfflineActivitySubcomponent.Factory {
+    @Override
+    public OfflineActivitySubcomponent create(OfflineActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new OfflineActivitySubcomponentImpl(activity);
+    }
+  }
 
   private final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
     @Override
@@ -297,24 +297,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-// until built:   /**
-// until built:    * Same injection steps as MainActivitySubcomponentImpl, for OfflineActivity.
-// until built:    */
-// until built:   private final class OfflineActivitySubcomponentImpl implements OfflineActivitySubcomponent {
-// until built:     private OfflineActivitySubcomponentImpl(OfflineActivity activity) {
-// until built:     }
+  /**
+   * Same injection steps as MainActivitySubcomponentImpl, for OfflineActivity.
+   */
+  private final class OfflineActivitySubcomponentImpl implements OfflineActivitySubcomponent {
+    private OfflineActivitySubcomponentImpl(OfflineActivity activity) {
+    }
 
-// until built:     @Override
-// until built:     public void inject(OfflineActivity activity) {
-// until built:       injectOfflineActivity(activity);
-// until built:     }
+    @Override
+    public void inject(OfflineActivity activity) {
+      injectOfflineActivity(activity);
+    }
 
-// until built:     private OfflineActivity injectOfflineActivity(OfflineActivity instance) {
-// until built:       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-// until built:       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
-// until built:       return instance;
-// until built:     }
-// until built:   }
+    private OfflineActivity injectOfflineActivity(OfflineActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
 
   /**
    * Same injection steps as MainActivitySubcomponentImpl, for TutorialActivity.

@@ -1,7 +1,7 @@
 package com.obvazo.passenger.di.module
 
 import com.obvazo.passenger.ui.main.MainActivity
-// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
+import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.ui.tutorial.TutorialActivity
 import dagger.Module
@@ -20,8 +20,8 @@ abstract class ActivityModule {
     abstract fun bindMainActivity(): MainActivity
 
 
-// until built:     @ContributesAndroidInjector
-// until built:     abstract fun bindOfflineActivity(): OfflineActivity
+    @ContributesAndroidInjector
+    abstract fun bindOfflineActivity(): OfflineActivity
 
     @ContributesAndroidInjector
     abstract fun bindSplashActivity(): SplashActivity

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding
 import com.obvazo.passenger.R
 import com.obvazo.passenger.ui.booking.BookingCartFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
+import com.obvazo.passenger.ui.offline.OfflineActivity
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassExpandFragment
 // until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
@@ -232,7 +232,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> constructor(
 
     fun allowNavigation(fragment: Fragment): Boolean {
         // OfflineActivity counts as disconnected whatever the real network state is.
-        val networkDisconnectedCase = (!checkNetworkState(this) /* until built: || this is OfflineActivity */)
+        val networkDisconnectedCase = (!checkNetworkState(this) || this is OfflineActivity)
 
         if (networkDisconnectedCase && (fragment is WebViewFragment || fragment is NonCMSWebViewFragment || fragment is CMSWebViewFragment
                         || fragment is PopupWebViewFragment || fragment is BookingCartFragment)) {

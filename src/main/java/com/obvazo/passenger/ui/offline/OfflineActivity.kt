@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.obvazo.passenger.R
 import com.obvazo.passenger.databinding.ActivityOfflineBinding
 import com.obvazo.passenger.ui.base.BaseActivity
-import com.obvazo.passenger.ui.pass.BoardingPassFragment
+// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.util.AirplaneReceiver
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.NetworkConnectionCheck
@@ -169,14 +169,14 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
                             // same shake do not stack more fragments.
                             isBoardingPass.set(true)
                             val userId = SharedPreference.secretUI ?: ""
-                            val fragment = BoardingPassFragment()
+                            // until built: val fragment = BoardingPassFragment()
                             // isShake marks this path. The button path in OfflineFragment omits
                             // it.
-                            fragment.arguments = bundleOf("userId" to userId, "type" to 0, "isShake" to true)
-                            supportFragmentManager.beginTransaction().replace(
-                                R.id.container_fragment,
-                                fragment
-                            ).addToBackStack(null).commit()
+                            // until built: fragment.arguments = bundleOf("userId" to userId, "type" to 0, "isShake" to true)
+                            // until built: supportFragmentManager.beginTransaction().replace(
+                                // until built: R.id.container_fragment,
+                                // until built: fragment
+                            // until built: ).addToBackStack(null).commit()
                         }
                     }
                 }

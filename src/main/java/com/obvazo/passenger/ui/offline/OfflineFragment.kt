@@ -9,9 +9,9 @@ import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.databinding.FragmentOfflineBinding
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
-import com.obvazo.passenger.ui.pass.BoardingPassFragment
-import com.obvazo.passenger.ui.pass.SkyPassFragment
-import com.obvazo.passenger.ui.trip.GuidePopupFragment
+// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
+// until built: import com.obvazo.passenger.ui.pass.SkyPassFragment
+// until built: import com.obvazo.passenger.ui.trip.GuidePopupFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.DateParser
 import com.obvazo.passenger.util.GA4ScreenName
@@ -78,7 +78,7 @@ class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(O
         when (v) {
             binding.btnSkypass -> {
                 if (secretsCheck) {
-                    navigate(SkyPassFragment(), true)
+                    // until built: navigate(SkyPassFragment(), true)
                 } else {
                     val popup = requireContext().createCommonAlertDialog(resources.getString(R.string.W006514))
                     popup.show()
@@ -96,9 +96,9 @@ class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(O
                     val popup = requireContext().createCommonAlertDialog(resources.getString(R.string.W003746))
                     popup.show()
                 } else {
-                    val fragment = BoardingPassFragment()
-                    fragment.arguments = bundleOf("userId" to userId, "type" to 0)
-                    navigate(fragment, true)
+                    // until built: val fragment = BoardingPassFragment()
+                    // until built: fragment.arguments = bundleOf("userId" to userId, "type" to 0)
+                    // until built: navigate(fragment, true)
                 }
             }
             binding.btnTripGuide -> {
@@ -108,8 +108,8 @@ class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(O
                     val popup = requireContext().createCommonAlertDialog(resources.getString(R.string.W006514))
                     popup.show()
                 } else {
-                    val fragment = GuidePopupFragment.newInstance(guide)
-                    navigate(fragment, true)
+                    // until built: val fragment = GuidePopupFragment.newInstance(guide)
+                    // until built: navigate(fragment, true)
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.obvazo.passenger.databinding.ActivitySplashBinding
 import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.ui.login.pin.PinDialogFragment
 import com.obvazo.passenger.ui.main.UpdateDialogFragment
-// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
+import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.checkNetworkState
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
         sendQMEventWhenAppLaunch(intent)
 
         if (!checkNetworkState(this)) {
-            // until built: startActivity(Intent(this, OfflineActivity::class.java))
+            startActivity(Intent(this, OfflineActivity::class.java))
             finish()
             return
         }

@@ -1,0 +1,66 @@
+package com.obvazo.passenger.ui.offline
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.obvazo.passenger.R
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.goOnline
+import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Offline mode from the program's start: no network at launch, the offline screen, then the network back and a restart. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineTest {
+    @get:Rule val start = StartRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val cm = app.getSystemService(ConnectivityManager::class.java)!!
+
+    /** The device has no network: its active network reaches nothing (the opposite of goOnline). */
+    private fun goOffline() = shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+
+    @Test
+    fun noNetworkAtStartOpensOfflineModeAndTheNetworkBackRestartsTheApp() {
+        goOffline()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OfflineActivity::class.java.name, next.component?.className)
+        val offline = Robolectric.buildActivity(OfflineActivity::class.java, next).setup().visible().get()
+        assertTrue(idleUntil { offline.supportFragmentManager.findFragmentById(R.id.container_fragment) is OfflineFragment })
+        val screen = offline.findViewById<View>(R.id.container_fragment)
+
+        // nothing saved on this device: the boarding-pass button says so
+        screen.findViewById<View>(R.id.btn_boarding_pass).performClick()
+        assertEquals("No saved boarding pass.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.label_title).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+
+        // the network comes back over Wi-Fi while the offline screen is on top
+        goOnline(app)
+        shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = ComponentName(app, OfflineActivity::class.java) })
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+
+        // the app version answers: restart offered, and Restart starts the app anew
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.label_title)?.text?.toString() == app.getString(R.string.W006476) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
