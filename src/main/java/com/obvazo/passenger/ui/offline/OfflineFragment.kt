@@ -9,8 +9,8 @@ import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.databinding.FragmentOfflineBinding
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.pass.BoardingPassFragment
-// until built: import com.obvazo.passenger.ui.pass.SkyPassFragment
+import com.obvazo.passenger.ui.pass.BoardingPassFragment
+import com.obvazo.passenger.ui.pass.SkyPassFragment
 // until built: import com.obvazo.passenger.ui.trip.GuidePopupFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.DateParser
@@ -78,7 +78,7 @@ class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(O
         when (v) {
             binding.btnSkypass -> {
                 if (secretsCheck) {
-                    // until built: navigate(SkyPassFragment(), true)
+                    navigate(SkyPassFragment(), true)
                 } else {
                     val popup = requireContext().createCommonAlertDialog(resources.getString(R.string.W006514))
                     popup.show()
@@ -96,9 +96,9 @@ class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(O
                     val popup = requireContext().createCommonAlertDialog(resources.getString(R.string.W003746))
                     popup.show()
                 } else {
-                    // until built: val fragment = BoardingPassFragment()
-                    // until built: fragment.arguments = bundleOf("userId" to userId, "type" to 0)
-                    // until built: navigate(fragment, true)
+                    val fragment = BoardingPassFragment()
+                    fragment.arguments = bundleOf("userId" to userId, "type" to 0)
+                    navigate(fragment, true)
                 }
             }
             binding.btnTripGuide -> {
