@@ -49,7 +49,7 @@ import com.obvazo.passenger.ui.base.BaseActivity
 import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
-// until built: import com.obvazo.passenger.ui.offline.OfflineActivity
+import com.obvazo.passenger.ui.offline.OfflineActivity
 import com.obvazo.passenger.ui.pass.share.BottomSheetClickListener
 import com.obvazo.passenger.ui.pass.share.SendShareLinkResultListener
 import com.obvazo.passenger.ui.trip.TripViewModel
@@ -935,7 +935,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
     private fun initShake() {
         when(activity) {
             is MainActivity -> (activity as MainActivity).isBoardingPass.set(false)
-            // until built: is OfflineActivity -> (activity as OfflineActivity).isBoardingPass.set(false)
+            is OfflineActivity -> (activity as OfflineActivity).isBoardingPass.set(false)
             else -> {}
         }
     }

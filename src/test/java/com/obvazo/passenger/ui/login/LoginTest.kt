@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import com.obvazo.passenger.ui.home.HomeFragment
+import java.time.Duration
+import com.obvazo.passenger.ui.webview.WebViewFragment
 
 /** Log-in from the program's start: the login screen as Home's login button opens it (SKYPASS number or ID tab, Kakao). */
 @RunWith(RobolectricTestRunner::class)
@@ -131,8 +133,15 @@ class LoginTest {
     }
 
     @Test
-    fun kakaoAccountLogInAndLogout() {
+    fun snsLogInAndLogout() {
         val (main, screen) = loginScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the login screen's opening guard (500 ms) has passed
+        // Naver: no member is linked to that account, so the site's link page takes over with its token
+        // (on a device a constructed WebView sets up CookieSyncManager; Robolectric's doesn't)
+        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main)
+        screen.findViewById<View>(R.id.btnLoginNaver).performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is WebViewFragment && it.arguments?.getString("URL")?.contains("naver-stand-in-token") == true } })
+        // Kakao: the account linked to JKIM signs in
         screen.findViewById<View>(R.id.btnLoginKakao).performClick()
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("112233445566", SharedPreference.secretSN)
