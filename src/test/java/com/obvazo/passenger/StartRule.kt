@@ -31,6 +31,9 @@ fun idleUntil(done: () -> Boolean): Boolean {
     return false
 }
 
+/** A user's pause before the next tap: the looper clock moves on (the app ignores a second navigation within 500 ms). */
+fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
 /** The device is online: its active network reaches the internet (Robolectric's has no internet capability). */
 fun goOnline(app: Application) {
     val cm = app.getSystemService(ConnectivityManager::class.java)!!

@@ -14,7 +14,6 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.core.view.WindowCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.obvazo.passenger.data.parcel.BoardingPassLinkParcel

@@ -23,10 +23,14 @@ import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.FuncAccessibility
+import com.obvazo.passenger.util.collectOnStarted
 import com.obvazo.passenger.data.realm.ReservationListModel
 import com.obvazo.passenger.ui.home.HomeFragment
+import com.obvazo.passenger.ui.home.HomeViewModel
+import com.obvazo.passenger.ui.trip.TripViewModel
 import timber.log.Timber
 import com.obvazo.passenger.util.HD_appVersion
 import com.obvazo.passenger.util.RequestPermissionType
@@ -84,6 +88,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     override fun initViewModel(viewModel: MainViewModel) {
         binding.viewModel = viewModel
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
+        // --- trips --- the trip list's updates post to WebViewFragment.shared before any web page has made the web view
+        WebViewFragment.shared = shared
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
         // --- login ---
         // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
@@ -120,6 +126,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.getPageBlockInfo(shared, HD_hcountry(), HD_hlang())
         viewModel.getAppVersion(this)
 
+        observeUpcomingReservation()
+        shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
         navigateBottomNavi(1)
     }
 
@@ -142,7 +150,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> HomeFragment()
             2 -> BookingFragment()
-            3 -> if (isLoginStatus()) MypageFragment() else null /* until built: TripFragment() */
+            3 -> if (isLoginStatus()) MypageFragment() else TripFragment()
             4 -> FlightStatusFragment()
             5 -> NewMenuFragment()
             else -> null
@@ -384,6 +392,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
      */
     fun startSaveTripDataInBackground(reservation: ReservationListModel?) {
         Timber.d("trip data for offline use not saved yet: ${reservation?.reservationRecLoc}")
+    }
+
+    /** Home's upcoming-trip card: the member's saved reservation departing soonest, again after each change of the saved trips. */
+    private fun observeUpcomingReservation() {
+        val home = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(TripViewModel::class.java).ReservationList().observe(this) {
+            shared.setUpcomingReservation(home.getUpcomingReservation(this))
+        }
     }
 
     /** An app link (scheme://tag?query) from a message: the screen its tag names. */

@@ -530,7 +530,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
                 return -1
             }
 
-            val uiList =  adapter.itemList
+            val uiList =  adapter.getItemList()
             val modelList = adapter.sortDateList(itemList, contextNullSafety)
             if (uiList.isNotEmpty() && !modelList.isNullOrEmpty()) {
                 modelList.forEachIndexed { index, item ->
