@@ -11,7 +11,7 @@ import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.ui.pass.BoardingPassFragment
 import com.obvazo.passenger.ui.pass.SkyPassFragment
-// until built: import com.obvazo.passenger.ui.trip.GuidePopupFragment
+import com.obvazo.passenger.ui.trip.GuidePopupFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.DateParser
 import com.obvazo.passenger.util.GA4ScreenName
@@ -108,8 +108,8 @@ class OfflineFragment : BaseFragment<OfflineViewModel, FragmentOfflineBinding>(O
                     val popup = requireContext().createCommonAlertDialog(resources.getString(R.string.W006514))
                     popup.show()
                 } else {
-                    // until built: val fragment = GuidePopupFragment.newInstance(guide)
-                    // until built: navigate(fragment, true)
+                    val fragment = GuidePopupFragment.newInstance(guide)
+                    navigate(fragment, true)
                 }
             }
         }
