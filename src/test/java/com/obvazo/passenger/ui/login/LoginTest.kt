@@ -19,10 +19,15 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.obvazo.passenger.ui.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import com.obvazo.passenger.ui.home.HomeFragment
+import java.time.Duration
+import com.obvazo.passenger.ui.webview.WebViewFragment
 
 /** Log-in from the program's start: the login screen as Home's login button opens it (SKYPASS number or ID tab, Kakao). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +39,7 @@ class LoginTest {
 
     private fun loginScreen(): Pair<MainActivity, View> {
         val main = start.launchMain()
-        main.navigate(LoginFragment(), true)
+        (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as HomeFragment).binding.btnLogin.performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         return main to main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
     }
@@ -69,8 +74,8 @@ class LoginTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
     }
 
-    /** The dialog fragment of [type] shown over the main screen, once its view is up. */
-    private fun <T : DialogFragment> MainActivity.shown(type: Class<T>): View {
+    /** The dialog fragment of [type] shown over the screen, once its view is up. */
+    private fun <T : DialogFragment> androidx.fragment.app.FragmentActivity.shown(type: Class<T>): View {
         assertTrue(idleUntil { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } })
         return supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
     }
@@ -100,7 +105,7 @@ class LoginTest {
     }
 
     @Test
-    fun pinIsSetAtLogIn() {
+    fun pinIsSetAtLogInAndUnlocksTheNextStart() {
         val (main, _) = signIn("112233445566", "sky-pass1") { screen ->
             screen.findViewById<CompoundButton>(R.id.btn_auto_login).isChecked = true
             screen.findViewById<View>(R.id.layout_security).performClick()
@@ -117,11 +122,26 @@ class LoginTest {
         assertEquals("1984", SharedPreference.SETTING_PIN_NUMBERS)
         assertTrue(SharedPreference.SETTING_PIN_NUMBER)
         assertTrue(SharedPreference.SETTING_LOGIN_AUTO)
+
+        // the next start signs in again and asks for the PIN before the tab shell
+        val app = main.application
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val unlock = splash.shown(com.obvazo.passenger.ui.login.pin.PinDialogFragment::class.java)
+        listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { unlock.findViewById<View>(it).performClick() }
+        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        assertFalse(SharedPreference.secretT.isNullOrEmpty())
     }
 
     @Test
-    fun kakaoAccountLogInAndLogout() {
+    fun snsLogInAndLogout() {
         val (main, screen) = loginScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the login screen's opening guard (500 ms) has passed
+        // Naver: no member is linked to that account, so the site's link page takes over with its token
+        // (on a device a constructed WebView sets up CookieSyncManager; Robolectric's doesn't)
+        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main)
+        screen.findViewById<View>(R.id.btnLoginNaver).performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is WebViewFragment && it.arguments?.getString("URL")?.contains("naver-stand-in-token") == true } })
+        // Kakao: the account linked to JKIM signs in
         screen.findViewById<View>(R.id.btnLoginKakao).performClick()
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("112233445566", SharedPreference.secretSN)
