@@ -5,7 +5,13 @@ import com.obvazo.passenger.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.util.SparseArray
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import com.obvazo.passenger.ui.barcode.BarcodeScanFragment
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -65,7 +71,10 @@ class WebViewBridgeTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("robolectric.createActivityContexts")
+    }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); Thread.sleep(25) }
 
@@ -152,6 +161,29 @@ class WebViewBridgeTest {
         idle()
         assertNotNull(main)
         assertFalse(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment)
+    }
+
+    @Test
+    fun baggageTagScannedFromAMadeFrameReturnsItsNumberToThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // An activity on a device has a display (the scanner sizes the preview by it); Robolectric gives it one in this mode.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = main()
+        main.callToCMSWebView(server.url() + "/menu/notice.html")
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
+        KEAPPJavascriptInterface(main, main.shared).callScanBaggage("u7", "{}")
+        idle()
+        val scan = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as BarcodeScanFragment
+        // The served detector recognises nothing off-device: the test hands the app's processor what it would find in a made frame.
+        val detector = BarcodeScanFragment::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(scan) as Detector<Barcode>
+        val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }.apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
+        val frame = Frame.Builder().setBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)).build()
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = "0180123456"; displayValue = rawValue }) }, frame.metadata, true))
+        idle()
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        assertEquals("KE.callback('u7', 'callScanBaggage', '{\"bagTagNumber\":\"0180123456\"}');", shadowOf(web).lastEvaluatedJavascript)
+        assertFalse(main.supportFragmentManager.fragments.any { it is BarcodeScanFragment })
     }
 
     @Test
