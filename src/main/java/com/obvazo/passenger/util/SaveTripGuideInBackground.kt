@@ -132,7 +132,7 @@ class SaveTripGuideInBackground(
 
         // 탑승권 업데이트 (공통)
         val boardingPassApi = TripCommonUtils.createBoardingPassUpdateAPI(repository, boardingPassList, activity)
-            ?: Single.just(Response.success(JsonObject()))
+            ?: Single.just(Response.success<JsonElement>(JsonObject()))
 
         // 여행가이드
         val rlocator = flightInfoItineraryList.firstOrNull()?.reservationRecLoc ?: ""

@@ -220,6 +220,14 @@ fun FlightInfoItinerary.getBoardingPassByItinerary(includeExpired: Boolean = fal
     }
 }
 
+/** The member's stored boarding passes for all these flights. */
+fun getBoardingPass(list: List<FlightInfoItinerary>, includeExpired: Boolean): List<DeviceBoardingPassModel>? =
+    list.flatMap { it.getBoardingPassByItinerary(includeExpired).orEmpty() }
+
+/** The guide entries of every category item of the guide that match the condition. */
+fun getTravelGuidesByCondition(data: TravelGuideResponse, condition: (TravelGuide) -> Boolean): List<TravelGuide> =
+    data.travelGuideCategoryList.flatMap { it.categoryItemList }.flatMap { it.travelGuideList.orEmpty() }.filter(condition)
+
 @JvmName("getBoardingPassByItineraryOf")
 fun getBoardingPassByItinerary(info: FlightInfoItinerary): List<DeviceBoardingPassModel>? = info.getBoardingPassByItinerary()
 

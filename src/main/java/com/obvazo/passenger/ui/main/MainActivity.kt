@@ -1,5 +1,7 @@
 package com.obvazo.passenger.ui.main
 
+import com.obvazo.passenger.util.SaveTripGuideInBackground
+import com.obvazo.passenger.util.toReservationItineraryInfoList
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -407,12 +409,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         FuncAccessibility.preventFocusOnView(binding.bottomMenuBar, 1000L)
     }
 
-    /**
-     * Saves the upcoming trip's guide data for offline use. Its worker (util/SaveTripDataInBackground) is not
-     * in the build yet; until it is, nothing is saved.
-     */
+    private val saveTripGuide by lazy {
+        SaveTripGuideInBackground(this, object : SaveTripGuideInBackground.CompleteListener {
+            override fun onCompleted() = Timber.d("trip guide for offline use saved")
+        })
+    }
+
+    /** Saves the upcoming trip's guide (and its meal images/PDFs) for offline use; no trip clears what was saved. */
     fun startSaveTripDataInBackground(reservation: ReservationListModel?) {
-        Timber.d("trip data for offline use not saved yet: ${reservation?.reservationRecLoc}")
+        saveTripGuide.start(reservation?.let { listOf(it).toReservationItineraryInfoList() })
     }
 
     /** Home's upcoming-trip card: the member's saved reservation departing soonest, again after each change of the saved trips. */
