@@ -14,6 +14,7 @@ import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.ui.trip.type.TripComeupFragment
 import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.getSavedOfflineTripGuideData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +86,11 @@ class TripTest {
         // GUEST9 is found, the screen closes and My Trips lists it.
         lookup("GUEST9")
         assertTrue(idleUntil { main.screen(TripReservationFragment::class.java) == null && "GUEST9" in main.recLocs() })
+        // Home shows GUEST9 as the upcoming trip and saves its trip guide data for offline use (its flight is cancelled: no guide).
+        settle()
+        main.findViewById<View>(R.id.menu_home).performClick()
+        assertTrue(idleUntil { getSavedOfflineTripGuideData().tripGuideInfoList.orEmpty().any { it.flightInfoItinerary.reservationRecLoc == "GUEST9" } })
+        main.openMyTrip()
         val row = {
             val list = main.tripList()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView)
             list.findViewHolderForAdapterPosition(main.recLocs().indexOf("GUEST9")) as TripComeupAdapter.TripViewHolder?
