@@ -129,5 +129,15 @@ class TripTest {
         login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
         login.findViewById<View>(R.id.btnLoginSignIn).performClick()
         assertTrue(idleUntil { main.recLocs().containsAll(listOf("QX7K2M", "JEJ8RT")) })
+
+        // Renames QX7K2M (the list's alias action, type 4: no button in this version offers it) and the list, reloaded from the server, holds the name.
+        settle()
+        val adapter = main.tripList()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter
+        val pos = main.recLocs().indexOf("QX7K2M")
+        adapter.listener.onClick(4, adapter.getItemList()[pos], pos)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input_alias).setText("Paris trip")
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { adapter.getItemList().any { it.reservationRecLoc == "QX7K2M" && it.aliasName == "Paris trip" } })
     }
 }
