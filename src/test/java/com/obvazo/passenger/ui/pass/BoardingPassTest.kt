@@ -18,6 +18,7 @@ import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.webview.KEAPPJavascriptInterface
 import com.obvazo.passenger.ui.pass.share.ShareResultChildFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.Constants
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server: shown, saved as an image, shared by KakaoTalk, and the timeline. */
+/** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server: shown, saved as an image, shared by KakaoTalk, and the timeline; a pass whose flight has arrived shows as used. */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTest {
     @get:Rule val start = StartRule()
@@ -103,5 +104,16 @@ class BoardingPassTest {
         assertEquals("13:50", timeline.findViewById<TextView>(R.id.time_4).text.toString())
         assertEquals("14:30", timeline.findViewById<TextView>(R.id.time_5).text.toString())
         assertEquals("Gate : 250", timeline.findViewById<TextView>(R.id.sub_header_4).text.toString())
+
+        // A pass the check-in page saved (KEAPP saveBoardingPass) for this morning's flight, opened from the trip's pass list: it has arrived, so it shows as used.
+        assertTrue(card.findViewById<View>(R.id.tv_used).visibility != View.VISIBLE)
+        KEAPPJavascriptInterface(main, main.shared).saveBoardingPass("u1", """[{"orderId":"JEJ8RT","travelerId":"PT1","journeyElementId":"JEJ8RT-1-PT1"}]""")
+        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "JEJ8RT" } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val past = BoardingPassFragment().apply { arguments = bundleOf("userId" to SharedPreference.secretUI, "type" to 7, "orderId" to "JEJ8RT", "flightNumber" to "1207") }
+        main.navigate(past)
+        val pastPage = { (past.view?.findViewById<ViewPager2>(R.id.view_pager_2)?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(idleUntil { pastPage() != null })
+        assertEquals(View.VISIBLE, pastPage()!!.findViewById<View>(R.id.tv_used).visibility)
     }
 }
