@@ -60,6 +60,12 @@ class BookingTest {
         assertTrue(idleUntil { main.top() !is BookingFragment && main.findViewById<EditText>(R.id.ip_search) != null })
         pickAirport(main, "lax", "LAX")
         normal.binding.lyRbOneway.performClick()
+        // Searching with no date shows the code's date error.
+        pause()
+        assertEquals(View.GONE, normal.binding.lyErrorCalendar.visibility)
+        normal.binding.btnLoad.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, normal.binding.lyErrorCalendar.visibility)
         normal.binding.boardingDateOverlay.performClick()
         pickDay(main)
         val date = normal.binding.labelFromDate.text.toString()

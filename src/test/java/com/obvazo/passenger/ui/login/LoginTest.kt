@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.login
 
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -72,6 +73,15 @@ class LoginTest {
         assertTrue(idleUntil { error.isShown && error.text.toString() == "The ID or password is incorrect." })
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
+        // A blank password (the button takes it; the check trims) shows the password error; an empty ID keeps sign-in off.
+        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("   ")
+        pause()
+        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        val blank = screen.findViewById<TextView>(R.id.lb_login_userPassword_errMsg)
+        assertTrue(blank.isShown)
+        assertEquals(main.getString(R.string.login_password_empty), blank.text.toString())
+        screen.findViewById<EditText>(R.id.ipLoginUserId).setText("")
+        assertFalse(screen.findViewById<View>(R.id.btnLoginSignIn).isEnabled)
     }
 
     /** The dialog fragment of [type] shown over the screen, once its view is up. */

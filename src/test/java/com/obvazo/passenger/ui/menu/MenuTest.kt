@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 15 from the program's start: the More menu, settings, My page's SKYPASS tab, the GDPR popup. */
+/** Issue 15 from the program's start: the More menu, settings (push consent, language), My page's SKYPASS tab, the GDPR popup. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     @get:Rule val start = StartRule()
@@ -92,6 +92,14 @@ class MenuTest {
         main.screen<NewMenuFragment>()!!.findViewById<View>(R.id.btn_setting).performClick()
         assertTrue(idleUntil { main.screen<SettingFragment>() != null })
         settle()
+        // The marketing push switch: the push server records this device's new consent.
+        val marketing = (main.supportFragmentManager.fragments.first { it is SettingFragment } as SettingFragment).binding.btnSettingPushMarketing
+        val device = { start.server.push().device(SharedPreference.PUSHPIA_UUID) }
+        val yn = { on: Boolean -> if (on) "Y" else "N" }
+        val was = marketing.isChecked
+        assertTrue(idleUntil { device()?.mktFlag == yn(was) })
+        marketing.performClick()
+        assertTrue(idleUntil { device()!!.mktFlag == yn(!was) })
         main.screen<SettingFragment>()!!.findViewById<View>(R.id.layout_settingLocLang_sub).performClick()
         assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
         val before = SharedPreference.SETTING_LANGUAGE
