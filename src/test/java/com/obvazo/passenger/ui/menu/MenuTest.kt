@@ -17,6 +17,9 @@ import com.obvazo.passenger.data.realm.RLanguageCodeName
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.trip.TripComeupAdapter
+import com.obvazo.passenger.ui.trip.type.TripComeupFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.GdprCookieConsentDialogPopup
 import com.obvazo.passenger.ui.main.setting.SettingFragment
@@ -132,6 +135,10 @@ class MenuTest {
         main.findViewById<View>(R.id.menu_mypage).performClick()
         assertTrue(idleUntil { main.screen<SkyPassFragmentInMypageTab>()?.findViewById<TextView>(R.id.label_skypass_number)?.text?.toString() == "1122 3344 5566" })
         assertEquals("KIM JIWOO", main.screen<SkyPassFragmentInMypageTab>()!!.findViewById<TextView>(R.id.label_skypass_name_cd).text.toString())
+        // the reservations tab lists the member's trips
+        main.screen<MypageFragment>()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        assertTrue(idleUntil { (main.screen<TripComeupFragment>()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? TripComeupAdapter)
+            ?.getItemList().orEmpty().any { it.reservationRecLoc == "QX7K2M" } })
     }
 
     @Test

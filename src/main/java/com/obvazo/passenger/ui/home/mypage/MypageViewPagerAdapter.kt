@@ -3,12 +3,13 @@ package com.obvazo.passenger.ui.home.mypage
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obvazo.passenger.ui.trip.type.TripBoardingPassListFragment
+import com.obvazo.passenger.ui.trip.type.TripComeupFragment
 
 /** My page's three tabs: SKYPASS, the member's trips and the boarding passes (the tab titles in MypageFragment). */
 class MypageViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> SkyPassFragmentInMypageTab()
-        1 -> Fragment() // until built: ReservationListFragment.newInstance()
+        1 -> TripComeupFragment() // the reservation list names My page as its host (its screen name and click area)
         else -> TripBoardingPassListFragment()
     }
 
