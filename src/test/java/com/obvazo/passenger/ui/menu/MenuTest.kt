@@ -17,6 +17,9 @@ import com.obvazo.passenger.data.realm.RLanguageCodeName
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.trip.TripComeupAdapter
+import com.obvazo.passenger.ui.trip.type.TripComeupFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.GdprCookieConsentDialogPopup
 import com.obvazo.passenger.ui.main.setting.SettingFragment
@@ -36,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 15 from the program's start: the More menu, settings, My page's SKYPASS tab, the GDPR popup. */
+/** Issue 15 from the program's start: the More menu, settings (push consent, language), My page's SKYPASS tab, the GDPR popup. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     @get:Rule val start = StartRule()
@@ -92,6 +95,14 @@ class MenuTest {
         main.screen<NewMenuFragment>()!!.findViewById<View>(R.id.btn_setting).performClick()
         assertTrue(idleUntil { main.screen<SettingFragment>() != null })
         settle()
+        // The marketing push switch: the push server records this device's new consent.
+        val marketing = (main.supportFragmentManager.fragments.first { it is SettingFragment } as SettingFragment).binding.btnSettingPushMarketing
+        val device = { start.server.push().device(SharedPreference.PUSHPIA_UUID) }
+        val yn = { on: Boolean -> if (on) "Y" else "N" }
+        val was = marketing.isChecked
+        assertTrue(idleUntil { device()?.mktFlag == yn(was) })
+        marketing.performClick()
+        assertTrue(idleUntil { device()!!.mktFlag == yn(!was) })
         main.screen<SettingFragment>()!!.findViewById<View>(R.id.layout_settingLocLang_sub).performClick()
         assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
         val before = SharedPreference.SETTING_LANGUAGE
@@ -124,6 +135,10 @@ class MenuTest {
         main.findViewById<View>(R.id.menu_mypage).performClick()
         assertTrue(idleUntil { main.screen<SkyPassFragmentInMypageTab>()?.findViewById<TextView>(R.id.label_skypass_number)?.text?.toString() == "1122 3344 5566" })
         assertEquals("KIM JIWOO", main.screen<SkyPassFragmentInMypageTab>()!!.findViewById<TextView>(R.id.label_skypass_name_cd).text.toString())
+        // the reservations tab lists the member's trips
+        main.screen<MypageFragment>()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        assertTrue(idleUntil { (main.screen<TripComeupFragment>()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? TripComeupAdapter)
+            ?.getItemList().orEmpty().any { it.reservationRecLoc == "QX7K2M" } })
     }
 
     @Test
