@@ -1,5 +1,7 @@
 package com.obvazo.passenger.network
 
+import android.os.Handler
+import android.os.Looper
 import com.obvazo.passenger.util.Constants
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -47,6 +49,8 @@ object ApiClient {
         return Retrofit.Builder()
             .baseUrl((baseUrl ?: domain ?: Constants.BASE_DOMAIN!!).trimEnd('/') + "/")
             .client(client)
+            // answers of enqueued calls come on the main thread, as Retrofit's Android platform delivers them
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
