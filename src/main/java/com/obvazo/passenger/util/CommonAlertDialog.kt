@@ -153,25 +153,26 @@ class CommonAlertDialog(context: Context) : AlertDialog.Builder(context) {
 
 }
 
-/** The app's one-button alert: title, optional sub text (content), OK runs okAction after closing. */
-fun Context.createCommonAlertDialog(title: String, okAction: (() -> Unit)? = null, content: String? = null): AlertDialog =
+/** The alert the create forms below build: a cancel button only with [cancelTitle]; each action runs after closing. */
+internal fun Context.commonAlert(title: String, content: String?, okTitle: String, okAction: (() -> Unit)?,
+                                 cancelTitle: String? = null, cancelAction: (() -> Unit)? = null): AlertDialog =
     CommonAlertDialog(this).apply {
         setTitle(title)
         setMessage(content)
-        setOkButtonTitle(getString(R.string.common_ok))
+        setOkButtonTitle(okTitle)
         setOkButton(okAction)
-        setVisible(cancel = false, close = false)
+        cancelTitle?.let { setCancelButtonTitle(it); setCancelButton(cancelAction) }
+        setVisible(cancel = cancelTitle != null, close = false)
     }.create()
+
+/** The app's one-button alert: title, optional sub text (content), OK runs okAction after closing. */
+fun Context.createCommonAlertDialog(title: String, okAction: (() -> Unit)? = null, content: String? = null): AlertDialog =
+    commonAlert(title, content, getString(R.string.common_ok), okAction)
 
 /** Asks before leaving the app for a page in the browser; OK opens it there. */
 fun Context.confirmBrowserMove(url: String) {
-    CommonAlertDialog(this).apply {
-        setTitle(getString(R.string.browser_move_title))
-        setOkButtonTitle(getString(R.string.common_ok))
-        setCancelButtonTitle(getString(R.string.common_cancel))
-        setOkButton { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-        setVisible(cancel = true, close = false)
-    }.create().show()
+    commonAlert(getString(R.string.browser_move_title), null, getString(R.string.common_ok),
+        { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }, getString(R.string.common_cancel)).show()
 }
 
 /** Shorthand one-button alert (msg, OK runs proc). */
@@ -179,15 +180,7 @@ fun Context.createCommonAlertDialog(msg: String, proc: () -> Unit): AlertDialog 
 
 /** The app's two-button confirm: OK runs confirm, cancel runs cancel, both after closing. */
 fun Context.createCommonAlertDialog(message: String, confirm: (() -> Unit)?, cancel: () -> Unit, description2: String? = null): AlertDialog =
-    CommonAlertDialog(this).apply {
-        setTitle(message)
-        setMessage(description2)
-        setOkButtonTitle(getString(R.string.common_ok))
-        setCancelButtonTitle(getString(R.string.common_cancel))
-        setOkButton(confirm)
-        setCancelButton(cancel)
-        setVisible(cancel = true, close = false)
-    }.create()
+    commonAlert(message, description2, getString(R.string.common_ok), confirm, getString(R.string.common_cancel), cancel)
 
 @JvmName("createCommonAlertDialogOf")
 fun createCommonAlertDialog(context: Context, title: String, ok: (() -> Unit)?, cancel: () -> Unit, description2: String? = null): AlertDialog =

@@ -32,9 +32,4 @@ fun Date.checkDate(airport: String?): Int = checkDate(this, airport)
 
 /** A one-button alert whose button reads confirmButtonText (the network alerts' Restart). */
 fun createCommonAlertDialog(context: Context, title: String, actionConfirm: (() -> Unit)?, confirmButtonText: String): AlertDialog =
-    CommonAlertDialog(context).apply {
-        setTitle(title)
-        setOkButtonTitle(confirmButtonText)
-        setOkButton(actionConfirm)
-        setVisible(cancel = false, close = false)
-    }.create()
+    context.commonAlert(title, null, confirmButtonText, actionConfirm)

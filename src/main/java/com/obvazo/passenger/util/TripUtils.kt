@@ -326,15 +326,7 @@ fun getCalendarDateWithinRange(date: String?, fmt: String, offsetDays: Int): Gre
 
 /** The app's two-button alert with its own button titles: OK runs okFunction, cancel runs cancelFunction. */
 fun Context.createCommonAlertDialog(message: String, okButtonTitle: String, okFunction: () -> Unit, cancelButtonTitle: String, cancelFunction: () -> Unit, title: String): AlertDialog =
-    CommonAlertDialog(this).apply {
-        setTitle(title)
-        setMessage(message)
-        setOkButtonTitle(okButtonTitle)
-        setCancelButtonTitle(cancelButtonTitle)
-        setOkButton(okFunction)
-        setCancelButton(cancelFunction)
-        setVisible(cancel = true, close = false)
-    }.create()
+    commonAlert(title, message, okButtonTitle, okFunction, cancelButtonTitle, cancelFunction)
 
 // --- trip guide ---
 
