@@ -7,6 +7,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieSyncManager
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
@@ -42,6 +45,14 @@ fun goOnline(app: Application) {
     })
 }
 
+/** On the login screen [screen]: the SKYPASS-number tab, member JKIM's number and password, Sign in. */
+fun signInWithSkypassNumber(screen: View) {
+    screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+    screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+    screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+    screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+}
+
 /** The program's start as StartTest runs it, for the job tests: stand-in server, launcher, marketing question allowed, MainActivity. */
 class StartRule : ExternalResource() {
     lateinit var server: StubServer
@@ -56,6 +67,8 @@ class StartRule : ExternalResource() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         goOnline(app)
+        // a constructed WebView sets up CookieSyncManager on a device; Robolectric's doesn't
+        @Suppress("DEPRECATION") CookieSyncManager.createInstance(app)
     }
 
     override fun after() = server.stop()

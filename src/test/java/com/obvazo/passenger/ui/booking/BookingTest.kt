@@ -9,6 +9,7 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.pause
 import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
 import com.obvazo.passenger.ui.booking.type.BookingNormalFragment
@@ -41,8 +42,6 @@ class BookingTest {
     @Test
     fun revenueSearchOpensTheBookingPage() {
         val main = start.launchMain()
-        // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
-        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
         pause()
         main.findViewById<View>(R.id.menu_book).performClick()
         lateinit var normal: BookingNormalFragment
@@ -95,7 +94,6 @@ class BookingTest {
     @Test
     fun awardSearchForASignedInMember() {
         val main = start.launchMain()
-        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
         pause()
         main.findViewById<View>(R.id.menu_book).performClick()
         assertTrue(idleUntil { main.top() is BookingFragment && main.top()!!.view != null })
@@ -109,10 +107,7 @@ class BookingTest {
         bonus.binding.btnLogin.performClick()
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
         val login = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        login.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        login.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
-        login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        signInWithSkypassNumber(login)
         assertTrue(idleUntil { main.top() is BookingFragment && !SharedPreference.secretT.isNullOrEmpty() })
         pause()
         bonus.binding.constFrom.performClick()

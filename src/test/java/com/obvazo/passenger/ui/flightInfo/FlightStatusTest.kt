@@ -36,7 +36,6 @@ class FlightStatusTest {
     @Test
     fun byFlightNumberByRouteAndSchedule() {
         val main = start.launchMain()
-        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main.application)
         pause()
         main.findViewById<View>(R.id.menu_flightstatus).performClick()
         lateinit var page: FlightStatusDepArrFragment

@@ -1,13 +1,12 @@
 package com.obvazo.passenger.ui.home
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.pause
 import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import com.obvazo.passenger.ui.login.LoginFragment
@@ -32,10 +31,7 @@ internal fun signIn(main: MainActivity, home: HomeFragment) {
     home.binding.btnLogin.performClick()
     assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
     val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-    screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-    screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
-    screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-    screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+    signInWithSkypassNumber(screen)
 }
 
 internal fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }

@@ -147,8 +147,6 @@ class LoginTest {
         val (main, screen) = loginScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the login screen's opening guard (500 ms) has passed
         // Naver: no member is linked to that account, so the site's link page takes over with its token
-        // (on a device a constructed WebView sets up CookieSyncManager; Robolectric's doesn't)
-        @Suppress("DEPRECATION") android.webkit.CookieSyncManager.createInstance(main)
         screen.findViewById<View>(R.id.btnLoginNaver).performClick()
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is WebViewFragment && it.arguments?.getString("URL")?.contains("naver-stand-in-token") == true } })
         // Kakao: the account linked to JKIM signs in

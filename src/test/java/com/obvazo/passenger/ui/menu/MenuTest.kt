@@ -3,7 +3,6 @@ package com.obvazo.passenger.ui.menu
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.data.realm.RCountryCodeName
 import com.obvazo.passenger.data.realm.RLanguageCodeName
 import com.obvazo.passenger.data.realm.RealmManager
@@ -126,10 +126,7 @@ class MenuTest {
         assertTrue(idleUntil { main.screen<LoginFragment>() != null })
         settle()
         val login = main.screen<LoginFragment>()!!
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        login.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
-        login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        signInWithSkypassNumber(login)
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         settle()
         main.findViewById<View>(R.id.menu_mypage).performClick()

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.databinding.FragmentBoardingpassBinding
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.webview.KEAPPJavascriptInterface
@@ -44,10 +44,7 @@ class BoardingPassTest {
         main.navigate(LoginFragment(), true)
         idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
-        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        signInWithSkypassNumber(screen)
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         return main
     }

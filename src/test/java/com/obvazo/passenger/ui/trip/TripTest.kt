@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -124,10 +124,7 @@ class TripTest {
         main.navigate(LoginFragment(), true)
         assertTrue(idleUntil { main.screen(LoginFragment::class.java) != null })
         val login = main.screen(LoginFragment::class.java)!!
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        login.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
-        login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        signInWithSkypassNumber(login)
         assertTrue(idleUntil { main.recLocs().containsAll(listOf("QX7K2M", "JEJ8RT")) })
 
         // Renames QX7K2M (the list's alias action, type 4: no button in this version offers it) and the list, reloaded from the server, holds the name.

@@ -2,6 +2,7 @@ package com.obvazo.passenger.ui.webview
 
 import com.obvazo.passenger.goOnline
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.signInWithSkypassNumber
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -15,8 +16,6 @@ import com.obvazo.passenger.ui.barcode.BarcodeScanFragment
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import com.google.android.material.tabs.TabLayout
 import android.webkit.CookieSyncManager
 import android.webkit.ValueCallback
 import android.webkit.WebView
@@ -201,10 +200,7 @@ class WebViewBridgeTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
 
         // the user signs in there: the page that asked gets the new token baked in
-        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
-        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        signInWithSkypassNumber(screen)
         val page = Shadow.extract<ScriptsWebView>(WebViewFragment.webView)
         assertTrue(idleUntil { page.scripts.any { it.contains("KE.bakeWebviewToken('") } })
     }
