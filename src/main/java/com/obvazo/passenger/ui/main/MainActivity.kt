@@ -94,9 +94,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         // --- trips --- the trip list's updates post to WebViewFragment.shared before any web page has made the web view
         WebViewFragment.shared = shared
         viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
-        // --- login ---
-        // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
-        shared.normalLogin.observe(this) { if (it == true && isLoginStatus()) viewModel.loginProcess(this, shared) }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
@@ -130,6 +127,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         viewModel.getAppVersion(this)
 
         observeUpcomingReservation()
+        // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
         shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
         navigateBottomNavi(1)
         setShake(SharedPreference.SETTING_SHAKE_ENABLED)
