@@ -109,15 +109,7 @@ fun getAccessibilityDate(fmt: String, milliSeconds: Long): String =
     java.text.SimpleDateFormat(fmt, Locale.getDefault()).format(milliSeconds)
 
 /** A yyyyMMdd date from a link as a (GMT) calendar when it lies between today and 360 days on; else null. */
-fun getCalendarDateWithinRange(date: String?): GregorianCalendar? {
-    val parsed = createSimpleDateFormat("yyyyMMdd").apply { isLenient = false; timeZone = TimeZone.getTimeZone("GMT") }
-        .parseNullable(date?.takeIf { it.length == 8 }) ?: return null
-    val today = getToday()
-    val last = getDate("yyyyMMdd", System.currentTimeMillis() + 360L * 24 * 60 * 60 * 1000)
-    val day = createSimpleDateFormat("yyyyMMdd").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(parsed)
-    if (day < today || day > last) return null
-    return GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { time = parsed }
-}
+fun getCalendarDateWithinRange(date: String?): GregorianCalendar? = getCalendarDateWithinRange(date, "yyyyMMdd", 0)
 
 /** A search leg's departure (yyyyMMddHHmm, midnight of the picked date); "" without a date. */
 fun getDepartureDateTime(calendar: GregorianCalendar?): String = getCalDateTime(calendar)?.let { it + "0000" } ?: ""
