@@ -5,11 +5,19 @@ import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.view.View
 import android.webkit.CookieSyncManager
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
+import java.io.File
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
@@ -43,6 +51,55 @@ fun goOnline(app: Application) {
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     })
+}
+
+/**
+ * Taps [view] as a user does: brought into sight as a user scrolls to it, then a touch down and up dispatched to
+ * its window at its on-screen centre. Fails when the view is not shown, has no size or is not the view the touch
+ * reaches (another view over it takes the touch).
+ */
+fun tap(view: View) {
+    check(view.isShown) { "not shown: $view" }
+    check(view.width > 0 && view.height > 0) { "no size: $view" }
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val root = view.rootView
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    check(x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) { "off the window at ($x, $y): $view" }
+    val time = SystemClock.uptimeMillis()
+    fun touch(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+    root.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))
+    // the view that took the down: each ViewGroup's first touch target, down from the window's root
+    var hit = root
+    while (hit is ViewGroup) {
+        val target = firstTouchTarget.get(hit) ?: break
+        hit = target.javaClass.getDeclaredField("child").get(target) as View
+    }
+    root.dispatchTouchEvent(touch(MotionEvent.ACTION_UP))
+    var on: View? = hit
+    while (on != null && on !== view) on = on.parent as? View
+    var under: View? = view
+    while (under != null && under !== hit) under = under.parent as? View
+    check(on != null || under != null) { "the tap at the centre of $view reached $hit" }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+
+/** Saves a PNG of [activity]'s window as target/screenshots/[name].png (drawn under @GraphicsMode(NATIVE)). */
+fun snap(activity: Activity, name: String): File = snap(activity.window.decorView, name)
+
+/** Saves a PNG of the window that holds [view] as target/screenshots/[name].png. */
+fun snap(view: View, name: String): File {
+    val root = view.rootView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val file = File(System.getProperty("screenshot.dir", "target/screenshots"), "$name.png")
+    file.parentFile!!.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
 }
 
 /** On the login screen [screen]: the SKYPASS-number tab, member JKIM's number and password, Sign in. */
@@ -82,7 +139,7 @@ class StartRule : ExternalResource() {
         while (true) {
             check(idleUntil { next.peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true })
             val question = ShadowDialog.getLatestDialog()
-            if (question?.isShowing == true) { question.findViewById<View>(R.id.btn_ok)!!.performClick(); continue }
+            if (question?.isShowing == true) { tap(question.findViewById(R.id.btn_ok)!!); continue }
             val intent = next.nextStartedActivity
             if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
             val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()

@@ -1,8 +1,6 @@
 package com.obvazo.passenger
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
  * The program's start: the manifest's launcher activity (SplashActivity) against the stand-in server, the
@@ -51,7 +48,9 @@ class StartTest {
         assertEquals(TedPermissionActivity::class.java.name, ask.component?.className)
         Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+        val question = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!
+        snap(question, "marketing-question")
+        tap(question)
 
         assertTrue(idleUntil { next.peekNextStartedActivity() != null })
         val main = next.nextStartedActivity
@@ -79,11 +78,7 @@ class StartTest {
     /** The start command's output: a PNG of the screen and its visible texts. */
     private fun report(activity: Activity) {
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File(System.getProperty("screenshot.dir", "target/screenshots"), "start.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = snap(activity, "start")
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
