@@ -3,6 +3,7 @@
 package com.obvazo.passenger.util
 
 import android.content.Context
+import com.obvazo.passenger.App
 import com.obvazo.passenger.data.realm.RealmManager
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,6 +36,9 @@ fun formatCustom(format: SimpleDateFormat, date: Date, context: Context?): Strin
 
 /** A date in the layout of a type (see commonDatePattern), in the language of the context. */
 fun convertDate(type: Int, date: Date, context: Context? = null): String = commonSimpleDateFormat(type, context).format(date)
+
+/** A date-time as the flight detail shows it (type 18, e.g. 2024.05.01 (Wed) 09:30), in the app's language. */
+fun setLocalDate(date: Date): String = convertDate(18, date, App.instance)
 
 /** A server local date-time shown as its wall-clock time at the airport (the offset is not applied). */
 fun setDateLocalStringToString(context: Context? = null, dateMonthDayType: Int = 0, strDepartureDateTime: String,

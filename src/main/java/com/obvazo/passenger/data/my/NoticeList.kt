@@ -10,5 +10,8 @@ data class NoticeList(
     val lang: String,
     val linkUrl: String,
     val newSequence: String,
-    val category: String
+    val category: String,
+    /** "Y": a notice pinned on top; "Y" in new: not read yet (absent in this version's answers). */
+    val fix: String? = null,
+    val new: String? = null
 )

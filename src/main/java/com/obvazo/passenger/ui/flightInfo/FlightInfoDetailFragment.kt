@@ -23,7 +23,7 @@ import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.data.rest.flightinfo.FlightDetailsList
 import com.obvazo.passenger.databinding.FragmentFlightinfoDetailBinding
 import com.obvazo.passenger.ui.base.BaseFragment
-import com.obvazo.passenger.ui.trip.type.search.TripInfoSearchFragment
+import com.obvazo.passenger.listener.OnItemClickListener
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.KEScript
 import com.obvazo.passenger.ui.webview.WebViewFragment
@@ -32,7 +32,7 @@ import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.convertDate
 import com.obvazo.passenger.util.createCommonAlertDialog
 import com.obvazo.passenger.util.setLocalDate
-import com.obvazo.passenger.util.setWeatherIcon
+import com.obvazo.passenger.util.getWeatherIcon
 import com.obvazo.passenger.util.HD_hcountry
 import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.visible
@@ -111,10 +111,10 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         /**
          * Returns a search fragment with no arguments.
          */
-        fun createSearch(): TripInfoSearchFragment {
-            val fragmentSearch = TripInfoSearchFragment()
-            return fragmentSearch
-        }
+        // until built: fun createSearch(): TripInfoSearchFragment {
+        // until built:     val fragmentSearch = TripInfoSearchFragment()
+        // until built:     return fragmentSearch
+        // until built: }
     }
 
     override fun initViewModel(viewModel: FlightInfoViewModel) {
@@ -212,13 +212,27 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
 
         // Each adapter is created before its observer can call addItems. The lateinit fields would
         // throw if an observer fired first.
-        flightInfoLoungeAdapter = FlightInfoDetailLoungeAdapter()
+        flightInfoLoungeAdapter = FlightInfoDetailLoungeAdapter(object : OnItemClickListener {
+            // A lounge's "more": the departure airport's lounge page.
+            override fun onItemClick(item: String) {
+                navigate(WebViewFragment().apply { arguments = bundleOf("URL" to KEScript.changeURL("/plan-your-travel/at-the-airport/lounge/$departureAirport")) }, true)
+            }
+        })
         binding.detail.findViewById<RecyclerView>(R.id.recyclerView_departure).apply {
             adapter = flightInfoLoungeAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
 
-        flightInfoServiceAdapter = FlightInfoDetailFlightServiceAdapter()
+        flightInfoServiceAdapter = FlightInfoDetailFlightServiceAdapter(object : OnItemClickListener {
+            // In-flight shopping: the duty-free page; the other services open nothing.
+            override fun onItemClick(item: String) {
+                if (item != "IN_FLIGHT_SHOPPING") return
+                val fragment = CMSWebViewFragment()
+                fragment.shared = WebViewFragment.shared
+                fragment.arguments = bundleOf("URL" to "${Constants.BASE_DOMAIN}/${HD_hcountry()}/${HD_hlang()}/in-flight/onboard-service/dutyfree/overview.mbapp", "Title" to resources.getString(R.string.W003574), "Type" to "flightInfo")
+                navigate(fragment, true, "CMSWeb")
+            }
+        })
         binding.detail.findViewById<RecyclerView>(R.id.recyclerView_flightService).apply {
             adapter = flightInfoServiceAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -231,7 +245,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         }
 
 
-        viewModel.searchFlightResult.observe(viewLifecycleOwner, object : Observer<List<FlightDetailsList>> {
+        viewModel.searchFlightResult.observe(viewLifecycleOwner, object : Observer<List<FlightDetailsList>?> {
             override fun onChanged(t: List<FlightDetailsList>?) {
                 // A result belongs to this flight only when both departure and arrival times match
                 // exactly. The first such entry wins, and a null list or no match hides the status
@@ -262,7 +276,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         })
 
         viewModel.codeValueInfo.observe(viewLifecycleOwner, Observer {
-            val item = it.codeNm
+            val item = it?.codeNm
             binding.detail.findViewById<TextView>(R.id.label_flight2).tag = item
             binding.detail.findViewById<TextView>(R.id.label_flight2).visible()
             // This spinner is also hidden by TYPE1 in setProgressBar, so whichever of the two
@@ -300,7 +314,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         })
 
         viewModel.flightServiceData.observe(viewLifecycleOwner, Observer {
-            flightInfoServiceAdapter.addItems(it)
+            flightInfoServiceAdapter.setItems(it)
             setProgressBar(Constants.FLIGHTINFO.TYPE2)
             (binding.detail.findViewById<TextView>(R.id.label_flightService_no)).visibleStatus(it.isNullOrEmpty())
 
@@ -342,14 +356,14 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         viewModel.arrivalWeather.observe(viewLifecycleOwner, Observer {
             // A non-empty list is read at indexes 0, 1 and 2, for today, tomorrow and the day
             // after. It must therefore hold at least three entries, or indexing throws.
-            if (it.isNotEmpty()) {
-                binding.detail.findViewById<ImageView>(R.id.img_today).setImageResource(setWeatherIcon(it[0].icon))
+            if (!it.isNullOrEmpty()) {
+                binding.detail.findViewById<ImageView>(R.id.img_today).setImageResource(getWeatherIcon(it[0].icon))
                 binding.detail.findViewById<TextView>(R.id.label_today_min).text = "${it[0].maxTemp}℃"
                 binding.detail.findViewById<TextView>(R.id.label_today_max).text = "/ ${it[0].minTemp}℃"
-                binding.detail.findViewById<ImageView>(R.id.img_tomorrow).setImageResource(setWeatherIcon(it[1].icon))
+                binding.detail.findViewById<ImageView>(R.id.img_tomorrow).setImageResource(getWeatherIcon(it[1].icon))
                 binding.detail.findViewById<TextView>(R.id.label_tomorrow_min).text = "${it[1].maxTemp}℃"
                 binding.detail.findViewById<TextView>(R.id.label_tomorrow_max).text = "/ ${it[1].minTemp}℃"
-                binding.detail.findViewById<ImageView>(R.id.img_after_tomorrow).setImageResource(setWeatherIcon(it[2].icon))
+                binding.detail.findViewById<ImageView>(R.id.img_after_tomorrow).setImageResource(getWeatherIcon(it[2].icon))
                 binding.detail.findViewById<TextView>(R.id.label_after_tomorrow_min).text = "${it[2].maxTemp}℃"
                 binding.detail.findViewById<TextView>(R.id.label_after_tomorrow_max).text = "/ ${it[2].minTemp}℃"
                 binding.detail.findViewById<ConstraintLayout>(R.id.layout_flightArrivalWeather_dataO).visibleStatus(true)
@@ -443,7 +457,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
                                             Uri.parse("https://membership.example")
                                     )
                             )
-                        }, {}, null, resources.getString(R.string.W010094)).show()
+                        }, {}, resources.getString(R.string.W010094)).show()
             }
         }
     }

@@ -60,7 +60,7 @@ class UpcomingActionButtonClick(
                 val locale = getAppLocale("en")
                 ctx.getStringByLocale(buttonTextCode, locale)
             } ?: ""
-            GoogleAnalyticsTools.clickEvent(clickLabel, screenName = "Home")
+            GoogleAnalyticsTools.clickEvent(clickLabel, clickArea = "Home")
         }
     }
 }

@@ -30,8 +30,8 @@ class UpcomingBottomButtonClick(
             pushQMEvent(232, "Home_Upcoming Trip_Trip Guide")
             (fragment.activity as? MainActivity)?.startSaveTripDataInBackground(reservation)
             GoogleAnalyticsTools.clickEvent(
-                itemName = "Trip Guide",
-                screenName = "Home"
+                clickName = "Trip Guide",
+                clickArea = "Home"
             )
         }
     }

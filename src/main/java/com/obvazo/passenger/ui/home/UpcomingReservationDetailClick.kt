@@ -18,8 +18,8 @@ class UpcomingReservationDetailClick(
         TripCommonUtils.handleClickDetail(upcomingReservation, fragment)
         pushQMEvent(232, "Home_Upcoming Trip_Detail")
         GoogleAnalyticsTools.clickEvent(
-            itemName = "Booking Reference",
-            screenName = "Home"
+            clickName = "Booking Reference",
+            clickArea = "Home"
         )
     }
 }

@@ -407,6 +407,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         FuncAccessibility.preventFocusOnView(binding.bottomMenuBar, 1000L)
     }
 
+    /** A screen over Home (the app tutorial): false hides Home's views from the screen reader, true gives them back. */
+    fun setHomeFragmentImportantForAccessibility(important: Boolean) {
+        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().forEach {
+            it.view?.importantForAccessibility = if (important) View.IMPORTANT_FOR_ACCESSIBILITY_AUTO else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+        }
+    }
+
     private val saveTripGuide by lazy {
         SaveTripGuideInBackground(this, object : SaveTripGuideInBackground.CompleteListener {
             override fun onCompleted() = Timber.d("trip guide for offline use saved")

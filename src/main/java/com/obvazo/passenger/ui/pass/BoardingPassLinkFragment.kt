@@ -42,7 +42,7 @@ class BoardingPassLinkFragment : BaseFragment<TripViewModel, FragmentBoardingpas
 
     override fun onClick(v: View) {
         if (v == binding.btnClose) {
-            hideKeyboard(v)
+            v.hideKeyboard()
             navigateBack()
         } else if (v == binding.btnSelectAddressBook) {
             val intent = Intent(Intent.ACTION_PICK)
@@ -78,7 +78,7 @@ class BoardingPassLinkFragment : BaseFragment<TripViewModel, FragmentBoardingpas
                 send = "EMAIL"
                 address = data
             } else {
-                toast(requireContext(), resources.getString(R.string.W006091))
+                requireContext().toast(resources.getString(R.string.W006091))
                 return
             }
 
@@ -86,35 +86,15 @@ class BoardingPassLinkFragment : BaseFragment<TripViewModel, FragmentBoardingpas
                 "KAKAO" -> {
                     // Missing parcel fields are sent as empty strings. SETTING_LANGUAGE must be
                     // set, or !! throws.
-                    viewModel.sendSms(
-                        this.data?.flightId ?: "",
-                        this.data?.orderId ?: "",
-                        this.data?.journeyElementId ?: "",
-                        this.data?.travelerId ?: "",
-                        this.data?.firstName ?: "",
-                        this.data?.lastName ?: "",
-                        method,
-                        address,
-                        SharedPreference.SETTING_LANGUAGE!!,
-                        send
-                    )
-                    // The result is observed only after the request, scoped to the view lifecycle.
-                    viewModel.sendSmsResult.observe(viewLifecycleOwner, ObserverSendSmsResult())
+                    viewModel.sendSms(this.data, method, address, SharedPreference.SETTING_LANGUAGE!!, send) {
+                        // The result comes on an io thread: the screen answers on the main thread.
+                        activity?.runOnUiThread { ObserverSendSmsResult().onChanged(it.isSuccess == true) }
+                    }
                 }
                 "EMAIL" -> {
-                    viewModel.sendEmail(
-                        this.data?.flightId ?: "",
-                        this.data?.orderId ?: "",
-                        this.data?.journeyElementId ?: "",
-                        this.data?.travelerId ?: "",
-                        this.data?.firstName ?: "",
-                        this.data?.lastName ?: "",
-                        method,
-                        address,
-                        SharedPreference.SETTING_LANGUAGE!!,
-                        send
-                    )
-                    viewModel.sendEmailResult.observe(viewLifecycleOwner, ObserverSendSmsResult())
+                    viewModel.sendEmail(this.data, method, address, SharedPreference.SETTING_LANGUAGE!!, send) {
+                        activity?.runOnUiThread { ObserverSendSmsResult().onChanged(it.isSuccess == true) }
+                    }
                 }
             }
         }
@@ -169,11 +149,11 @@ class BoardingPassLinkFragment : BaseFragment<TripViewModel, FragmentBoardingpas
     inner class ObserverSendSmsResult : Observer<Boolean> {
         override fun onChanged(it: Boolean) {
             if (it) {
-                view?.let { hideKeyboard(it) }
-                toast(requireContext(), resources.getString(R.string.W006096))
+                view?.hideKeyboard()
+                requireContext().toast(resources.getString(R.string.W006096))
                 navigateBack()
             } else {
-                toast(requireContext(), resources.getString(R.string.W006097))
+                requireContext().toast(resources.getString(R.string.W006097))
             }
         }
     }

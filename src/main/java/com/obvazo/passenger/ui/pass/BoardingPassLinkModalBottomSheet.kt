@@ -43,7 +43,6 @@ import com.obvazo.passenger.util.showKeyboard
 import com.obvazo.passenger.util.setOnSingleClickListener
 import com.obvazo.passenger.util.setHtmlText
 import com.obvazo.passenger.util.toast
-import com.tbuonomo.viewpagerdotsindicator.setPaddingHorizontal
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -99,12 +98,12 @@ class BoardingPassLinkModalBottomSheet: BottomSheetDialogFragment(), SendShareLi
 
     override fun onResume() {
         super.onResume()
-        (activity as? BaseActivity)?.stopScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.stopScreenshotDetector()
     }
 
     override fun onPause() {
         super.onPause()
-        (activity as? BaseActivity)?.startScreenshotDetector()
+        (activity as? BaseActivity<*, *>)?.startScreenshotDetector()
     }
 
     //----------------------------------------------------------------------------------------------
@@ -122,12 +121,12 @@ class BoardingPassLinkModalBottomSheet: BottomSheetDialogFragment(), SendShareLi
                     binding.iconSamsungWallet.setImageResource(R.drawable.samsung_pay)  //삼성pay로고
                     binding.btnSamsungWallet.contentDescription = resources.getString(R.string.W010997)
                     binding.labelSamsungWallet.text = resources.getString(R.string.W010992)
-                    binding.btnSamsungWallet.setPaddingHorizontal(requireContext().convertDpToPx(9))
+                    binding.btnSamsungWallet.setPaddingHorizontal(convertDpToPx(requireContext(), 9))
                 } else {
                     binding.iconSamsungWallet.setImageResource(R.drawable.samsungwallet)  //삼성지갑로고
                     binding.btnSamsungWallet.contentDescription = resources.getString(R.string.W010829)
                     binding.labelSamsungWallet.text = resources.getString(R.string.W010821)
-                    binding.btnSamsungWallet.setPaddingHorizontal(requireContext().convertDpToPx(12))
+                    binding.btnSamsungWallet.setPaddingHorizontal(convertDpToPx(requireContext(), 12))
                 }
             }
         }
@@ -360,7 +359,7 @@ class BoardingPassLinkModalBottomSheet: BottomSheetDialogFragment(), SendShareLi
         data?.run {
             // Skipped entirely when data is null. A null departureDateTime is sent as an empty
             // string.
-            val api = ApiClient.instance(SharedPreference.getSecretT())
+            val api = ApiClient.instance(SharedPreference.secretT ?: "")
             compositeDisposable.add(
                 api.getOrder(orderId, departureDateTime ?: "", lastName, firstName)
                     .subscribeOn(Schedulers.io())
@@ -642,4 +641,6 @@ class BoardingPassLinkModalBottomSheet: BottomSheetDialogFragment(), SendShareLi
         }
         return text
     }
+
+    private fun View.setPaddingHorizontal(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)
 }

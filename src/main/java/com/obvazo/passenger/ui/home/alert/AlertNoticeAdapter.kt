@@ -148,9 +148,9 @@ class AlertNoticeAdapter (
                     visibleStatus(labelCategory, !item.category.isNullOrEmpty())
                     labelCategory.text = item.category
                     // The divider between category and date shows only when both are non-empty.
-                    visibleStatus(layoutLineView, !item.category.isNullOrEmpty() && !item.date.isNullOrEmpty())
+                    visibleStatus(layoutLineView, !item.category.isNullOrEmpty() && !item.noticeDate.isNullOrEmpty())
 
-                    labelDate.text = setDate(item.date, itemView.context)
+                    labelDate.text = setDate(item.noticeDate, itemView.context)
 
                     layoutItem.setOnClickListener {
                         listener.onItemClick(item.linkUrl)
@@ -207,6 +207,6 @@ class AlertNoticeAdapter (
         return (if(item.fix == "Y") "HOT, " else "") +
                 (if(item.new == "Y") "${context.getString(R.string.A010784)}, " else "") +
                 "${item.subject}, ${item.category}, " +
-                "${setDate(item.date, context)} ${FuncAccessibility.access_string.get_button()}"
+                "${setDate(item.noticeDate, context)} ${FuncAccessibility.access_string.get_button()}"
     }
 }

@@ -48,7 +48,7 @@ class AlertNoticeFragment : BaseFragment<HomeViewModel, FragmentAlertNoticeBindi
                 // BASE_DOMAIN + "/a/1".
                 val url = Constants.BASE_DOMAIN + item
                 val fragment = CMSWebViewFragment()
-                fragment.setShared(shared)
+                fragment.shared = shared
                 fragment.arguments = bundleOf(
                     "URL" to url,
                     "Title" to resources.getString(R.string.A000439),
@@ -66,8 +66,8 @@ class AlertNoticeFragment : BaseFragment<HomeViewModel, FragmentAlertNoticeBindi
         // The progress bar was just made visible, so the list starts hidden until the first notice
         // data arrives.
         binding.recyclerView.visibleStatus(binding.ProgressBar.visibility != View.VISIBLE)
-        viewModel.getAlertNotice_2()
-        viewModel.alertNotice.observe(viewLifecycleOwner, ObserverMemberInfo())
+        viewModel.getNoticeData_2()
+        viewModel.noticeData.observe(viewLifecycleOwner, ObserverMemberInfo())
     }
 
     inner class ObserverMemberInfo : Observer<NoticeData?> {
@@ -76,7 +76,7 @@ class AlertNoticeFragment : BaseFragment<HomeViewModel, FragmentAlertNoticeBindi
             binding.layoutNoList.visibleStatus(it?.noticeList.isNullOrEmpty())
             // The list's visibility follows the no-list layout, so that layout must be set first.
             binding.recyclerView.visibleStatus(binding.layoutNoList.visibility != View.VISIBLE)
-            alertNoticeAdapter.addItems(it?.noticeList, it?.noticePageBtnText, it?.noticePageLinkUrl)
+            alertNoticeAdapter.addItems(it?.noticeList, null, null)
             alertNoticeAdapter.notifyDataSetChanged()
             // The progress bar is hidden on every emission, including a null one.
             binding.ProgressBar.visibleGone()

@@ -31,7 +31,7 @@ class AppTutorialFragment : BaseFragment<MainViewModel, FragmentApptutorialBindi
     }
 
     override fun initView() {
-        requireActivity().findViewById<View>(R.id.navigation).visibleGone()
+        requireActivity().findViewById<View>(R.id.bottom_menu_bar).visibleGone()
 
         // Consuming every touch on the root keeps taps from reaching the views underneath.
         binding.layoutRoot.setOnTouchListener { _, _ ->
@@ -95,7 +95,7 @@ class AppTutorialFragment : BaseFragment<MainViewModel, FragmentApptutorialBindi
         // Here "login" true only brings the bottom navigation back. Any other value opens
         // LoginFragment, passing on auth and shortcutCommand.
         if (arguments?.getBoolean("login") == true) {
-            requireActivity().findViewById<View>(R.id.navigation).visible()
+            requireActivity().findViewById<View>(R.id.bottom_menu_bar).visible()
         } else {
             val fragment = LoginFragment().apply {
                 arguments = bundleOf("auth" to auth)
