@@ -1,7 +1,7 @@
 package com.obvazo.passenger.data.my
 
 /**
- * Every field is a non-null String, including the date and sequence, which are kept as text.
+ * Every field but fix and new is a non-null String, including the date and sequence, which are kept as text.
  */
 data class NoticeList(
     val noticeDate: String,
@@ -11,7 +11,7 @@ data class NoticeList(
     val linkUrl: String,
     val newSequence: String,
     val category: String,
-    /** "Y": a notice pinned on top; "Y" in new: not read yet (absent in this version's answers). */
+    /** "Y" for a notice pinned on top (fix) or a new one (new); null when the answer leaves them out. */
     val fix: String? = null,
     val new: String? = null
 )

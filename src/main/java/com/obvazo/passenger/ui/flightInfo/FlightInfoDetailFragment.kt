@@ -22,8 +22,9 @@ import com.obvazo.passenger.data.parcel.PFlightInfo
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.data.rest.flightinfo.FlightDetailsList
 import com.obvazo.passenger.databinding.FragmentFlightinfoDetailBinding
-import com.obvazo.passenger.ui.base.BaseFragment
 import com.obvazo.passenger.listener.OnItemClickListener
+import com.obvazo.passenger.ui.base.BaseFragment
+// until built: import com.obvazo.passenger.ui.trip.type.search.TripInfoSearchFragment
 import com.obvazo.passenger.ui.webview.CMSWebViewFragment
 import com.obvazo.passenger.ui.webview.KEScript
 import com.obvazo.passenger.ui.webview.WebViewFragment
