@@ -784,8 +784,8 @@ public final class Airline {
                 for (JsonElement seg : cart.getAsJsonArray("cartSegmentList")) {
                     JsonObject f = segment(obj("flightNumber", s(seg, "flightNumber"), "day", seg.getAsJsonObject().get("day").getAsInt()));
                     seg.getAsJsonObject().remove("day");
-                    seg.getAsJsonObject().addProperty("departureDateTime", s(f, "departureDate") + s(f, "departureTime"));
-                    seg.getAsJsonObject().addProperty("arrivalDateTime", s(f, "arrivalDate") + s(f, "arrivalTime"));
+                    seg.getAsJsonObject().addProperty("departureDateTime", s(f, "departureDate") + "T" + s(f, "departureTime"));
+                    seg.getAsJsonObject().addProperty("arrivalDateTime", s(f, "arrivalDate") + "T" + s(f, "arrivalTime"));
                 }
                 list.add(cart);
             });
@@ -799,7 +799,7 @@ public final class Airline {
             if (cart == null || !s(cart, "owner").equals(s(m, "userId")))
                 return Reply.json(200, error("IBE-VW.CART.0001", 404, "No such cart item."));
             carts.remove(r.q("cartSeqNo"));
-            return ok();
+            return Reply.json(200, obj("result", true));
         });
     }
 

@@ -70,7 +70,7 @@ fun divType(type: Int): String = when (type) {
 
 /** A picked date as the booking screens show it (yyyy.MM.dd (EEE) in the app's language). */
 fun setDateFormat(calendar: GregorianCalendar?, context: Context?): String? =
-    calendar?.let { commonSimpleDateFormat(0, context).apply { timeZone = it.timeZone }.format(it.time) }
+    calendar?.let { commonSimpleDateFormat(9, context).apply { timeZone = it.timeZone }.format(it.time) }
 
 @JvmName("setDateFormatOf")
 fun GregorianCalendar?.setDateFormat(context: Context?): String? = setDateFormat(this, context)

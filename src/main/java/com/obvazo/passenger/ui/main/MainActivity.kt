@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             .forEachIndexed { i, v -> v.isSelected = tab == listOf(1, 2, 3, 3, 4, 5)[i] }
     }
 
-    /** Opens a tab's screen, or the given fragment within it, in place of what was shown. */
+    /** Opens a tab's screen, or the given fragment within it, in place of what was shown: the back stack's first entry, as BaseFragment.navigate(Back) assume. */
     fun navigateBottomNavi(tab: Int, fragment: Fragment? = null, name: String? = null, whichTab: Int = 0) {
         activeBottomNavi(tab)
         supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -158,7 +158,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             5 -> NewMenuFragment()
             else -> null
         }
-        screen?.let { navigate(it, replace = true, name = name, addBackStack = false) }
+        screen?.let { navigate(it, replace = true, name = name) }
+    }
+
+    /** Back on a tab's screen (the first entry) leaves the app, as with nothing to pop, rather than emptying the tab. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount <= 1) finish() else super.onBackPressed()
     }
 
     fun currentActiveBottomNavi(): String = if (activeTab == 3) (if (isLoginStatus()) "MY Page" else "My Trip") else ""
