@@ -11,6 +11,13 @@ import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import org.junit.Before
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
+import com.obvazo.passenger.util.getCalDateTime
 import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
 import com.obvazo.passenger.ui.booking.type.BookingNormalFragment
 import com.obvazo.passenger.ui.login.LoginFragment
@@ -32,58 +39,76 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Booking (issue 10): from the Booking tab through the pickers to the booking page, and the pickers' rules. */
+/**
+ * Booking (issues 10, 22, 24) from the program's start, by taps at the on-screen place of what each screen shows: the Booking
+ * tab through the pickers to the booking page, the city list, the award page's sign-in, the member's cart; and the pickers' rules.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingTest {
     @get:Rule val start = StartRule()
 
+    @Before
+    fun signedOut() { SharedPreference.secretT = "" }
+
     private fun MainActivity.top() = supportFragmentManager.findFragmentById(R.id.container_fragment)
+
+    /** The Booking tab's revenue page, once shown. */
+    private fun MainActivity.revenuePage(): BookingNormalFragment {
+        tap(findViewById(R.id.menu_book))
+        lateinit var normal: BookingNormalFragment
+        assertTrue(idleUntil {
+            top()?.childFragmentManager?.fragments?.filterIsInstance<BookingNormalFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { normal = it } != null
+        })
+        pause()
+        return normal
+    }
 
     @Test
     fun revenueSearchOpensTheBookingPage() {
         val main = start.launchMain()
         pause()
-        main.findViewById<View>(R.id.menu_book).performClick()
-        lateinit var normal: BookingNormalFragment
-        assertTrue(idleUntil {
-            main.top()?.childFragmentManager?.fragments?.filterIsInstance<BookingNormalFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { normal = it } != null
-        })
+        val normal = main.revenuePage()
+        snap(main, "booking-revenue")
         // Searching with no airport shows the code's error.
-        normal.binding.btnLoad.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(normal.binding.btnLoad)
         assertEquals(main.getString(R.string.W003748), normal.binding.labelErrorFromto.text.toString())
-        normal.binding.constFrom.performClick()
-        assertTrue(idleUntil { main.top() !is BookingFragment && main.findViewById<EditText>(R.id.ip_search) != null })
-        pickAirport(main, "ㅑㅊㅜ", "ICN")
-        normal.binding.constTo.performClick()
-        assertTrue(idleUntil { main.top() !is BookingFragment && main.findViewById<EditText>(R.id.ip_search) != null })
+        pause()
+        tap(normal.binding.constFrom)
+        pickAirport(main, "ㅑㅊㅜ", "ICN", "airport-search")
+        tap(normal.binding.constTo)
         pickAirport(main, "lax", "LAX")
-        normal.binding.lyRbOneway.performClick()
-        // Searching with no date shows the code's date error.
+        tap(normal.binding.lyRbOneway)
+        // Searching with no date shows the code's date error, worded.
         pause()
         assertEquals(View.GONE, normal.binding.lyErrorCalendar.visibility)
-        normal.binding.btnLoad.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, normal.binding.lyErrorCalendar.visibility)
-        normal.binding.boardingDateOverlay.performClick()
-        pickDay(main)
-        val date = normal.binding.labelFromDate.text.toString()
-        normal.binding.passengerOverlay.performClick()
-        assertTrue(idleUntil { main.findViewById<View>(R.id.btn_adult_plus) != null })
-        main.findViewById<View>(R.id.btn_adult_plus).performClick()
-        main.findViewById<View>(R.id.btn_ok).performClick()
-        assertTrue(idleUntil { main.top() is BookingFragment })
-        normal.binding.seatOverlay.performClick()
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        val cabins = { main.findViewById<RecyclerView>(R.id.firstRecyclerView) }
-        assertTrue(idleUntil { (cabins()?.adapter?.itemCount ?: 0) > 0 })
-        cabins().measure(exactly(1080), exactly(2000)); cabins().layout(0, 0, 1080, 2000)
-        val economy = cabins().findViewHolderForAdapterPosition(0)!!.itemView
-        economy.findViewById<View>(R.id.layout_item_code).performClick()
-        (main.top() as BookingCabinClassFragment).binding.btnOk.performClick()
+        tap(normal.binding.btnLoad)
+        assertTrue(normal.binding.labelErrorCalendar.isShown)
+        assertEquals(main.getString(R.string.W001585), normal.binding.labelErrorCalendar.text.toString())
+        pause()
+        tap(normal.binding.boardingDateOverlay)
+        pickDay(main, "calendar")
+        // The form shows the date as yyyy.MM.dd (EEE); the search sends it as yyyyMMdd.
+        val shared = ViewModelProviders.of(main)[SharedViewModel::class.java]
+        val date = getCalDateTime(shared.bookingNormalFromCalendar.value)!!
+        assertEquals("${date.take(4)}.${date.substring(4, 6)}.${date.drop(6)} (", normal.binding.labelFromDate.text.toString().take(12))
+        tap(normal.binding.passengerOverlay)
+        assertTrue(idleUntil { main.findViewById<View>(R.id.btn_adult_plus)?.isShown == true })
+        snap(main, "passengers")
+        tap(main.findViewById(R.id.btn_adult_plus))
+        tap(main.findViewById(R.id.btn_ok))
         assertTrue(idleUntil { main.top() is BookingFragment })
         pause()
-        normal.binding.btnLoad.performClick()
+        tap(normal.binding.seatOverlay)
+        val cabins = { main.findViewById<RecyclerView>(R.id.firstRecyclerView) }
+        assertTrue(idleUntil { cabins()?.findViewHolderForAdapterPosition(0) != null })
+        snap(main, "cabin-class")
+        tap(cabins().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layout_item_code))
+        tap((main.top() as BookingCabinClassFragment).binding.btnOk)
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        pause()
+        snap(main, "booking-revenue-filled")
+        tap(normal.binding.btnLoad)
         confirmNotice(normal)
         assertTrue(idleUntil { main.top() is WebViewFragment })
         val url = main.top()!!.arguments!!.getString("URL")!!
@@ -92,71 +117,161 @@ class BookingTest {
     }
 
     @Test
+    fun cityListChoiceReturnsToTheForm() {
+        val main = start.launchMain()
+        pause()
+        val normal = main.revenuePage()
+        tap(normal.binding.constFrom)
+        assertTrue(idleUntil { main.findViewById<View>(R.id.btn_select_city)?.isShown == true })
+        pause()
+        tap(main.findViewById(R.id.btn_select_city))
+        val regions = { main.findViewById<RecyclerView>(R.id.recv_region) }
+        assertTrue(idleUntil { regions()?.findViewHolderForAdapterPosition(0) != null })
+        val korea = regions().findViewHolderForAdapterPosition(0)!!.itemView
+        tap(korea.findViewById(R.id.layout_collapse))
+        val served = korea.findViewById<RecyclerView>(R.id.recyclerView_Y)
+        pause()
+        snap(main, "city-list")
+        assertTrue(idleUntil { served.findViewHolderForAdapterPosition(2) != null })
+        // The served airports are headed "Cities served".
+        assertEquals(main.getString(R.string.W006256), served.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.label_title).text.toString())
+        assertEquals("Cities served", main.getString(R.string.W006256))
+        val gimpo = served.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("GMP", gimpo.findViewById<TextView>(R.id.label_code).text.toString())
+        tap(gimpo)
+        // The choice returns to the form (the city list and the airport search both closed).
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        assertEquals("GMP", normal.binding.labelFromCode.text.toString())
+        assertEquals(1, main.supportFragmentManager.backStackEntryCount)
+    }
+
+    /** The Booking tab's award page, its sign-in button, then the member's SKYPASS number and password. */
+    private fun MainActivity.signInFromTheAwardPage(): BookingBonusFragment {
+        tap(findViewById(R.id.menu_book))
+        assertTrue(idleUntil { top() is BookingFragment && top()!!.view != null })
+        pause()
+        tap((top() as BookingFragment).binding.tabLayout.getTabAt(1)!!.view)
+        lateinit var bonus: BookingBonusFragment
+        assertTrue(idleUntil {
+            top()?.childFragmentManager?.fragments?.filterIsInstance<BookingBonusFragment>()?.firstOrNull()?.takeIf { it.isResumed && it.binding.lyNologin.isShown }?.also { bonus = it } != null
+        })
+        pause()
+        snap(this, "booking-award-signed-out")
+        tap(bonus.binding.btnLogin)
+        assertTrue(idleUntil { supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+        signInWithSkypassNumber(supportFragmentManager.fragments.first { it is LoginFragment }.requireView())
+        assertTrue(idleUntil { top() is BookingFragment && !SharedPreference.secretT.isNullOrEmpty() })
+        pause()
+        return bonus
+    }
+
+    @Test
     fun awardSearchForASignedInMember() {
         val main = start.launchMain()
         pause()
-        main.findViewById<View>(R.id.menu_book).performClick()
-        assertTrue(idleUntil { main.top() is BookingFragment && main.top()!!.view != null })
-        (main.top() as BookingFragment).binding.tabLayout.getTabAt(1)!!.view.performClick()
-        lateinit var bonus: BookingBonusFragment
-        assertTrue(idleUntil {
-            main.top()?.childFragmentManager?.fragments?.filterIsInstance<BookingBonusFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { bonus = it } != null
-        })
-        // The award page's sign-in button, then the member's SKYPASS number and password.
-        pause()
-        bonus.binding.btnLogin.performClick()
-        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
-        val login = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        signInWithSkypassNumber(login)
-        assertTrue(idleUntil { main.top() is BookingFragment && !SharedPreference.secretT.isNullOrEmpty() })
-        pause()
-        bonus.binding.constFrom.performClick()
+        val bonus = main.signInFromTheAwardPage()
+        tap(bonus.binding.constFrom)
         pickAirport(main, "icn", "ICN")
-        pause()
-        bonus.binding.constTo.performClick()
+        tap(bonus.binding.constTo)
         pickAirport(main, "lax", "LAX")
-        bonus.binding.lyRbOneway.performClick()
+        tap(bonus.binding.lyRbOneway)
         pause()
-        bonus.binding.boardingDateOverlay.performClick()
+        tap(bonus.binding.boardingDateOverlay)
         pickDay(main)
+        // the award passengers: the member and the family, the member ticked
+        tap(bonus.binding.passengerOverlay)
+        val members = { main.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(idleUntil { members()?.findViewHolderForAdapterPosition(0) != null })
         pause()
-        bonus.binding.btnLoad.performClick()
+        snap(main, "passengers-award")
+        tap(main.findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { main.top() is BookingFragment })
+        pause()
+        snap(main, "booking-award")
+        tap(bonus.binding.btnLoad)
         confirmNotice(bonus)
         assertTrue(idleUntil { main.top() is WebViewFragment })
         val url = main.top()!!.arguments!!.getString("URL")!!
         assertTrue(url, listOf("originLocationCode\\\":\\\"ICN", "destinationLocationCode\\\":\\\"LAX", "flowType\\\":\\\"NR").all { it in url })
     }
 
+    @Test
+    fun membersCartListsTwoAndDeletesOne() {
+        val main = start.launchMain()
+        pause()
+        main.signInFromTheAwardPage()
+        // the cart button with its badge, on the Flight status tab
+        tap(main.findViewById(R.id.menu_flightstatus))
+        assertTrue(idleUntil { main.top() is FlightStatusFragment && main.findViewById<View>(R.id.ly_cart)?.isShown == true })
+        assertEquals("2", main.findViewById<TextView>(R.id.badge_cart).text.toString())
+        pause()
+        tap(main.findViewById(R.id.btn_cart))
+        lateinit var cart: BookingCartFragment
+        val rows = { (cart.binding.viewPager2.getChildAt(0) as RecyclerView) }
+        assertTrue(idleUntil { (main.top() as? BookingCartFragment)?.also { cart = it }?.binding?.viewPager2?.adapter?.itemCount == 2 && rows().findViewHolderForAdapterPosition(0) != null })
+        pause()
+        assertTrue(cart.binding.indicator.isShown)
+        assertEquals(2, (cart.binding.indicator.getChildAt(0) as android.view.ViewGroup).childCount)
+        val first = rows().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("NRT", first.findViewById<TextView>(R.id.label_to_code).text.toString())
+        assertTrue(first.findViewById<TextView>(R.id.label_from_time).text.toString(), first.findViewById<TextView>(R.id.label_from_time).text.endsWith("09:30"))
+        snap(main, "cart")
+        // Delete asks first; OK deletes it on the server and the list is read again.
+        tap(first.findViewById(R.id.btn_delete))
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing)
+        snap(ask.window!!.decorView, "cart-delete")
+        tap(ask.findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { cart.binding.viewPager2.adapter?.itemCount == 1 && rows().findViewHolderForAdapterPosition(0) != null })
+        assertTrue(idleUntil { !cart.binding.indicator.isShown })
+        val left = rows().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("LAX", left.findViewById<TextView>(R.id.label_to_code).text.toString())
+        // Continue to payment opens the booking landing page with the cart's id.
+        pause()
+        tap(left.findViewById(R.id.btn_continue))
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        val url = main.top()!!.arguments!!.getString("URL")!!
+        assertTrue(url, "/booking/landing" in url && "C-1002" in url)
+    }
+
+    /** Scrolls [list] down half a screen at a time, as a user does, until [found]. */
+    private fun scrollUntil(list: () -> RecyclerView, found: () -> Boolean): Boolean =
+        idleUntil { found() || run { list().scrollBy(0, list().height / 2); false } }
+
     /** The fourth day that can be picked, in the calendar the date field opened. */
-    private fun pickDay(main: MainActivity) {
+    private fun pickDay(main: MainActivity, screenshot: String? = null) {
         val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
-        assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        list().measure(exactly(1080), exactly(6000)); list().layout(0, 0, 1080, 6000)
-        shadowOf(Looper.getMainLooper()).idle()
-        val days = (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.label_day) }
-            .filter { it.text.isNotEmpty() && it.tag?.toString() != "DISABLED" }
-        days[3].performClick()
-        main.findViewById<View>(R.id.btn_select).performClick()
+        val days = {
+            (0 until (list()?.childCount ?: 0)).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.label_day) }
+                .filter { it.text.isNotEmpty() && it.tag?.toString() != "DISABLED" && it.isShown }
+        }
+        assertTrue(scrollUntil(list) { days().size > 3 })
+        screenshot?.let { snap(main, it) }
+        tap(days()[3])
+        tap(main.findViewById(R.id.btn_select))
         assertTrue(idleUntil { main.top() is BookingFragment })
+        pause()
     }
 
     /** OK on the route's pre-search notice (ESTA for the United States). */
     private fun confirmNotice(page: androidx.fragment.app.Fragment) {
         lateinit var notice: BookingAlertDialogFragment
         assertTrue(idleUntil { page.parentFragmentManager.fragments.filterIsInstance<BookingAlertDialogFragment>().firstOrNull()?.also { notice = it }?.dialog?.isShowing == true })
-        notice.dialog!!.findViewById<View>(R.id.btn_ok).performClick()
+        snap(notice.dialog!!.window!!.decorView, "booking-notice")
+        tap(notice.dialog!!.findViewById(R.id.btn_ok))
     }
 
-    private fun pickAirport(main: MainActivity, typed: String, code: String) {
+    private fun pickAirport(main: MainActivity, typed: String, code: String, screenshot: String? = null) {
         val list = { main.findViewById<RecyclerView>(R.id.recv_search) }
         assertTrue(idleUntil { list()?.adapter != null })
         main.findViewById<EditText>(R.id.ip_search).setText(typed)
-        assertTrue(idleUntil { list().adapter!!.itemCount > 0 })
+        assertTrue(idleUntil { (list().adapter?.itemCount ?: 0) > 0 && list().findViewHolderForAdapterPosition(0) != null })
+        screenshot?.let { snap(main, it) }
         val row = list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(code, row.findViewById<TextView>(R.id.label_code).text.toString())
-        row.findViewById<View>(R.id.layout_search).performClick()
+        tap(row.findViewById(R.id.layout_search))
         assertTrue(idleUntil { main.top() is BookingFragment })
+        pause()
     }
 
     @Test
@@ -175,19 +290,17 @@ class BookingTest {
         main.navigate(SelectCalendarFragment().apply { arguments = bundleOf("bookingType" to 0, "calendarType" to 100) })
         val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
         assertTrue(idleUntil { (list()?.childCount ?: 0) > 0 })
-        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        list().measure(exactly(1080), exactly(6000)); list().layout(0, 0, 1080, 6000)
-        shadowOf(Looper.getMainLooper()).idle()
-        val days = (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.label_day) }
-            .filter { it.text.isNotEmpty() }
         val dom = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Seoul"))[java.util.Calendar.DAY_OF_MONTH]
+        val shown = { (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.label_day) }.filter { it.text.isNotEmpty() && it.isShown } }
+        assertTrue(scrollUntil(list) { shown().any { it.text.toString() == (dom + 1).toString() } })
+        val days = shown()
         val todayCell = days.first { it.text.toString() == dom.toString() }
         assertEquals(true, todayCell.getTag(R.id.is_holiday))
         // Days before today can't be picked; today and a later day make the round trip.
         days.firstOrNull { it.text.toString().toInt() < dom }?.let { assertEquals("DISABLED", it.tag.toString()) }
-        todayCell.performClick()
-        days[days.indexOf(todayCell) + 1].performClick()
-        main.findViewById<android.view.View>(R.id.btn_select).performClick()
+        tap(todayCell)
+        tap(days[days.indexOf(todayCell) + 1])
+        tap(main.findViewById(R.id.btn_select))
         assertTrue(idleUntil { shared.bookingNormalToCalendar.value != null })
         assertEquals(today, com.obvazo.passenger.util.getCalDateTime(shared.bookingNormalFromCalendar.value))
     }
