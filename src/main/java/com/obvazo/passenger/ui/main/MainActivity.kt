@@ -146,10 +146,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             .forEachIndexed { i, v -> v.isSelected = tab == listOf(1, 2, 3, 3, 4, 5)[i] }
     }
 
-    /** Opens a tab's screen, or the given fragment within it, in place of what was shown: the back stack's first entry, as BaseFragment.navigate(Back) assume. */
+    /**
+     * Opens a tab's screen, or the given fragment within it, in place of what was shown, as BaseFragment.navigate does for
+     * the tab screens (and navigateBack(true) assumes): the screens above the back stack's first entry are popped; the
+     * first tab screen opened on an empty back stack is that entry, later ones take its place in the container.
+     */
     fun navigateBottomNavi(tab: Int, fragment: Fragment? = null, name: String? = null, whichTab: Int = 0) {
         activeBottomNavi(tab)
-        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val first = supportFragmentManager.takeIf { it.backStackEntryCount > 0 }?.getBackStackEntryAt(0)
+        first?.let { supportFragmentManager.popBackStack(it.id, 0) }
         val screen: Fragment? = fragment ?: when (tab) {
             1 -> HomeFragment()
             2 -> BookingFragment()
@@ -158,7 +163,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             5 -> NewMenuFragment()
             else -> null
         }
-        screen?.let { navigate(it, replace = true, name = name) }
+        screen?.let { navigate(it, replace = true, name = name, addBackStack = first == null) }
     }
 
     /** Back on a tab's screen (the first entry) leaves the app, as with nothing to pop, rather than emptying the tab. */

@@ -143,6 +143,9 @@ class BookingTest {
         assertTrue(idleUntil { main.top() is BookingFragment })
         assertEquals("GMP", normal.binding.labelFromCode.text.toString())
         assertEquals(1, main.supportFragmentManager.backStackEntryCount)
+        // Back on a tab's screen leaves the app, as with nothing under it.
+        @Suppress("DEPRECATION") main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     /** The Booking tab's award page, its sign-in button, then the member's SKYPASS number and password. */
