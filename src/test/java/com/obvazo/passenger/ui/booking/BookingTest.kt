@@ -70,6 +70,13 @@ class BookingTest {
         pause()
         val normal = main.revenuePage()
         snap(main, "booking-revenue")
+        // the options toggle opens its panel and closes it again
+        val tab = main.top() as BookingFragment
+        tap(tab.binding.btnOption)
+        assertTrue(tab.binding.labelOption2.isShown)
+        snap(main, "booking-options")
+        tap(tab.binding.btnOption)
+        assertEquals(View.GONE, tab.binding.constBookingOption.visibility)
         // Searching with no airport shows the code's error.
         tap(normal.binding.btnLoad)
         assertEquals(main.getString(R.string.W003748), normal.binding.labelErrorFromto.text.toString())
