@@ -55,10 +55,13 @@ private fun DeviceBoardingPassModel.toWearable() = WearVO.BoardingPassInfo().als
     it.arrivalAirportCode = arrivalAirport
     it.departureAirportName = departureAirport
     it.arrivalAirportName = arrivalAirport
-    it.departureDateString = departureDateTime.format("yyyy.MM.dd (EEE)")
-    it.departureDateShortString = departureDateTime.format("MM.dd")
-    it.departureTimeString = departureDateTime.format("HH:mm")
-    it.boardingTimeString = boardingDateTime.format("HH:mm")
+    // the airport-local wall-clock times the server gives, as the pass screen shows them (the instants only without them)
+    val departure = DateParser.parse(strDepartureDateTime.take(19)) ?: departureDateTime
+    val boarding = DateParser.parse(strBoardingDateTime.take(19)) ?: boardingDateTime
+    it.departureDateString = departure.format("yyyy.MM.dd (EEE)")
+    it.departureDateShortString = departure.format("MM.dd")
+    it.departureTimeString = departure.format("HH:mm")
+    it.boardingTimeString = boarding.format("HH:mm")
     it.departureTerminal = departureTerminal
     it.boardingGate = boardingGate
     it.boardingGroup = boardingGroup

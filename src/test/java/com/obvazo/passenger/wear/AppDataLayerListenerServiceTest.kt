@@ -14,13 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Instant
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWearable::class], instrumentedPackages = ["com.google.android.gms.wearable.Wearable"])
 class AppDataLayerListenerServiceTest {
 
-    /** The watch asks on /ka_message for boarding passes; the phone answers with the member's saved ones. */
+    /** The watch asks on /ka_message for boarding passes; the phone answers with the member's saved ones, their times airport-local as the pass screen shows them. */
     @Test
     fun watchAskingForBoardingPassesGetsTheSavedOnes() {
         SharedPreference.secretUI = "JKIM"
@@ -28,6 +30,9 @@ class AppDataLayerListenerServiceTest {
             realm.executeTransaction {
                 it.insertOrUpdate(DeviceBoardingPassModel().apply {
                     id = "BP-1"; webSiteId = "JKIM"; debug = setDebugType(Constants.BASE_DOMAIN); flightNumber = "017"; seatNumber = "32A"
+                    // a 09:30 Incheon departure (00:30 UTC, the phone's zone here), boarding at 08:50
+                    departureDateTime = Date.from(Instant.parse("2026-12-17T00:30:00Z")); strDepartureDateTime = "2026-12-17T09:30:00+09:00"
+                    boardingDateTime = Date.from(Instant.parse("2026-12-16T23:50:00Z")); strBoardingDateTime = "2026-12-17T08:50:00+09:00"
                 })
             }
         }
@@ -42,5 +47,6 @@ class AppDataLayerListenerServiceTest {
 
         val sent = WearVO.BoardingPassList(ShadowWearable.puts.poll(10, TimeUnit.SECONDS)!!.getDataMap(WearDataManager.APPDATA_KEY))
         assertEquals(listOf("BP-1" to "32A"), sent.boardingPassList.map { it.id to it.seatNumber })
+        assertEquals(listOf("2026.12.17 (Thu) 09:30 08:50"), sent.boardingPassList.map { "${it.departureDateString} ${it.departureTimeString} ${it.boardingTimeString}" })
     }
 }

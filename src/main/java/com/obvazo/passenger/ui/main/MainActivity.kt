@@ -99,6 +99,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
                 navigate(UpdateDialogFragment().apply {
                     arguments = bundleOf("UpdateDialogFragment" to AppVersionParcel(latest, version.latestVersionExplain, true, DialogType.NOTICE))
+                    // OK and "Don't show again" close the notice
+                    onNoticeConfirmed = { navigateBack() }
                 }, ignoringProcess = true)
             }
         }

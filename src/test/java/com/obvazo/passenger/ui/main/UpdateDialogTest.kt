@@ -1,6 +1,8 @@
 package com.obvazo.passenger.ui.main
 
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
 import com.obvazo.passenger.goOnline
 import android.Manifest
 import android.app.Activity
@@ -64,12 +66,13 @@ class UpdateDialogTest {
         val splash = launch("updatedVersionName" to "9.0.0")
         assertTrue(idleUntil { splash.updateDialog() != null })
         val dialog = splash.updateDialog()!!
+        snap(splash, "update-required")
         assertTrue(dialog.findViewById<View>(R.id.btn_go_playstore).isShown)
         assertTrue(dialog.findViewById<TextView>(R.id.label_latest).text.endsWith("9.0.0"))
         // the start goes no further: no permission question, no MainActivity
         assertNull(shadowOf(app).peekNextStartedActivity())
 
-        dialog.findViewById<View>(R.id.btn_go_playstore).performClick()
+        tap(dialog.findViewById(R.id.btn_go_playstore))
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${app.packageName}", store.dataString)
@@ -86,7 +89,7 @@ class UpdateDialogTest {
         if (started.component?.className == TedPermissionActivity::class.java.name) {
             Robolectric.buildActivity(TedPermissionActivity::class.java, started).setup()
             assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)!!)
             assertTrue(idleUntil { next.peekNextStartedActivity() != null })
             started = next.nextStartedActivity
         }
@@ -96,9 +99,21 @@ class UpdateDialogTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().visible().get()
         assertTrue(idleUntil { main.updateDialog() != null })
         val dialog = main.updateDialog()!!
+        snap(main, "update-notice")
         assertEquals("New version", dialog.findViewById<TextView>(R.id.label_header).text.toString())
-        assertTrue(dialog.findViewById<View>(R.id.btn_never_show_again).isShown)
-        dialog.findViewById<View>(R.id.btn_never_show_again).performClick()
+        // notice mode: OK and "Don't show again", not the update path's "View boarding pass"
+        assertTrue(!dialog.findViewById<View>(R.id.btn_boardingpass_in_block).isShown)
+        // OK closes the notice; the next start shows it again
+        tap(dialog.findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { main.updateDialog() == null })
+        assertTrue(!SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED)
+        main.finish()
+
+        // "Don't show again" closes it and keeps the choice
+        val again = Robolectric.buildActivity(MainActivity::class.java, started).setup().visible().get()
+        assertTrue(idleUntil { again.updateDialog() != null })
+        tap(again.updateDialog()!!.findViewById(R.id.btn_never_show_again))
+        assertTrue(idleUntil { again.updateDialog() == null })
         assertTrue(SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED)
     }
 }

@@ -13,6 +13,8 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.goOnline
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.ui.login.LoginFragment
@@ -32,9 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppTask
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.GraphicsMode
 
 /** Offline mode from the program's start: no network at launch, the offline screen, then the network back and a restart. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OfflineTest {
     @get:Rule val start = StartRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -51,7 +55,7 @@ class OfflineTest {
         val login = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
         login.findViewById<EditText>(R.id.ipLoginUserId).setText("JKIM")
         login.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-        login.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        tap(login.findViewById(R.id.btnLoginSignIn))
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         var trips = false
         TripCommonUtils.insertOrUpdateODSList(true, main.viewModel, false, onComplete = { trips = true })
@@ -73,14 +77,16 @@ class OfflineTest {
         val screen = offline.findViewById<View>(R.id.container_fragment)
 
         // the saved boarding passes, from the device's store
-        screen.findViewById<View>(R.id.btn_boarding_pass).performClick()
+        snap(offline, "offline")
+        tap(screen.findViewById(R.id.btn_boarding_pass))
         assertTrue(idleUntil { offline.supportFragmentManager.fragments.any { it is BoardingPassFragment && it.view != null } })
         val passes = offline.supportFragmentManager.fragments.first { it is BoardingPassFragment }.requireView()
         assertTrue(idleUntil { passes.findViewsWithText("KE017") })
+        snap(offline, "offline-boarding-pass")
         offline.onBackPressed()
         // the SKYPASS card
         assertTrue(idleUntil { offline.supportFragmentManager.findFragmentById(R.id.container_fragment) is OfflineFragment })
-        offline.findViewById<View>(R.id.btn_skypass).performClick()
+        tap(offline.findViewById(R.id.btn_skypass))
         assertTrue(idleUntil { offline.supportFragmentManager.fragments.any { it is SkyPassFragment && it.view != null } })
         assertTrue(idleUntil { offline.supportFragmentManager.fragments.first { it is SkyPassFragment }.requireView().findViewsWithText("1122 3344 5566") })
 
@@ -94,7 +100,7 @@ class OfflineTest {
 
         // the app version answers: restart offered, and Restart starts the app anew
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.label_title)?.text?.toString() == app.getString(R.string.W006476) })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 

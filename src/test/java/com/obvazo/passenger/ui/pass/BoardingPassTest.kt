@@ -15,6 +15,9 @@ import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.databinding.FragmentBoardingpassBinding
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
 import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
@@ -30,10 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server: shown, saved as an image, shared by KakaoTalk, and the timeline; a pass whose flight has arrived shows as used. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BoardingPassTest {
     @get:Rule val start = StartRule()
 
@@ -54,7 +59,7 @@ class BoardingPassTest {
         val main = signIn()
         // Home (the tab the user taps) keeps the member's trips and then downloads their boarding passes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(R.id.menu_home).performClick()
+        tap(main.findViewById(R.id.menu_home))
         assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
 
         // The boarding-pass screen as the upcoming trip's boarding-pass button opens it (UpcomingActionButtonClick), for a member in Korea.
@@ -72,35 +77,63 @@ class BoardingPassTest {
         assertEquals("KE017", card.findViewById<TextView>(R.id.label_flightNumber).text.toString())
         assertEquals("KIM JIWOO", card.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("32A", screen.findViewById<TextView>(R.id.tv_seat).text.toString())
-        // The QR code is drawn from the pass's barcode, not the placeholder image.
+        // The QR code is drawn from the pass's barcode, not the placeholder image; a valid pass shows no confirmation texts.
         assertTrue(card.findViewById<ImageView>(R.id.img_qr).drawable is BitmapDrawable)
+        assertTrue(!card.findViewById<View>(R.id.label_conf2).isShown && !card.findViewById<View>(R.id.label_confirmation_error).isShown)
+        snap(main, "boarding-pass")
+        // The "Details" toggle shows its title and opens the notices.
+        val b = DataBindingUtil.getBinding<FragmentBoardingpassBinding>(screen)!!
+        assertEquals("Details", b.btnSlide.text.toString())
+        tap(b.btnSlide)
+        assertTrue(b.layoutExpand.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        snap(main, "boarding-pass-details")
 
         // Save as image: the pass pages are drawn into a PNG in Downloads.
-        val b = DataBindingUtil.getBinding<FragmentBoardingpassBinding>(screen)!!
-        b.lyBoardingDownload.performClick()
+        pause()
+        tap(b.lyBoardingDownload)
         assertTrue(idleUntil { shadowOf(main.contentResolver).insertStatements.any { it.contentValues.getAsString("_display_name").startsWith("boardingpass_") } })
 
         // Share by KakaoTalk (offered in Korea): the number typed goes to the server with the pass.
-        b.lyBoardingKakaotalk.performClick()
+        pause()
+        tap(b.lyBoardingKakaotalk)
         val bpf = main.supportFragmentManager.fragments.first { it is BoardingPassFragment }
         assertTrue(idleUntil { bpf.childFragmentManager.fragments.any { it is BoardingPassShareBottomSheet && it.childFragmentManager.fragments.any { c -> c.view != null } } })
         val enter = bpf.childFragmentManager.fragments.first { it is BoardingPassShareBottomSheet }.childFragmentManager.fragments.first().requireView()
         enter.findViewById<EditText>(R.id.input_data).setText("010-1234-5678")
-        enter.findViewById<View>(R.id.btn_confirm).performClick()
+        snap(enter, "boarding-pass-share")
+        pause()
+        tap(enter.findViewById(R.id.btn_confirm))
         assertTrue(idleUntil { start.server.airline().outbox().any { it["to"].asString == "01012345678" && it["orderId"].asString == "QX7K2M" } })
         val sheet = bpf.childFragmentManager.fragments.first { it is BoardingPassShareBottomSheet }
         assertTrue(idleUntil { sheet.childFragmentManager.fragments.any { it is ShareResultChildFragment && it.view != null } })
         val result = sheet.childFragmentManager.fragments.first { it is ShareResultChildFragment }.requireView()
         assertEquals("Boarding passes sent to 010-1234-5678.", result.findViewById<TextView>(R.id.label_send_result).text.toString())
+        pause()
+        tap(result.findViewById(R.id.btn_confirm))
 
         // The departure-to-arrival timeline: boarding 40 minutes before the 14:30 departure, at the pass's gate.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        b.btnTimeline.performClick()
+        tap(b.btnTimeline)
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is BoardingPassTimeline && it.view != null } })
         val timeline = main.supportFragmentManager.fragments.first { it is BoardingPassTimeline }.requireView()
         assertEquals("13:50", timeline.findViewById<TextView>(R.id.time_4).text.toString())
         assertEquals("14:30", timeline.findViewById<TextView>(R.id.time_5).text.toString())
         assertEquals("Gate : 250", timeline.findViewById<TextView>(R.id.sub_header_4).text.toString())
+        snap(timeline, "boarding-pass-timeline")
+        pause()
+        tap(timeline.findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is BoardingPassTimeline } })
+
+        // Issue 28: a page's token update failed; with a usable pass the dialog offers it ("View boarding pass") beside "Close app".
+        main.showUpdateFailDialog()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag("UpdateFailDialogFragment")?.view?.isShown == true })
+        val fail = main.supportFragmentManager.findFragmentByTag("UpdateFailDialogFragment")!!.requireView()
+        snap(fail, "update-fail")
+        assertEquals("Close app", fail.findViewById<TextView>(R.id.btn_app_finish).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(fail.findViewById(R.id.btn_boardingPass))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.count { it is BoardingPassFragment && it.view != null } == 2 })
 
         // A pass the check-in page saved (KEAPP saveBoardingPass) for this morning's flight, opened from the trip's pass list: it has arrived, so it shows as used.
         assertTrue(card.findViewById<View>(R.id.tv_used).visibility != View.VISIBLE)
