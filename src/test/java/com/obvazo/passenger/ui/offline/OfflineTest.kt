@@ -89,6 +89,7 @@ class OfflineTest {
         tap(offline.findViewById(R.id.btn_skypass))
         assertTrue(idleUntil { offline.supportFragmentManager.fragments.any { it is SkyPassFragment && it.view != null } })
         assertTrue(idleUntil { offline.supportFragmentManager.fragments.first { it is SkyPassFragment }.requireView().findViewsWithText("1122 3344 5566") })
+        snap(offline, "offline-skypass")
 
         // the network comes back over Wi-Fi while the offline screen is on top
         goOnline(app)
