@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.obvazo.passenger.R
+import com.obvazo.passenger.data.realm.DeviceBoardingPassModel
 import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.util.getRealmDefaultInstance
 import com.obvazo.passenger.databinding.FragmentBoardingpassBinding
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
@@ -145,5 +147,19 @@ class BoardingPassTest {
         val pastPage = { (past.view?.findViewById<ViewPager2>(R.id.view_pager_2)?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(idleUntil { pastPage() != null })
         assertEquals(View.VISIBLE, pastPage()!!.findViewById<View>(R.id.tv_used).visibility)
+
+        // A document that is not a boarding pass (check-in not confirmed): its page shows the confirmation texts, no QR code.
+        getRealmDefaultInstance().use { realm -> realm.executeTransaction { it.insertOrUpdate(DeviceBoardingPassModel().apply {
+            id = "CONF-1"; webSiteId = SharedPreference.secretUI!!; debug = setDebugType(Constants.BASE_DOMAIN); orderId = "CONF01"
+            airlineCode = "KE"; flightNumber = "0901"; documentType = "confirmation"; firstName = "JIWOO"; lastName = "KIM"
+        }) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val confirmation = BoardingPassFragment().apply { arguments = bundleOf("userId" to SharedPreference.secretUI, "type" to 7, "orderId" to "CONF01") }
+        main.navigate(confirmation)
+        val confirmationPage = { (confirmation.view?.findViewById<ViewPager2>(R.id.view_pager_2)?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(idleUntil { confirmationPage()?.findViewById<View>(R.id.label_conf2)?.isShown == true })
+        assertEquals("Boarding pass not confirmed", confirmationPage()!!.findViewById<TextView>(R.id.label_conf2).text.toString())
+        assertTrue(!confirmationPage()!!.findViewById<View>(R.id.img_qr).isShown)
+        snap(main, "boarding-pass-confirmation")
     }
 }
