@@ -754,7 +754,7 @@ class SharedViewModel : ViewModel() {
     }
     // --------------------------------------------------------------------------------
     // Reservation
-    val reservationInfo: SingleLiveEvent<TripReservation> = SingleLiveEvent<TripReservation>()
+    val reservationInfo: SingleLiveEvent<TripReservation?> = SingleLiveEvent<TripReservation?>()
 
     fun setReservationInfo(list: TripReservation) {
         reservationInfo.postValue(list)
