@@ -183,6 +183,7 @@ public final class Airline {
         s.route("GET", "/api/vw/dx/purchase/orders/{orderId}", this::order);
         s.route("POST", "/api/ci/dx/checkin/journeys", this::journeys);
         s.route("POST", "/api/vw/travelguide/getTravelGuideList", this::travelGuide);
+        s.route("GET", "/img/meal/{file}", this::mealImage);
         s.route("GET", "/api/hmp/airportbranch/c/q/info", this::airportBranch);
         s.route("GET", "/api/hmp/airportbranch/c/q/loungeInfo", this::lounges);
         s.route("GET", "/api/hmp/inflightmeal/dlPdfAddr", this::mealPdf);
@@ -663,13 +664,25 @@ public final class Airline {
         if (m == null)
             return Reply.json(200, obj("ErrorData", error("IBE-VW.COM.9000", 401, "Your sign-in has expired. Please sign in again.")));
         JsonArray list = new JsonArray();
-        reservations.values().stream().filter(res -> s(res, "owner").equals(s(m, "userId"))).forEach(res -> list.add(listElement(res)));
+        reservations.values().stream().filter(res -> s(res, "owner").equals(s(m, "userId")) && nextLeg(res) >= 0).forEach(res -> list.add(listElement(res)));
         return Reply.json(200, shaped(ReservationList.class, obj("reservationList", list)));
     }
 
+    /** The index of the reservation's first leg not landed yet (scheduled arrival, local at the arrival airport, still ahead); -1 when all have landed. */
+    private int nextLeg(JsonObject res) {
+        JsonArray segments = res.getAsJsonArray("segments");
+        for (int i = 0; i < segments.size(); i++) {
+            JsonObject f = segment(segments.get(i).getAsJsonObject());
+            if (java.time.OffsetDateTime.parse(localTime(s(f, "arrivalDate"), s(f, "arrivalTime"), s(f, "arrivalAirport"))).isAfter(java.time.OffsetDateTime.now())) return i;
+        }
+        return -1;
+    }
+
+    /** A trip as the upcoming-trips list gives it: its top fields from the next leg not landed, its status from the seed. */
     private JsonObject listElement(JsonObject res) {
         JsonArray segments = res.getAsJsonArray("segments");
-        JsonObject first = segment(segments.get(0).getAsJsonObject());
+        int next = nextLeg(res);
+        JsonObject first = segment(segments.get(next).getAsJsonObject());
         JsonObject pax = res.getAsJsonArray("passengers").get(0).getAsJsonObject();
         JsonObject e = obj("reservationRecLoc", s(res, "recLoc"), "reservationNumber", s(res, "number"),
                 "aliasName", s(res, "alias"), "adultCount", String.valueOf(res.getAsJsonArray("passengers").size()),
@@ -677,9 +690,9 @@ public final class Airline {
                 "carrierCode", "KE", "carrierNumber", s(first, "carrierNumber"), "departureAirport", s(first, "departureAirport"),
                 "departureDate", s(first, "departureDate"), "departureTime", s(first, "departureTime"),
                 "arrivalAirport", s(first, "arrivalAirport"), "arrivalDate", s(first, "arrivalDate"), "arrivalTime", s(first, "arrivalTime"),
-                "domestic", s(first, "domestic").equals("true"), "officeId", "SELKE08AA", "reservationListStatus", "HK",
+                "domestic", s(first, "domestic").equals("true"), "officeId", "SELKE08AA", "reservationListStatus", s(res, "status"),
                 "firstName", s(pax, "firstName"), "lastName", s(pax, "lastName"),
-                "dday", String.valueOf(segments.get(0).getAsJsonObject().get("day").getAsInt()),
+                "dday", String.valueOf(segments.get(next).getAsJsonObject().get("day").getAsInt()),
                 "isServiceGuideAvailable", true);
         JsonArray itinerary = new JsonArray();
         for (int i = 0; i < segments.size(); i++) {
@@ -689,7 +702,7 @@ public final class Airline {
                     "segmentStatus", "HK", "departureAirport", s(f, "departureAirport"), "arrivalAirport", s(f, "arrivalAirport"),
                     "departureDate", s(f, "departureDate"), "departureTime", s(f, "departureTime"),
                     "arrivalDate", s(f, "arrivalDate"), "arrivalTime", s(f, "arrivalTime"),
-                    "travellerCount", String.valueOf(res.getAsJsonArray("passengers").size()), "flownYn", "N",
+                    "travellerCount", String.valueOf(res.getAsJsonArray("passengers").size()), "flownYn", i < next ? "Y" : "N",
                     "domestic", s(f, "domestic")));
         }
         e.add("itineraryList", itinerary);
@@ -756,7 +769,7 @@ public final class Airline {
         }
         JsonObject d = obj("reservationRecLoc", s(res, "recLoc"), "reservationNumber", s(res, "number"), "aliasName", s(res, "alias"),
                 "award", false, "domestic", s(segment(res.getAsJsonArray("segments").get(0).getAsJsonObject()), "domestic").equals("true"),
-                "pnrStatus", "HK", "flown", false);
+                "pnrStatus", s(res, "status"), "flown", false);
         d.add("travellerList", travellers);
         d.add("itineraryList", itinerary);
         return d;
@@ -927,7 +940,7 @@ public final class Airline {
                                 "travelGuideCode", s(guide, "travelGuideCode"), "travelGuideName", s(guide, "travelGuideName"),
                                 "travelGuideMsg", filled(s(guide, "travelGuideMsg"), fill), "domYn", guide.get("domYn"), "offlineYn", guide.get("offlineYn"),
                                 "linkUrl", guide.has("linkUrl") ? filled(s(guide, "linkUrl"), fill) : null, "personalInfoYn", "N",
-                                "buttonYn", guide.has("buttonYn") && guide.get("buttonYn").getAsBoolean()));
+                                "buttonYn", guide.has("buttonYn") && guide.get("buttonYn").getAsBoolean(), "etcInfo", guide.get("etcInfo")));
                     }
                     if (guides.isEmpty()) continue;
                     String at = s(it, "at");
@@ -1005,6 +1018,26 @@ public final class Airline {
     private static JsonObject branchItem(String code, String tab, String name, String seq, JsonElement data) {
         return obj("apoBranchCd", "A", "paxHpApoBranchCd", code, "paxHpApoBranchTabCd", tab, "paxHpApoBranchTabName", name,
                 "sequenceNumber", seq, "paxHpApoBranchAttrInfoJson", obj("data", data.deepCopy()), "qrsSearchEngineYn", "N", "useYn", "Y");
+    }
+
+    /** A meal picture of the trip guide (a plain 160x120 PNG, one colour a picture); pictures no guide names are not found. */
+    private Reply mealImage(Request r) {
+        String path = "/img/meal/" + r.param("file");
+        boolean known = seed.getAsJsonArray("travelGuide").asList().stream().flatMap(c -> c.getAsJsonObject().getAsJsonArray("items").asList().stream())
+                .flatMap(it -> it.getAsJsonObject().getAsJsonArray("guides").asList().stream()).anyMatch(g -> s(g, "linkUrl").equals(path));
+        if (!known) return Reply.json(404, error("SYS.404", 404, "No such picture: " + path));
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(0xC8000000 | (path.hashCode() & 0x7F7F7F), false));
+        g.fillRect(0, 0, 160, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply(200, png.toString(StandardCharsets.ISO_8859_1), "image/png");
     }
 
     /** InFlightMealMsOutVo of the PDF menu: flights with a printed menu (mealPdf) give its address, others none. */

@@ -68,7 +68,7 @@ public final class StubServer {
         }
     }
 
-    /** A reply: HTTP status and a JSON (or plain) body. */
+    /** A reply: HTTP status and a JSON, plain or image body (an image body holds its bytes one char each). */
     public record Reply(int status, String body, String contentType) {
         static Reply json(int status, JsonElement body) {
             return new Reply(status, Airline.GSON.toJson(body), "application/json; charset=UTF-8");
@@ -157,7 +157,8 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = Reply.json(500, Airline.error("SYS.500", 500, String.valueOf(e)));
         }
-        byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
+        // an image body holds its bytes one char each (Airline's pictures)
+        byte[] bytes = reply.body().getBytes(reply.contentType().startsWith("image/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType());
         exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
