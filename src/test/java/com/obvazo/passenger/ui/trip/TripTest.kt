@@ -2,6 +2,9 @@ package com.obvazo.passenger.ui.trip
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.obvazo.passenger.util.Constants
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
@@ -9,6 +12,9 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.signInWithSkypassNumber
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import com.obvazo.passenger.ui.home.HomeFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.ui.trip.type.TripInfoFragment
@@ -31,8 +38,9 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-/** My Trips (issue 11) from the program's start: the My Trip tab, the lookup by booking reference and name, the member's saved trips. */
+/** My Trips (issues 11, 22, 25) from the program's start, by taps: the My Trip tab, the lookup by booking reference and name, the member's saved trips. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TripTest {
     @get:Rule val start = StartRule()
 
@@ -50,73 +58,90 @@ class TripTest {
         (f.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter).getItemList().map { it.reservationRecLoc }
     }.orEmpty()
 
+    /** The shown row of [recLoc] in My Trips. */
+    private fun MainActivity.row(recLoc: String): TripComeupAdapter.TripViewHolder? {
+        val list = tripList()?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        return list.findViewHolderForAdapterPosition(recLocs().indexOf(recLoc)) as? TripComeupAdapter.TripViewHolder
+    }
+
+    private fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
     /** Lets the app's 0.5 s navigation guard (and 1 s click guard) pass, as a user's next tap would. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun MainActivity.openMyTrip() {
         settle()
-        findViewById<View>(R.id.menu_mytrip).performClick()
+        tap(findViewById(R.id.menu_mytrip))
         assertTrue(idleUntil { tripList() != null })
+    }
+
+    private fun MainActivity.addAnotherTrip(): TripReservationFragment {
+        settle()
+        tap(tripList()!!.binding.btnOtherReservation)
+        assertTrue(idleUntil { screen(TripReservationFragment::class.java) != null })
+        return supportFragmentManager.fragments.first { it is TripReservationFragment } as TripReservationFragment
     }
 
     @Test
     fun guestLooksUpAReservationAndSeesItInMyTrips() {
         val main = start.launchMain()
         main.openMyTrip()
-        settle()
-        main.tripList()!!.binding.btnOtherReservation.performClick()
-        assertTrue(idleUntil { main.screen(TripReservationFragment::class.java) != null })
+        // No trips yet: the list's loading rows are gone and so is the spinner.
+        assertTrue(idleUntil { main.tripList()!!.binding.comeupProgressBar.visibility == View.GONE && main.recLocs().isEmpty() })
+        var screen = main.addAnotherTrip()
         val lookup = { ref: String ->
-            val screen = main.supportFragmentManager.fragments.first { it is TripReservationFragment } as TripReservationFragment
             screen.binding.inputNumber.setText(ref)
             screen.binding.inputFamilyName.setText("MARTIN")
             screen.binding.inputName.setText("CLAIRE")
             // The departure date as the calendar picker returns it (5 days on, the seed's flight).
             ViewModelProviders.of(main)[SharedViewModel::class.java].reservationCalendar.value =
                 GregorianCalendar(TimeZone.getTimeZone("GMT")).apply { add(Calendar.DATE, 5) }
-            screen.binding.cbTermsFirst.isChecked = true
-            screen.binding.cbAddTriplist.isChecked = true
             settle()
-            screen.binding.btnGet.performClick()
-            screen.requireView()
+            if (!screen.binding.cbTermsFirst.isChecked) tap(screen.binding.cbTermsFirst)
+            if (!screen.binding.cbAddTriplist.isChecked) tap(screen.binding.cbAddTriplist)
+            settle()
+            tap(screen.binding.btnGet)
         }
         // An unknown booking reference: the server's message shows on the lookup screen.
-        val error = lookup("ZZZ999").findViewById<TextView>(R.id.label_error)
-        assertTrue(idleUntil { error.text.toString() == "No reservation matches the booking reference, name and date entered." })
+        lookup("ZZZ999")
+        val error = screen.requireView().findViewById<TextView>(R.id.label_error)
+        assertTrue(idleUntil { error.isShown && error.text.toString() == "No reservation matches the booking reference, name and date entered." })
+        snap(main, "trip-lookup")
         // GUEST9 is found, the screen closes and My Trips lists it.
         lookup("GUEST9")
         assertTrue(idleUntil { main.screen(TripReservationFragment::class.java) == null && "GUEST9" in main.recLocs() })
         // Home shows GUEST9 as the upcoming trip and saves its trip guide data for offline use (its flight is cancelled: no guide).
         settle()
-        main.findViewById<View>(R.id.menu_home).performClick()
+        tap(main.findViewById(R.id.menu_home))
         assertTrue(idleUntil { getSavedOfflineTripGuideData().tripGuideInfoList.orEmpty().any { it.flightInfoItinerary.reservationRecLoc == "GUEST9" } })
         main.openMyTrip()
-        val row = {
-            val list = main.tripList()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView)
-            list.findViewHolderForAdapterPosition(main.recLocs().indexOf("GUEST9")) as TripComeupAdapter.TripViewHolder?
-        }
-        assertTrue(idleUntil { row() != null })
-
-        // Its trip guide opens with the flight's tab (the guide's own lookup of the reservation).
-        settle()
-        row()!!.binding.btnTripGuide.performClick()
-        assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) != null })
-        val tabs = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripInfoFragment>().firstOrNull() }
-        assertTrue(idleUntil { (tabs()?.view?.findViewById<RecyclerView>(R.id.recyclerViewTab)?.adapter?.itemCount ?: 0) > 0 })
-        settle()
-        main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) == null && main.tripList() != null })
+        assertTrue(idleUntil { main.row("GUEST9")?.binding?.imageClose?.isShown == true })
+        val row = main.row("GUEST9")!!.binding
+        assertEquals("GUEST9", row.labelReservationRecLoc.text.toString())
+        // Its flight is cancelled: the status says so and the row offers no trip guide.
+        assertEquals(main.getString(R.string.W002238), row.labelReservationListStatus.text.toString())
+        assertTrue(!row.btnTripGuide.isShown)
+        snap(main, "trip-list-guest")
 
         // Deleted from My Trips (the row's delete and the confirmation).
         settle()
-        row()!!.binding.imageClose.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        tap(row.imageClose)
+        val confirm = ShadowDialog.getLatestDialog()
+        settle()
+        assertEquals("Delete this trip from My Trips?", confirm.findViewById<TextView>(R.id.label_title_sub).text.toString())
+        tap(confirm.findViewById(R.id.btn_ok))
         assertTrue(idleUntil { "GUEST9" !in main.recLocs() })
+
+        // "Add another trip" a second time in the session: the lookup opens again, its number field empty.
+        screen = main.addAnotherTrip()
+        assertEquals("", screen.binding.inputNumber.text.toString())
     }
 
     @Test
     fun membersSavedReservationsShowAfterSigningIn() {
         val main = start.launchMain()
+        // Pictures are paths on the site ("/img/..."): the base domain without its trailing "/", as issue 25 item 9's mend makes it.
+        Constants.BASE_DOMAIN = start.server.url().removeSuffix("/")
         main.openMyTrip()
         assertTrue("QX7K2M" !in main.recLocs())
         // Signs in (SKYPASS number tab) and comes back to My Trips.
@@ -125,16 +150,75 @@ class TripTest {
         assertTrue(idleUntil { main.screen(LoginFragment::class.java) != null })
         val login = main.screen(LoginFragment::class.java)!!
         signInWithSkypassNumber(login)
-        assertTrue(idleUntil { main.recLocs().containsAll(listOf("QX7K2M", "JEJ8RT")) })
+        // The stand-in lists the member's trips not landed yet: QX7K2M (tomorrow), not JEJ8RT (landed this morning).
+        assertTrue(idleUntil { "QX7K2M" in main.recLocs() && main.row("QX7K2M") != null })
+        assertTrue("JEJ8RT" !in main.recLocs())
+        // QX7K2M is ticketed and departs within 48 hours: its row offers check-in.
+        val row = main.row("QX7K2M")!!.binding
+        assertEquals("Ticketed", row.labelReservationListStatus.text.toString())
+        assertTrue(row.btnAction.isShown)
+        assertEquals("Check-in", row.btnAction.text.toString())
 
-        // Renames QX7K2M (the list's alias action, type 4: no button in this version offers it) and the list, reloaded from the server, holds the name.
+        // The user scrolls the row up, clear of the floating Add another trip and cart buttons.
+        main.tripList()!!.binding.recyclerView.scrollBy(0, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        snap(main, "trip-list-member")
+
+        // Its trip guide opens with the flight's tabs and the guide's days.
+        settle()
+        tap(row.btnTripGuide)
+        assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) != null })
+        val guide = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripInfoFragment>().firstOrNull()?.view }
+        assertTrue(idleUntil { (guide()?.findViewById<RecyclerView>(R.id.recyclerViewTab)?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { (guide()?.findViewById<RecyclerView>(R.id.root_recycler_view)?.childCount ?: 0) > 0 && guide()!!.findViewById<View>(R.id.tripInfoProgressBar).visibility == View.GONE })
+        snap(main, "trip-guide")
+
+        // The D-day card's meal picture opens the zoom screen: its title, page and zoom buttons over no picture.
+        val picture = { guide()!!.all().firstOrNull { it.id == R.id.img_meal && it.isShown && (it.parent as View).isClickable }?.parent as View? }
+        assertTrue(idleUntil { picture() != null })
+        settle()
+        tap(picture()!!)
+        assertTrue(idleUntil { main.screen(PopupMealImageZoomFragment::class.java)?.findViewById<View>(R.id.viewPager)?.isShown == true })
+        val zoom = main.screen(PopupMealImageZoomFragment::class.java)!!
+        assertEquals("In-flight meals", zoom.findViewById<TextView>(R.id.title).text.toString())
+        val pages = zoom.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(2, pages.adapter!!.count)
+        snap(main, "trip-meal-zoom")
+        tap(zoom.findViewById(R.id.btn_zoom_plus))
+        assertTrue(zoom.findViewById<View>(R.id.btn_zoom_minus).isEnabled)
+        tap(zoom.findViewById(R.id.btn_next))
+        assertTrue(idleUntil { pages.currentItem == 1 })
+        settle()
+        tap(zoom.findViewById(R.id.btn_back))
+        assertTrue(idleUntil { main.screen(PopupMealImageZoomFragment::class.java) == null && main.screen(GuidePopupFragment::class.java) != null })
+        settle()
+        tap(main.screen(GuidePopupFragment::class.java)!!.findViewById(R.id.btn_back))
+        assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) == null && main.tripList() != null })
+
+        // Renames QX7K2M (the list's alias action, type 4: no view in this version sends it, README) and the list, reloaded from the server, holds the name.
         settle()
         val adapter = main.tripList()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter
         val pos = main.recLocs().indexOf("QX7K2M")
         adapter.listener.onClick(4, adapter.getItemList()[pos], pos)
         val dialog = ShadowDialog.getLatestDialog()
+        settle()
+        dialog.findViewById<EditText>(R.id.input_alias).setText("")
+        tap(dialog.findViewById(R.id.btn_ok))
+        assertEquals("This field is required.", dialog.findViewById<TextView>(R.id.label_error).text.toString())
+        snap(dialog.window!!.decorView, "trip-alias")
         dialog.findViewById<EditText>(R.id.input_alias).setText("Paris trip")
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        tap(dialog.findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() !== dialog })
+        assertEquals("The trip name has been changed.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.label_title).text.toString())
         assertTrue(idleUntil { adapter.getItemList().any { it.reservationRecLoc == "QX7K2M" && it.aliasName == "Paris trip" } })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Home's upcoming trip is QX7K2M, with its D-day, and its trip guide is saved for offline use.
+        settle()
+        tap(main.findViewById(R.id.menu_home))
+        val home = { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first() }
+        assertTrue(idleUntil { home().binding.tvReservationRecloc.text.toString() == "QX7K2M" && home().binding.tvStatusNormal.isShown })
+        assertEquals("D-1", home().binding.tvStatusNormal.text.toString())
+        assertTrue(idleUntil { getSavedOfflineTripGuideData().tripGuideInfoList.orEmpty().any { it.flightInfoItinerary.reservationRecLoc == "QX7K2M" } })
     }
 }
