@@ -19,6 +19,8 @@ import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.ui.trip.type.TripComeupFragment
+import com.obvazo.passenger.ui.trip.type.TripBoardingPassListFragment
+import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.getSavedOfflineTripGuideData
 import org.junit.Assert.assertEquals
@@ -50,9 +52,11 @@ class TripTest {
     private fun MainActivity.screen(cls: Class<*>): View? =
         supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.view != null }?.view
 
-    private fun MainActivity.tripList(): TripComeupFragment? =
+    private fun MainActivity.fragments() =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
-            .firstOrNull { it is TripComeupFragment && it.isResumed } as TripComeupFragment?
+
+    private fun MainActivity.tripList(): TripComeupFragment? =
+        fragments().firstOrNull { it is TripComeupFragment && it.isResumed } as TripComeupFragment?
 
     private fun MainActivity.recLocs() = tripList()?.let { f ->
         (f.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as TripComeupAdapter).getItemList().map { it.reservationRecLoc }
@@ -164,9 +168,21 @@ class TripTest {
         shadowOf(Looper.getMainLooper()).idle()
         snap(main, "trip-list-member")
 
+        // The Boarding passes tab: none on the device yet, and its Check-in for the one trip that offers it.
+        settle()
+        val tabLayout = main.tripList()!!.parentFragment!!.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tap(tabLayout.getTabAt(1)!!.view)
+        val passes = { main.fragments().filterIsInstance<TripBoardingPassListFragment>().firstOrNull { it.isResumed }?.view }
+        assertTrue(idleUntil { passes()?.findViewById<View>(R.id.btn_go_checkin)?.isShown == true })
+        assertTrue(passes()!!.findViewById<View>(R.id.label_no_boardingpass).isShown)
+        snap(main, "trip-boardingpasses")
+        settle()
+        tap(tabLayout.getTabAt(0)!!.view)
+        assertTrue(idleUntil { main.row("QX7K2M")?.binding?.btnTripGuide?.isShown == true })
+
         // Its trip guide opens with the flight's tabs and the guide's days.
         settle()
-        tap(row.btnTripGuide)
+        tap(main.row("QX7K2M")!!.binding.btnTripGuide)
         assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) != null })
         val guide = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripInfoFragment>().firstOrNull()?.view }
         assertTrue(idleUntil { (guide()?.findViewById<RecyclerView>(R.id.recyclerViewTab)?.adapter?.itemCount ?: 0) > 0 })
