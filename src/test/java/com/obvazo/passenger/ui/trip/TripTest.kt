@@ -15,6 +15,7 @@ import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
 import com.obvazo.passenger.ui.home.HomeFragment
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
@@ -228,6 +229,14 @@ class TripTest {
         assertEquals("The trip name has been changed.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.label_title).text.toString())
         assertTrue(idleUntil { adapter.getItemList().any { it.reservationRecLoc == "QX7K2M" && it.aliasName == "Paris trip" } })
         ShadowDialog.getLatestDialog().dismiss()
+
+        // The row's Check-in opens the check-in page; back returns to My Trips.
+        settle()
+        tap(main.row("QX7K2M")!!.binding.btnAction)
+        assertTrue(idleUntil { main.screen(WebViewFragment::class.java) != null })
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { main.screen(WebViewFragment::class.java) == null && main.tripList() != null })
 
         // Home's upcoming trip is QX7K2M, with its D-day, and its trip guide is saved for offline use.
         settle()
