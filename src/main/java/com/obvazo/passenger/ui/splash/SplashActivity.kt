@@ -74,6 +74,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
         val lang = SharedPreference.SETTING_LANGUAGE ?: "en"
         viewModel.getGdprData()
         viewModel.getAirportInfoListApp(this, lang)
+        viewModel.insertCountryLanguageList(this, lang)
         viewModel.getAppMenu(getAppMenuUpdateVersion(this))
 
         val loginType = if (SharedPreference.SETTING_PIN_NUMBER) 1 else 0

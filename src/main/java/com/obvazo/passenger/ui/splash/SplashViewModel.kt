@@ -5,8 +5,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.obvazo.passenger.data.QmInfoItem
+import com.obvazo.passenger.data.realm.CurrentData
 import com.obvazo.passenger.data.realm.RAirportInfoList
+import com.obvazo.passenger.data.realm.RCountryCodeName
+import com.obvazo.passenger.data.realm.RLanguageCodeName
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.data.rest.KEMenuModel
 import com.obvazo.passenger.data.rest.home.AppVersionItem
@@ -322,6 +326,21 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
             mRealm.airportInfoList().insertOrUpdate(language, airportInfoIsonObj.airportInfoList)
         } else {
             pushQMEvent(QmInfoItem("", "", "", "", "", "Error", "공항정보 json파일 파싱 오류"))
+        }
+    }
+
+    /**
+     * The settings' country and language tables: assets json/country/<language>.json lists each country (its name in
+     * [language]) with the languages it offers, stored as RealmManager's country rows of [language] and language rows.
+     */
+    fun insertCountryLanguageList(context: Context, language: String) {
+        try {
+            val json = context.assets.open("json/country/$language.json").bufferedReader().use { it.readText() }
+            val list: List<CurrentData> = Gson().fromJson(json, object : TypeToken<List<CurrentData>>() {}.type)
+            RealmManager.insertLanguage(list.flatMap { it.langList.orEmpty() }.distinctBy { it.langCode }.map { RLanguageCodeName(it.langCode, it.langName) })
+            RealmManager.insertCountry(language, list.map { RCountryCodeName(it.countryCode, it.countryName, language, Gson().toJson(it.langList.orEmpty().map { l -> l.langCode })) })
+        } catch (e: Exception) {
+            pushQMEvent(QmInfoItem("", "", "", "", "", "Error", "국가/언어 json파일 파싱 오류"))
         }
     }
 
