@@ -89,6 +89,11 @@ public final class Airline {
     /** Boarding passes sent by SMS or email: channel, to, orderId, travelerId, journeyElementId, language. */
     private final java.util.List<JsonObject> outbox = new java.util.ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** The country the device's address is in, which the server locates it by (nearestAirport); null: the country the app is set to. */
+    public volatile String deviceCountry;
+    /** Countries where the cookie consent (GDPR) is asked: the EU, the EEA and the UK. */
+    private static final java.util.Set<String> GDPR_COUNTRIES = java.util.Set.of("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR",
+            "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB");
 
     public Airline(JsonObject seed, LocalDate today) {
         this.seed = seed;
@@ -219,6 +224,8 @@ public final class Airline {
     private Reply gdpr(Request r) {
         if (r.q("country").isEmpty() || r.q("lang").isEmpty())
             return Reply.json(400, error("HMP-GDPR.0001", 400, "country and lang are required"));
+        if (!GDPR_COUNTRIES.contains(r.q("country").toUpperCase()))
+            return Reply.json(200, shaped(GdprDataModel.class, obj("resultCode", "02", "resultMessage", "No cookie consent in this country")));
         JsonObject body = obj("resultCode", "00", "resultMessage", "SUCCESS");
         body.add("gdprData", seed.get("gdpr"));
         return Reply.json(200, shaped(GdprDataModel.class, body));
@@ -287,9 +294,9 @@ public final class Airline {
         return Reply.json(200, shaped(PageBlockInfo.class, obj("pageBlockInfoList", list)));
     }
 
-    /** The airport nearest to the country the app is set to (its hcountry header), from the seed's table. */
+    /** The airport nearest to the device's country (deviceCountry, else the country the app is set to: its hcountry header), from the seed's table. */
     private Reply nearestAirport(Request r) {
-        JsonElement code = seed.getAsJsonObject("nearestAirports").get(r.header("hcountry").toUpperCase());
+        JsonElement code = seed.getAsJsonObject("nearestAirports").get((deviceCountry != null ? deviceCountry : r.header("hcountry")).toUpperCase());
         if (code == null)
             return Reply.json(404, error("IBE-ET.COM.0404", 404, "No airport is known near country " + r.header("hcountry")));
         return Reply.json(200, shaped(Airport.class, location(airport(code.getAsString()))));

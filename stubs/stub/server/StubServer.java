@@ -147,8 +147,12 @@ public final class StubServer {
         if (executor != null) executor.shutdownNow();
     }
 
+    /** The language the app's latest request was made in (its hlang header). */
+    public volatile String hlang;
+
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
+        if (exchange.getRequestHeaders().getFirst("hlang") != null) hlang = exchange.getRequestHeaders().getFirst("hlang");
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),

@@ -131,6 +131,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
         navigateBottomNavi(1)
         setShake(SharedPreference.SETTING_SHAKE_ENABLED)
+        // a first start asks for the cookie consent: at once, or by the page-load callback once a page is loading
+        if (needToShowGdprPopup()) {
+            isInvokedGdprPopupView = Constants.InvokeType.CALLING
+            if (!WebViewFragment.isWebViewInitialized()) showGdprCookieConsentDialog()
+        }
     }
 
     override fun onDestroy() {
