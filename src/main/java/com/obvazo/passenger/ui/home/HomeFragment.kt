@@ -1324,7 +1324,7 @@ class HomeFragment :
                     activity.navigate(ChangeLocationPopup.getInstance(
                         ipCountryCode,
                         locInfo.countryName
-                    ), false)
+                    ), false, ignoringProcess = true) // not a tap: the start's Home navigation within 500 ms must not drop it
                 }
             } else {
                 // IP 국가와 설정값의 국가가 같으면 유지를 누른 시점의 국가정보 초기화
