@@ -12,9 +12,16 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.signInWithSkypassNumber
-import com.obvazo.passenger.data.realm.RCountryCodeName
-import com.obvazo.passenger.data.realm.RLanguageCodeName
-import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import com.obvazo.passenger.ui.dialog.ChangeLocationPopup
+import com.obvazo.passenger.ui.main.GdprCookieSettingDialogPopup
+import com.obvazo.passenger.ui.main.setting.SettingOpenSourceFragment
+import com.obvazo.passenger.util.Constants
+import android.webkit.CookieManager
+import androidx.appcompat.widget.SwitchCompat
+import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
 import com.obvazo.passenger.ui.home.mypage.MypageFragment
@@ -28,6 +35,7 @@ import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.isCookieAgree
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,13 +47,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 15 from the program's start: the More menu, settings (push consent, language), My page's SKYPASS tab, the GDPR popup. */
+/** Issues 15, 22, 26, 28 from the program's start: the More menu, settings (push consent, licences, country/language), My page's SKYPASS tab, the cookie consent popup, the change-location popup. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuTest {
     @get:Rule val start = StartRule()
 
     @Before
-    fun signedOut() { SharedPreference.secretT = "" }
+    fun signedOut() {
+        // the preferences outlive a test's Application: start each test as a new install in the United States, in English
+        SharedPreference.secretT = ""
+        SharedPreference.SETTING_COUNTRY_CODE = "us"
+        SharedPreference.SETTING_LANGUAGE = "en"
+        SharedPreference.restartLocLangYN = ""
+        SharedPreference.curLocCountryCodeWhenMaintain = ""
+    }
 
     /** Lets the app's timers run (the activity takes one navigation each 500 ms). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -67,7 +83,7 @@ class MenuTest {
 
     private fun more(): FragmentActivity {
         val main = start.launchMain()
-        main.findViewById<View>(R.id.menu_more).performClick()
+        tap(main.findViewById(R.id.menu_more))
         assertTrue(idleUntil { main.screen<NewMenuFragment>()?.withText("Book a flight") != null })
         settle()
         return main
@@ -77,7 +93,9 @@ class MenuTest {
     fun moreListsTheServersAppMenuAndOpensAnItem() {
         val main = more()
         assertTrue(main.screen<NewMenuFragment>()!!.texts().containsAll(listOf("Flights", "Customer service", "Book a flight", "Flight status")))
-        (main.screen<NewMenuFragment>()!!.withText("Book a flight")!!.parent as View).findViewById<View>(R.id.level3_item).performClick()
+        snap(main, "menu")
+        // the row's label lies in the container that carries the row's listener
+        tap(main.screen<NewMenuFragment>()!!.withText("Book a flight")!!.parent as View)
         assertTrue(idleUntil {
             main.supportFragmentManager.fragments.any { it is NonCMSWebViewFragment && it.arguments?.getString("URL") == "/booking/landing" }
         })
@@ -86,37 +104,52 @@ class MenuTest {
     @Test
     fun settingsChangeTheLanguage() {
         val main = more()
-        // The country and language tables the settings read (no server call fills them; the app ships them).
-        RealmManager.insertLanguage(listOf(RLanguageCodeName(langCode = "ko", langName = "Korean"), RLanguageCodeName(langCode = "en", langName = "English")))
-        val both = "[\"ko\", \"en\"]"
-        RealmManager.insertCountry(SharedPreference.SETTING_LANGUAGE!!, listOf("kr" to "Korea", "us" to "United States").map { (code, name) ->
-            RCountryCodeName(countryCode = code, countryName = name, langCode = SharedPreference.SETTING_LANGUAGE, useLanguage = both) })
-        settle()
-        main.screen<NewMenuFragment>()!!.findViewById<View>(R.id.btn_setting).performClick()
+        // a start outside the cookie-consent countries asks nothing
+        assertTrue(main.screen<GdprCookieConsentDialogPopup>() == null)
+        tap(main.screen<NewMenuFragment>()!!.findViewById(R.id.btn_setting))
         assertTrue(idleUntil { main.screen<SettingFragment>() != null })
         settle()
+        // the country/language row reads the tables the start filled from the app's data file
+        assertEquals("United States/English", main.screen<SettingFragment>()!!.findViewById<TextView>(R.id.label_settingLocLang).text.toString())
+        snap(main, "settings")
         // The marketing push switch: the push server records this device's new consent.
-        val marketing = (main.supportFragmentManager.fragments.first { it is SettingFragment } as SettingFragment).binding.btnSettingPushMarketing
+        val marketing = main.screen<SettingFragment>()!!.findViewById<SwitchCompat>(R.id.btn_settingPush_marketing)
         val device = { start.server.push().device(SharedPreference.PUSHPIA_UUID) }
         val yn = { on: Boolean -> if (on) "Y" else "N" }
         val was = marketing.isChecked
         assertTrue(idleUntil { device()?.mktFlag == yn(was) })
-        marketing.performClick()
+        tap(marketing)
         assertTrue(idleUntil { device()!!.mktFlag == yn(!was) })
-        main.screen<SettingFragment>()!!.findViewById<View>(R.id.layout_settingLocLang_sub).performClick()
+        // the open-source licences: each row's name, licence and address one under another
+        tap(main.screen<SettingFragment>()!!.withText("Open-source licences")!!.parent as View)
+        assertTrue(idleUntil { main.screen<SettingOpenSourceFragment>()?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 })
+        val row = main.screen<SettingOpenSourceFragment>()!!.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        val (title, type, address) = listOf(R.id.label_title, R.id.label_type, R.id.label_address).map { row.findViewById<TextView>(it) }
+        assertTrue(title.bottom <= type.top && type.bottom <= address.top && title.text.isNotEmpty())
+        snap(main, "opensource")
+        tap(main.screen<SettingOpenSourceFragment>()!!.findViewById(R.id.btn_back))
+        pause()
+        tap(main.screen<SettingFragment>()!!.findViewById(R.id.layout_settingLocLang_sub))
         assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
-        val before = SharedPreference.SETTING_LANGUAGE
-        main.screen<SettingLocLangFragment>()!!.findViewById<View>(R.id.layout_lang).performClick()
+        pause()
+        tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.layout_lang))
         assertTrue(idleUntil { main.screen<ItemListModalBottomSheet>() != null })
         val sheet = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ItemListModalBottomSheet } as ItemListModalBottomSheet
         val items = sheet.requireView().all().filterIsInstance<RecyclerView>().first()
-        val current = main.screen<SettingLocLangFragment>()!!.findViewById<TextView>(R.id.selected_lang).text.toString()
-        (0 until items.childCount).map { items.getChildAt(it) }.first { it.texts().firstOrNull() != current }.performClick()
-        main.screen<SettingLocLangFragment>()!!.findViewById<View>(R.id.btn_set).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(listOf("English", "한국어"), (0 until items.childCount).map { items.getChildAt(it).texts().first() })
+        tap(items.getChildAt(1))
+        snap(main, "loclang")
+        tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.btn_set))
+        val restart = ShadowDialog.getLatestDialog()
+        tap(restart.findViewById(R.id.btn_ok))
         settle()
-        assertNotEquals(before, SharedPreference.SETTING_LANGUAGE)
+        assertEquals("ko", SharedPreference.SETTING_LANGUAGE)
         assertEquals("Y", SharedPreference.restartLocLangYN)
+        // the app restarts from its launcher, and its requests now ask in Korean
+        assertEquals(main.packageManager.getLaunchIntentForPackage(main.packageName)!!.component, shadowOf(main.application).nextStartedActivity.component)
+        restart.dismiss() // its activity has finished
+        start.launchMain()
+        assertEquals("ko", start.server.hlang)
     }
 
     @Test
@@ -129,25 +162,67 @@ class MenuTest {
         signInWithSkypassNumber(login)
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         settle()
-        main.findViewById<View>(R.id.menu_mypage).performClick()
+        tap(main.findViewById(R.id.menu_mypage))
         assertTrue(idleUntil { main.screen<SkyPassFragmentInMypageTab>()?.findViewById<TextView>(R.id.label_skypass_number)?.text?.toString() == "1122 3344 5566" })
         assertEquals("KIM JIWOO", main.screen<SkyPassFragmentInMypageTab>()!!.findViewById<TextView>(R.id.label_skypass_name_cd).text.toString())
+        settle()
+        snap(main, "mypage")
+        // miles, family miles and the settings entry lie in the tab's scrolling content, each with a size
+        val tab = main.screen<SkyPassFragmentInMypageTab>()!!
+        listOf(R.id.tv_remain_mileage, R.id.tv_sum_family_mileage).forEach { assertTrue(tab.findViewById<View>(it).let { v -> v.isShown && v.height > 0 }) }
+        tap(tab.withText("Settings")!!)
+        assertTrue(idleUntil { main.screen<SettingFragment>() != null })
+        pause()
+        tap(main.screen<SettingFragment>()!!.findViewById(R.id.btn_back))
+        pause()
         // the reservations tab lists the member's trips
-        main.screen<MypageFragment>()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        tap(main.screen<MypageFragment>()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
         assertTrue(idleUntil { (main.screen<TripComeupFragment>()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? TripComeupAdapter)
             ?.getItemList().orEmpty().any { it.reservationRecLoc == "QX7K2M" } })
     }
 
     @Test
-    fun gdprCookieConsentPopupAcceptsAll() {
+    fun aFirstStartInAConsentCountryAsksForCookiesAndSendsTheChoice() {
+        SharedPreference.SETTING_COUNTRY_CODE = "fr"
         val main = start.launchMain()
-        assertTrue(main.needToShowGdprPopup())
-        main.showGdprCookieConsentDialog()
         assertTrue(idleUntil { main.screen<GdprCookieConsentDialogPopup>()?.withText("Accept all") != null })
-        assertTrue(main.screen<GdprCookieConsentDialogPopup>()!!.texts().contains("Cookie policy"))
-        main.screen<GdprCookieConsentDialogPopup>()!!.findViewById<View>(R.id.btn_agree).performClick()
+        val consent = main.screen<GdprCookieConsentDialogPopup>()!!
+        assertTrue(consent.texts().contains("Cookie policy"))
+        snap(consent, "cookie-consent")
+        tap(consent.findViewById(R.id.link_cookie_setting))
+        assertTrue(idleUntil { main.screen<GdprCookieSettingDialogPopup>()?.findViewById<SwitchCompat>(R.id.btn_setting_cookie) != null })
+        settle()
+        val settings = main.screen<GdprCookieSettingDialogPopup>()!!
+        snap(settings, "cookie-settings")
+        tap(settings.findViewById<SwitchCompat>(R.id.btn_setting_cookie))
+        tap(settings.findViewById(R.id.btn_agree))
         assertTrue(SharedPreference.IS_GDPR_COOKIE_CONSENT_DIALOG_POPPED)
-        assertTrue("GA".isCookieAgree())
+        assertFalse("GA".isCookieAgree())
         assertTrue(!main.needToShowGdprPopup())
+        // the site is told the choice with the page's cookies
+        main.initWebView()
+        assertTrue(CookieManager.getInstance().getCookie(Constants.BASE_DOMAIN).contains("KECONSENT=GA:0"))
+    }
+
+    @Test
+    fun aRelaunchAwayFromTheSetCountryOffersToChangeIt() {
+        val first = start.launchMain()
+        first.navigate(LoginFragment(), true)
+        assertTrue(idleUntil { first.screen<LoginFragment>() != null })
+        settle()
+        signInWithSkypassNumber(first.screen<LoginFragment>()!!)
+        assertTrue(idleUntil { first.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        // the member, set to the United States, opens the app again in Korea
+        start.server.airline().deviceCountry = "KR"
+        val main = start.launchMain()
+        assertTrue(idleUntil { main.screen<ChangeLocationPopup>() != null })
+        settle()
+        val popup = main.screen<ChangeLocationPopup>()!!
+        assertTrue(popup.findViewById<TextView>(R.id.label_current_location).text.contains("United States"))
+        snap(main, "change-location")
+        tap(popup.findViewById(R.id.btn_keep_location))
+        settle()
+        assertEquals("kr", SharedPreference.curLocCountryCodeWhenMaintain)
+        assertTrue(main.screen<ChangeLocationPopup>() == null)
     }
 }

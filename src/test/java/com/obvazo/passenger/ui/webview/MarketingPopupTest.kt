@@ -4,6 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.obvazo.passenger.R
+import com.obvazo.passenger.tap
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,7 +22,7 @@ class MarketingPopupTest {
 
     @Test
     fun theCouponPageAsksForMarketingConsentOnce() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         SharedPreference.secretT = "token-1"
         SharedPreference.SETTING_PUSH = true
         SharedPreference.SETTING_PUSH_MARKETING = false
@@ -37,7 +38,7 @@ class MarketingPopupTest {
         val popup = activity.supportFragmentManager.fragments.firstOrNull { it is MarketingDialogFragment }
         assertNotNull(popup)
 
-        popup!!.requireView().findViewById<android.view.View>(R.id.btn_agree)!!.performClick()
+        tap(popup!!.requireView().findViewById(R.id.btn_agree))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SharedPreference.SETTING_PUSH_MARKETING)
         web.showMarketingDialogIfNeeded()
