@@ -18,6 +18,7 @@ import com.obvazo.passenger.tap
 import com.obvazo.passenger.ui.dialog.ChangeLocationPopup
 import com.obvazo.passenger.ui.main.GdprCookieSettingDialogPopup
 import com.obvazo.passenger.ui.main.setting.SettingOpenSourceFragment
+import com.obvazo.passenger.ui.main.setting.SettingCookieConsentFragment
 import com.obvazo.passenger.util.Constants
 import android.webkit.CookieManager
 import androidx.appcompat.widget.SwitchCompat
@@ -202,6 +203,19 @@ class MenuTest {
         // the site is told the choice with the page's cookies
         main.initWebView()
         assertTrue(CookieManager.getInstance().getCookie(Constants.BASE_DOMAIN).contains("KECONSENT=GA:0"))
+        // the settings' cookie screen shows the choice
+        pause()
+        tap(main.findViewById(R.id.menu_more))
+        assertTrue(idleUntil { main.screen<NewMenuFragment>() != null })
+        settle()
+        tap(main.screen<NewMenuFragment>()!!.findViewById(R.id.btn_setting))
+        assertTrue(idleUntil { main.screen<SettingFragment>() != null })
+        settle()
+        tap(main.screen<SettingFragment>()!!.withText("Cookie settings")!!.parent as View)
+        assertTrue(idleUntil { main.screen<SettingCookieConsentFragment>()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 })
+        settle()
+        assertFalse(main.screen<SettingCookieConsentFragment>()!!.findViewById<SwitchCompat>(R.id.btn_setting_cookie).isChecked)
+        snap(main, "settings-cookies")
     }
 
     @Test
