@@ -70,6 +70,8 @@ import java.util.Map;
 public final class Airline {
     static final Gson GSON = new GsonBuilder().create();
     static final int TOKEN_SECONDS = 3600;
+    /** How long an access token issued from now on lasts (a test shortens it to make the app refresh it). */
+    public int tokenSeconds = TOKEN_SECONDS;
     private static final DateTimeFormatter YMD = DateTimeFormatter.BASIC_ISO_DATE;
 
     private final JsonObject seed;
@@ -579,19 +581,19 @@ public final class Airline {
     // ---------------------------------------------------------------------------------------- tokens
 
     private JsonObject issueTokens(String userId) {
-        long exp = System.currentTimeMillis() / 1000 + TOKEN_SECONDS;
+        long exp = System.currentTimeMillis() / 1000 + tokenSeconds;
         String access = jwt(userId, exp);
         String refresh = randomId(24);
         accessTokens.put(access, new Object[]{userId, exp});
         refreshTokens.put(refresh, userId);
-        return obj("access_token", access, "refresh_token", refresh, "expires_in", TOKEN_SECONDS);
+        return obj("access_token", access, "refresh_token", refresh, "expires_in", tokenSeconds);
     }
 
     /** An unsigned JWT (the app only reads its exp claim). */
     private String jwt(String userId, long exp) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String claims = b64.encodeToString(GSON.toJson(obj("sub", userId, "exp", exp, "iat", exp - TOKEN_SECONDS,
+        String claims = b64.encodeToString(GSON.toJson(obj("sub", userId, "exp", exp, "iat", exp - tokenSeconds,
                 "jti", randomId(8))).getBytes(StandardCharsets.UTF_8));
         return header + "." + claims + ".";
     }

@@ -93,7 +93,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         shared = ViewModelProviders.of(this).get(SharedViewModel::class.java)
         // --- trips --- the trip list's updates post to WebViewFragment.shared before any web page has made the web view
         WebViewFragment.shared = shared
-        viewModel.refreshToken.observe(this) { if (it?.errorCode == "LOGOUT") appLogout(true) }
+        viewModel.refreshToken.observe(this) {
+            if (it?.errorCode == "LOGOUT") appLogout(true)
+            // a refreshed token is shared and checked on as after a sign-in (the refresh stops the timer)
+            else if (it?.status == "SUCCESS") { shared.setLoginInfo(SharedPreference.secretT ?: "", SharedPreference.secretEX ?: 0); viewModel.checkAccessTokenTimer() }
+        }
         viewModel.appVersion.observe(this) { version ->
             val latest = version?.latestVersionName
             if (!latest.isNullOrEmpty() && compareVersion(HD_appVersion(), latest) < 0 && !SharedPreference.NOTICE_NEVER_SHOW_AGAIN_CLICKED) {
@@ -118,6 +122,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
         val token = SharedPreference.secretT ?: ""
         if (token.isNotEmpty()) {
+            shared.setLoginInfo(token, SharedPreference.secretEX ?: 0)
             viewModel.checkAccessTokenTimer()
             viewModel.getMemberInfo(shared, token)
         }
@@ -175,6 +180,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     fun appLogout(forceLogout: Boolean = false) {
         viewModel.logout(this, shared)
         setLoginLayout(false)
+        // My page gives way to the tab's signed-out screen (My Trip)
+        if (activeTab == 3) navigateBottomNavi(3)
     }
 
     fun checkAppStartedByPushTouch(): Boolean = !intent.getStringExtra("pushType").isNullOrEmpty()

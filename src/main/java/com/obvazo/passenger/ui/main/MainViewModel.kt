@@ -27,6 +27,7 @@ import com.obvazo.passenger.ui.base.BaseViewModel
 import com.obvazo.passenger.ui.trip.TripCommonUtils
 import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.util.Constants
+import com.obvazo.passenger.util.setDebugType
 import com.obvazo.passenger.util.SingleLiveEvent
 import com.obvazo.passenger.util.InsiderTools
 import com.obvazo.passenger.util.SharedPreference
@@ -521,6 +522,8 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
             // The requests below are started independently, with no ordering between their
             // results.
             getMemberInfo(shared, accessToken)
+            // boarding passes and carts of the member, not of the signed-out user
+            shared.setUser(Constants.BASE_DOMAIN.setDebugType(), SharedPreference.secretUI ?: "")
 
             //제드 인증번호 생성
             getZedVerify(shared, accessToken)

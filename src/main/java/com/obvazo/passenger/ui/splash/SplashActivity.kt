@@ -22,6 +22,7 @@ import com.obvazo.passenger.util.checkNetworkState
 import com.obvazo.passenger.util.compareVersion
 import com.obvazo.passenger.util.push.initPushNotification
 import com.obvazo.passenger.util.push.sendQMEventWhenAppLaunch
+import com.valtarel.sdk.push.NotificationReceiver
 
 /**
  * The launcher. Offline goes to OfflineActivity. Online: app version check (an update that is
@@ -53,6 +54,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
         linkUrl = intent.getStringExtra("pushLink") ?: intent.getStringExtra("linkUrl") ?: intent.data?.toString()
         pushType = intent.getStringExtra("pushType")
         sendQMEventWhenAppLaunch(intent)
+        // a tapped push (API 31+ opens the splash directly): the click and read marks NotiReceiver sends below 31
+        if (!intent.getStringExtra("_mid").isNullOrEmpty()) NotificationReceiver().run { onReceive(this@SplashActivity, intent); requestReadMsg { } }
 
         if (!checkNetworkState(this)) {
             startActivity(Intent(this, OfflineActivity::class.java))
