@@ -104,10 +104,10 @@ fun snap(view: View, name: String): File {
 
 /** On the login screen [screen]: the SKYPASS-number tab, member JKIM's number and password, Sign in. */
 fun signInWithSkypassNumber(screen: View) {
-    screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+    tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
     screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
     screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
-    screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+    tap(screen.findViewById(R.id.btnLoginSignIn))
 }
 
 /** The program's start as StartTest runs it, for the job tests: stand-in server, launcher, marketing question allowed, MainActivity. */

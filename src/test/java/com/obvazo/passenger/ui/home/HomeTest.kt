@@ -8,6 +8,9 @@ import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
@@ -28,7 +31,7 @@ internal fun home(main: MainActivity): HomeFragment {
 /** Home's login button, then the SKYPASS number and password, as a member signs in. */
 internal fun signIn(main: MainActivity, home: HomeFragment) {
     pause()
-    home.binding.btnLogin.performClick()
+    tap(home.binding.btnLogin)
     assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
     val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
     signInWithSkypassNumber(screen)
@@ -38,6 +41,7 @@ internal fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { get
 
 /** The Home tab from the program's start: its server-fed parts and the special notice (issue 8). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
     @get:Rule val start = StartRule()
 
@@ -65,14 +69,15 @@ class HomeTest {
         val home = home(main)
         assertTrue(idleUntil { home.binding.notiRecyclerView.childCount == 1 })
         pause()
-        home.binding.notiRecyclerView.getChildAt(0).performClick()
+        tap(home.binding.notiRecyclerView.getChildAt(0))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomeNotiFragment && it.view != null } })
         val notice = main.supportFragmentManager.fragments.first { it is HomeNotiFragment }.requireView()
         assertEquals("Typhoon advisory for Jeju flights", notice.findViewById<TextView>(R.id.label_title).text.toString())
         assertEquals("Flight status", notice.findViewById<TextView>(R.id.label_btn_first).text.toString())
+        snap(notice, "home-noti")
 
         pause()
-        notice.findViewById<View>(R.id.btn_first).performClick()
+        tap(notice.findViewById(R.id.btn_first))
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_flightstatus).isSelected })
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is FlightStatusFragment } })
         // The one affected airport is the route's arrival (no known home country), the date today.

@@ -7,9 +7,18 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.Assert.assertEquals
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.obvazo.passenger.ui.splash.SplashActivity
+import com.obvazo.passenger.util.push.KALFcmPushService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +33,14 @@ import org.robolectric.RobolectricTestRunner
  * on the server. A class of its own: the push SDK keeps process-wide state (one test class, one process).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesTest {
     @get:Rule val start = StartRule()
+
+    /** FCM hands the push server's message [data] to the app's messaging service. */
+    private fun deliver(data: Map<String, String>) = data.also {
+        Robolectric.buildService(KALFcmPushService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("pms@fcm").setData(it).build())
+    }
 
     @Before
     fun signedOut() { SharedPreference.secretT = "" }
@@ -37,21 +52,26 @@ class MessagesTest {
         signIn(main, home)
         assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE })
         assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID) != null })
-        start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", "")
+        deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", ""))
 
         pause()
-        home.binding.btnAlert.performClick()
+        tap(home.binding.btnAlert)
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
         val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
         val list = messages.binding.recyclerView
         val expected = setOf("Check-in for KE0017 opens 24 hours before departure.", "You earned 5,200 miles.", "Gate 12 is open")
         assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected })
+        snap(list, "home-messages")
+        // the pushed message shows its date (today), as the server's alarms do
+        val pushed = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.toString() == "Gate 12 is open" }
+        assertTrue(pushed.findViewById<TextView>(R.id.label_date).isShown)
+        assertEquals(main.getString(R.string.W003677), pushed.findViewById<TextView>(R.id.label_date).text.toString())
 
         // Opening the list marks the member's unread alarms read on the server.
         assertTrue(idleUntil { start.server.airline().alarm("N100")?.get("receiveYn")?.asString == "Y" && start.server.airline().alarm("N101")?.get("receiveYn")?.asString == "Y" })
 
         // Trash, tick the first server alarm, confirm: the server deletes it.
-        main.findViewById<View>(R.id.btn_trash).performClick()
+        tap(main.findViewById(R.id.btn_trash))
         assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
         // The row may be below the fold: scroll to each row in turn, as a user would.
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
@@ -59,11 +79,26 @@ class MessagesTest {
             idleUntil { list.findViewHolderForAdapterPosition(i) != null }
             list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.label_title)?.text?.startsWith("Check-in for KE0017") == true }
         }
-        row.findViewById<CheckBox>(R.id.cb).performClick()
-        messages.binding.btnOk.performClick()
+        tap(row.findViewById<CheckBox>(R.id.cb))
+        tap(messages.binding.btnOk)
         assertTrue(idleUntil { start.server.airline().alarm("N100") == null })
         assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected - "Check-in for KE0017 opens 24 hours before departure." })
         assertEquals("Y", start.server.airline().alarm("N101")!!.get("receiveYn").asString)
         assertNull(start.server.airline().alarm("N100"))
+    }
+
+    /** A tapped push on API 31+ (the notification opens the launcher): the push server gets its read mark and click. */
+    @Test
+    fun tappedPushIsMarkedReadAndClickedOnThePushServer() {
+        val main = start.launchMain()
+        signIn(main, home(main))
+        assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID)?.custId == "112233445566" })
+        val data = deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", ""))
+        val notification = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tapped.component?.className)
+        Robolectric.buildActivity(SplashActivity::class.java, tapped).setup()
+        val device = start.server.push().device(SharedPreference.PUSHPIA_UUID)!!
+        assertTrue(idleUntil { device.read.contains(data["_mId"]) && device.clicks.any { it.optString("msgId") == data["_mId"] } })
     }
 }

@@ -29,9 +29,23 @@ import android.os.Looper
 import com.obvazo.passenger.ui.home.HomeFragment
 import java.time.Duration
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.signInWithSkypassNumber
+import com.obvazo.passenger.tap
+import com.obvazo.passenger.ui.home.home
+import com.obvazo.passenger.ui.home.texts
+import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
+import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
+import com.obvazo.passenger.ui.trip.TripFragment
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.data.realm.RealmManager
+import com.obvazo.passenger.util.Constants
+import com.obvazo.passenger.util.setDebugType
+import org.robolectric.annotation.GraphicsMode
 
 /** Log-in from the program's start: the login screen as Home's login button opens it (SKYPASS number or ID tab, Kakao). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     @get:Rule val start = StartRule()
 
@@ -40,30 +54,65 @@ class LoginTest {
 
     private fun loginScreen(): Pair<MainActivity, View> {
         val main = start.launchMain()
-        (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as HomeFragment).binding.btnLogin.performClick()
+        pause()
+        tap((main.supportFragmentManager.findFragmentById(R.id.container_fragment) as HomeFragment).binding.btnLogin)
         idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         return main to main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
     }
 
     private fun signIn(number: String, password: String, tab: Int = 1, before: (View) -> Unit = {}): Pair<MainActivity, View> {
         val (main, screen) = loginScreen()
-        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.performClick()
+        tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view)
         before(screen)
         screen.findViewById<EditText>(R.id.ipLoginUserId).setText(number)
         screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText(password)
-        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        tap(screen.findViewById(R.id.btnLoginSignIn))
         return main to screen
     }
 
     @Test
     fun skypassNumberAndPasswordLogIn() {
-        val (main, _) = signIn("112233445566", "sky-pass1")
+        // the login screen closed once without signing in (it binds the device's boarding passes to the signed-out user)
+        val (main, first) = loginScreen()
+        pause()
+        tap(first.findViewById(R.id.btn_close))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is LoginFragment } })
+        pause()
+        tap(home(main).binding.btnLogin)
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+        signInWithSkypassNumber(main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView())
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("112233445566", SharedPreference.secretSN)
         assertFalse(SharedPreference.secretT.isNullOrEmpty())
         assertFalse(SharedPreference.secretRT.isNullOrEmpty())
         // the login follow-up binds the member to this device on the push server
         assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID)?.custId == "112233445566" })
+        // Home keeps the member's boarding pass; My page's boarding-pass tab counts it without a restart
+        pause()
+        tap(main.findViewById(R.id.menu_home))
+        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
+        pause()
+        tap(main.findViewById(R.id.menu_mypage))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is MypageFragment && it.view != null } })
+        val tabs = main.supportFragmentManager.fragments.first { it is MypageFragment }.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val badge = { tabs.getTabAt(2)?.customView?.findViewById<TextView>(R.id.badge) }
+        assertTrue(idleUntil { badge()?.let { it.isShown && it.text.toString() == "1" } == true })
+    }
+
+    @Test
+    fun tokenRefreshSharesTheNewTokenAndKeepsTheTimerRunning() {
+        start.server.airline().tokenSeconds = 200  // due for refresh (under 5 minutes left) as soon as it is issued
+        val (main, _) = signIn("112233445566", "sky-pass1")
+        // the login follow-up's timer refreshes it at once: the new token is shared and the timer runs on
+        assertTrue(idleUntil { main.viewModel.refreshToken.value?.status == "SUCCESS" })
+        assertEquals(SharedPreference.secretT, main.shared.loginAccessToken.value?.peekContent())
+        assertEquals(1, main.viewModel.timerDisposable.size())
+        // the member's messages load with the shared (new) token: the old one is refused
+        pause()
+        tap(home(main).binding.btnAlert)
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is AlertCustomizeFragment && it.view != null } })
+        val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+        assertTrue(idleUntil { messages.binding.recyclerView.texts(R.id.label_title).contains("You earned 5,200 miles.") })
     }
 
     @Test
@@ -76,7 +125,7 @@ class LoginTest {
         // A blank password (the button takes it; the check trims) shows the password error; an empty ID keeps sign-in off.
         screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("   ")
         pause()
-        screen.findViewById<View>(R.id.btnLoginSignIn).performClick()
+        tap(screen.findViewById(R.id.btnLoginSignIn))
         val blank = screen.findViewById<TextView>(R.id.lb_login_userPassword_errMsg)
         assertTrue(blank.isShown)
         assertEquals(main.getString(R.string.login_password_empty), blank.text.toString())
@@ -94,7 +143,7 @@ class LoginTest {
     private fun clickText(root: View, text: String) {
         var v: View = root.rootView.findViewsWithText(text)
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        tap(v)
     }
 
     private fun View.findViewsWithText(text: String): View =
@@ -104,12 +153,14 @@ class LoginTest {
     fun dormantMemberIsReactivatedWithTheDateOfBirth() {
         val (main, _) = signIn("HPARK", "quiet-33", tab = 0)
         val dialog = main.shown(com.obvazo.passenger.ui.login.inactive.InactiveDialogFragment::class.java)
+        snap(dialog, "login-inactive")
         dialog.findViewById<EditText>(R.id.edit_age).setText("27.01.1992")
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        tap(dialog.findViewById(R.id.btn_ok))
         assertTrue(idleUntil { dialog.findViewById<View>(R.id.layout_success).visibility == View.VISIBLE })
         assertEquals("3344 5566 7788", dialog.findViewById<TextView>(R.id.label_skypass).text.toString())
         // OK signs in again with the same fields, now as an active member
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        pause()
+        tap(dialog.findViewById(R.id.btn_ok))
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("334455667788", SharedPreference.secretSN)
     }
@@ -117,8 +168,8 @@ class LoginTest {
     @Test
     fun pinIsSetAtLogInAndUnlocksTheNextStart() {
         val (main, _) = signIn("112233445566", "sky-pass1") { screen ->
-            screen.findViewById<CompoundButton>(R.id.btn_auto_login).isChecked = true
-            screen.findViewById<View>(R.id.layout_security).performClick()
+            tap(screen.findViewById<CompoundButton>(R.id.btn_auto_login))
+            tap(screen.findViewById(R.id.layout_security))
             val sheets = androidx.fragment.app.FragmentManager.findFragment<LoginFragment>(screen).childFragmentManager
             assertTrue(idleUntil { sheets.fragments.any { it is ItemListModalBottomSheet && it.view != null } })
             clickText(sheets.fragments.first { it is ItemListModalBottomSheet }.requireView(), "PIN")
@@ -126,8 +177,9 @@ class LoginTest {
         }
         val pin = main.shown(com.obvazo.passenger.ui.login.pin.PinDialogFragment::class.java)
         // the PIN twice, then the confirmation
-        repeat(2) { listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { pin.findViewById<View>(it).performClick() } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        snap(pin, "login-pin")
+        repeat(2) { listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { tap(pin.findViewById(it)) } }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("1984", SharedPreference.SETTING_PIN_NUMBERS)
         assertTrue(SharedPreference.SETTING_PIN_NUMBER)
@@ -137,28 +189,47 @@ class LoginTest {
         val app = main.application
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val unlock = splash.shown(com.obvazo.passenger.ui.login.pin.PinDialogFragment::class.java)
-        listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { unlock.findViewById<View>(it).performClick() }
+        listOf(R.id.label1, R.id.label9, R.id.label8, R.id.label4).forEach { tap(unlock.findViewById(it)) }
         assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
         assertFalse(SharedPreference.secretT.isNullOrEmpty())
+        // the restarted app shares the token as a sign-in does: Home's messages box lists the member's messages
+        val again = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        assertEquals(SharedPreference.secretT, again.shared.loginAccessToken.value?.peekContent())
+        assertTrue(idleUntil { home(again).binding.recyclerViewAlertBox.texts(R.id.title).contains("You earned 5,200 miles.") })
     }
 
     @Test
     fun snsLogInAndLogout() {
+        SharedPreference.SETTING_COUNTRY_CODE = "kr"  // the SNS sign-in is offered in Korea
         val (main, screen) = loginScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the login screen's opening guard (500 ms) has passed
-        // Naver: no member is linked to that account, so the site's link page takes over with its token
-        screen.findViewById<View>(R.id.btnLoginNaver).performClick()
+        // Naver: no member is linked to that account, so the site's link page takes over with its token; back to the login screen
+        snap(screen, "login-screen")
+        tap(screen.findViewById(R.id.btnLoginNaver))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is WebViewFragment && it.arguments?.getString("URL")?.contains("naver-stand-in-token") == true } })
+        pause()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is WebViewFragment && it.isVisible } })
         // Kakao: the account linked to JKIM signs in
-        screen.findViewById<View>(R.id.btnLoginKakao).performClick()
+        pause()
+        tap(screen.findViewById(R.id.btnLoginKakao))
         assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
         assertEquals("112233445566", SharedPreference.secretSN)
         val device = start.server.push().device(SharedPreference.PUSHPIA_UUID)
         assertTrue(idleUntil { device.custId == "112233445566" })
 
-        main.appLogout()
+        // Logout from My page (SKYPASS tab, confirmed): the tab shows its signed-out screen, My Trip
+        pause()
+        tap(main.findViewById(R.id.menu_mypage))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SkyPassFragmentInMypageTab && it.view != null } })
+        val skypass = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is SkyPassFragmentInMypageTab } as SkyPassFragmentInMypageTab
+        skypass.binding.btnLogout.performClick()  // that tab's layout is another helper's (issue 22)
+        pause()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_mytrip).visibility)
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is TripFragment })
+        assertTrue(main.findViewById<View>(R.id.menu_mytrip).isSelected)
         assertTrue(idleUntil { device.custId == "" })
     }
 }
