@@ -204,12 +204,12 @@ class LoginTest {
         val (main, screen) = loginScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the login screen's opening guard (500 ms) has passed
         // Naver: no member is linked to that account, so the site's link page takes over with its token; back to the login screen
-        snap(screen, "login-screen")
         tap(screen.findViewById(R.id.btnLoginNaver))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is WebViewFragment && it.arguments?.getString("URL")?.contains("naver-stand-in-token") == true } })
         pause()
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is WebViewFragment && it.isVisible } })
+        snap(screen, "login-screen")
         // Kakao: the account linked to JKIM signs in
         pause()
         tap(screen.findViewById(R.id.btnLoginKakao))
