@@ -55,7 +55,7 @@ class App : DaggerApplication() {
         Realm.init(this)
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(25).migration(Migration()).build())
 
-        Constants.BASE_DOMAIN = SharedPreference.SETTING_BASE_URL
+        Constants.BASE_DOMAIN = SharedPreference.SETTING_BASE_URL?.trimEnd('/')
 
         if (BuildConfig.LOG_ENABLED) Timber.plant(TimberDebugTree())
     }

@@ -3,7 +3,7 @@ package com.obvazo.passenger.util
 import android.Manifest
 
 /**
- * App-wide constants. BASE_DOMAIN is the one variable: App.onCreate sets it from
+ * App-wide constants. BASE_DOMAIN is the one variable (no trailing "/": site paths start with one): App.onCreate sets it from
  * SharedPreference.SETTING_BASE_URL, and the setter of that setting keeps it in step.
  */
 object Constants {

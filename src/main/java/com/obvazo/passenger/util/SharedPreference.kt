@@ -373,7 +373,7 @@ object SharedPreference {
             preferences.edit {
                 putString(if (BuildConfig.TESTMODE) "SETTING_DEV_URL" else "SETTING_PRD_URL", value)
                 commit()
-                Constants.BASE_DOMAIN = value.toString()
+                Constants.BASE_DOMAIN = value.toString().trimEnd('/') // joined to paths that start with "/"
             }
         }
 

@@ -158,6 +158,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             5 -> NewMenuFragment()
             else -> null
         }
+        // the page asked for (whichTab): My page's tab by index; on the guest's My Trip, its boarding passes for My page's (2)
+        if (whichTab > 0) screen?.arguments = (screen?.arguments ?: Bundle()).apply { putInt("whichTab", whichTab); if (whichTab == 2) putString("DIV", "TRIP_BOARDINGPASS_LIST") }
         screen?.let { navigate(it, replace = true, name = name, addBackStack = false) }
     }
 
@@ -210,7 +212,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     fun gotoLinkByCommand(command: String, needLogin: Boolean = false, b: Boolean = false, x: Any? = null, extras: Bundle? = null) {
         when (command) {
             "booking", "bookingSearch", "bookingSearchAward" -> navigateBottomNavi(2)
-            "reservationSearch", "reservationList", "statementList", "mypage", "cart", "skypassQR", "mobilecard" -> navigateBottomNavi(3)
+            "statementList" -> navigateBottomNavi(3, whichTab = 2)
+            "reservationSearch", "reservationList", "mypage", "cart", "skypassQR", "mobilecard" -> navigateBottomNavi(3)
             "flight-status", "flight-status_schedule" -> navigateBottomNavi(4)
             "settings", "setting", "message", "serviceguide" -> navigateBottomNavi(5)
             else -> navigateBottomNavi(1)
@@ -354,7 +357,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     fun callToCMSWebView(url: String?, onClose: (() -> Unit)? = null, bundle: Bundle? = null) {
         val fragment = CMSWebViewFragment().apply { arguments = bundleOf("URL" to url).apply { bundle?.let { putAll(it) } }; shared = this@MainActivity.shared }
         onClose?.let { fragment.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) it() }) }
-        navigate(fragment, name = "cmsWeb")
+        navigate(fragment, tag = "CMSWeb", name = "cmsWeb")
     }
 
     fun callToNonCMSWebView(url: String?, isPopup: Boolean = false, bundle: Bundle? = null) {

@@ -558,9 +558,9 @@ class WebViewFragment : Fragment(), View.OnClickListener {
         if (isLoginInWebView()) {
             if ((activity as? MainActivity)?.currentActiveBottomNavi() == "MY Page") { // 회원정보 페이지 일 경우만
                 (activity as? MainActivity)?.let {
-                    it.popFragmentUntilTarget {
-                        it.findViewById<BottomNavigationView>(R.id.bottom_nav)?.selectedItemId = R.id.navigation_search
-                    }
+                    // this page is destroyed inside a pop: the stack is cleared after it (an immediate pop here throws)
+                    it.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    it.findViewById<BottomNavigationView>(R.id.bottom_nav)?.selectedItemId = R.id.navigation_search
                 }
             }
         }
