@@ -2,7 +2,7 @@
  * Stand-in for the airline's back end behind the stand-in server (StubServer): members (with their
  * wallet, pets and family) and their sign-in tokens, reservations, carts, the flight table (also the route
  * table), airports and airport guides, holidays, page blocks, route notices, travel guides, app version,
- * app menu, GDPR data, banners, notices, alarms, push registrations and boarding passes sent, loaded from
+ * app menu, GDPR data, banners, notices, alarms, push registrations, boarding passes sent and members' surveys, loaded from
  * data/seed.json and changed by the requests.
  * Replies are the app's own model classes (data/rest/..., data/my/...) as Gson writes them; the airport
  * list (data/realm/RAirportInfoList), boarding passes (data/realm/BoardingPass, BoardingPassResponse),
@@ -198,6 +198,12 @@ public final class Airline {
         s.route("POST", "/api/ci/dx/checkin/send/email", r -> share(r, "email"));
         s.route("POST", "/api/sta/dx/checkin/send/sms", r -> share(r, "sms"));
         s.route("POST", "/api/sta/dx/checkin/send/email", r -> share(r, "email"));
+        // survey (the sheet after a page closes): the member's pending surveys, put away by "later"
+        s.route("GET", "/api/hmp/survey/checkSurveyParticipation", this::surveyParticipation);
+        s.route("POST", "/api/hmp/survey/surveyInvisible", r -> signedIn(r, m -> {
+            m.addProperty("surveyInvisible", true);
+            return Reply.json(200, obj("resultCode", "0000", "resultMessage", "SUCCESS"));
+        }));
         // push host (push.carrier.example) and wallet hosts
         s.route("POST", "/aps/api/user/login", r -> push(r, "login"));
         s.route("POST", "/aps/api/user/logout", r -> push(r, "logout"));
@@ -607,6 +613,16 @@ public final class Airline {
     private Reply signedIn(Request r, java.util.function.Function<JsonObject, Reply> then) {
         JsonObject m = member(r);
         return m == null ? Reply.json(401, error("IMM-LI.AUTH.0001", 401, "Sign in to continue.")) : then.apply(m);
+    }
+
+    /** "0000" while the member has a survey of this type and purpose (offcourse) pending and has not put surveys away. */
+    private Reply surveyParticipation(Request r) {
+        return signedIn(r, m -> {
+            boolean pending = !m.has("surveyInvisible") && m.has("surveys") && m.getAsJsonArray("surveys").asList().stream()
+                    .anyMatch(v -> s(v, "type").equals(r.q("type")) && s(v, "offcourse").equals(r.q("offcourse")));
+            return Reply.json(200, pending ? obj("resultCode", "0000", "resultMessage", "SUCCESS")
+                    : obj("resultCode", "0001", "resultMessage", "No survey to take"));
+        });
     }
 
     // ---------------------------------------------------------------------------------------- home
