@@ -10,6 +10,9 @@ import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.repository.ApiRepository
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.webview.WebViewFragment
@@ -28,6 +31,7 @@ import java.time.format.DateTimeFormatter
 
 /** Flight status (issue 12): from the Flight status tab by flight number and by route, the schedule, and the flight-number rule. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlightStatusTest {
     @get:Rule val start = StartRule()
 
@@ -37,34 +41,37 @@ class FlightStatusTest {
     fun byFlightNumberByRouteAndSchedule() {
         val main = start.launchMain()
         pause()
-        main.findViewById<View>(R.id.menu_flightstatus).performClick()
+        tap(main.findViewById<View>(R.id.menu_flightstatus))
         lateinit var page: FlightStatusDepArrFragment
         assertTrue(idleUntil {
             (main.top() as? FlightStatusFragment)?.childFragmentManager?.fragments?.filterIsInstance<FlightStatusDepArrFragment>()?.firstOrNull()?.takeIf { it.isResumed }?.also { page = it } != null
         })
         val b = page.binding
-        b.lyRbFlight.performClick()
+        next(b.lyRbFlight)
         // Only up to four digits (and a trailing D) may be typed; an empty number is refused.
         b.inputNumber.setText("KE17")
         assertEquals("", b.inputNumber.text.toString())
-        b.btnSearch.performClick()
+        next(b.btnSearch)
         assertEquals(View.VISIBLE, b.lyErrorFlightNum.visibility)
+        snap(main, "flightstatus-number-error")
         assertEquals(main.getString(R.string.W003979), b.labelErrorFlightNum.text.toString())
         b.inputNumber.setText("17")
-        tap(b.btnSearch)
+        next(b.btnSearch)
         assertTrue(idleUntil { main.top() is WebViewFragment })
+        snap(main, "flightstatus-page")
         val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
         val byNumber = main.top()!!.arguments!!.getString("URL")!!
         assertTrue(byNumber, byNumber.startsWith("javascript:KE.flightStatus(") && listOf("flightNumber\\\":\\\"17\\\"", today).all { it in byNumber })
         main.supportFragmentManager.popBackStackImmediate()
 
         // By route: the airports picked by search, today's date.
-        b.lyRbAirport.performClick()
-        tap(b.lyFrom)
+        next(b.lyRbAirport)
+        next(b.lyFrom)
         pickAirport(main, "icn", "ICN")
-        tap(b.lyTo)
+        next(b.lyTo)
         pickAirport(main, "lax", "LAX")
-        tap(b.btnSearch)
+        snap(main, "flightstatus-route")
+        next(b.btnSearch)
         assertTrue(idleUntil { main.top() is WebViewFragment })
         val byRoute = main.top()!!.arguments!!.getString("URL")!!
         assertTrue(byRoute, listOf("departure\\\":\\\"ICN", "arrival\\\":\\\"LAX", today).all { it in byRoute })
@@ -72,27 +79,29 @@ class FlightStatusTest {
         main.supportFragmentManager.popBackStackImmediate()
 
         // The schedule page: no airport gives the code's error.
-        (main.top() as FlightStatusFragment).binding.viewPager.setCurrentItem(1, false)
+        next((main.top() as FlightStatusFragment).binding.tabLayout.getTabAt(1)!!.view)
         lateinit var schedule: FlightStatusScheduleFragment
         assertTrue(idleUntil {
             (main.top() as FlightStatusFragment).childFragmentManager.fragments.filterIsInstance<FlightStatusScheduleFragment>().firstOrNull()?.takeIf { it.isResumed }?.also { schedule = it } != null
         })
-        schedule.binding.btnSearch.performClick()
+        next(schedule.binding.btnSearch)
         assertEquals(View.VISIBLE, schedule.binding.lyErrorFlightFromTo.visibility)
         assertEquals(main.getString(R.string.W003748), schedule.binding.labelErrorFlightFromTo.text.toString())
-        tap(schedule.binding.lyFrom)
+        snap(main, "flightstatus-schedule")
+        next(schedule.binding.lyFrom)
         pickAirport(main, "gmp", "GMP")
-        tap(schedule.binding.lyTo)
+        next(schedule.binding.lyTo)
         pickAirport(main, "cju", "CJU")
-        tap(schedule.binding.btnSearch)
+        next(schedule.binding.btnSearch)
         assertTrue(idleUntil { main.top() is WebViewFragment })
         val bySchedule = main.top()!!.arguments!!.getString("URL")!!
         assertTrue(bySchedule, listOf("departure\\\":\\\"GMP", "arrival\\\":\\\"CJU", "isSchedule\\\":\\\"T").all { it in bySchedule })
     }
 
-    private fun tap(v: View) {
+    /** A user's pause, then a tap. */
+    private fun next(v: View) {
         pause()
-        v.performClick()
+        tap(v)
     }
 
     private fun pickAirport(main: MainActivity, typed: String, code: String) {
@@ -102,7 +111,7 @@ class FlightStatusTest {
         assertTrue(idleUntil { list().adapter!!.itemCount > 0 })
         val row = list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(code, row.findViewById<TextView>(R.id.label_code).text.toString())
-        row.findViewById<View>(R.id.layout_search).performClick()
+        row.findViewById<View>(R.id.layout_search).performClick() // the airport picker's row (booking's screen) has no size yet
         assertTrue(idleUntil { main.top() is FlightStatusFragment })
     }
 

@@ -2,7 +2,18 @@ package com.obvazo.passenger.ui.webview
 
 import com.obvazo.passenger.goOnline
 import com.obvazo.passenger.idleUntil
-import com.obvazo.passenger.signInWithSkypassNumber
+import com.obvazo.passenger.StartRule
+import com.obvazo.passenger.pause
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.tap
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.trip.TripFragment
+import com.obvazo.passenger.ui.trip.include.LayoutTripFragment
+import org.junit.Rule
+import org.robolectric.annotation.GraphicsMode
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -29,6 +40,7 @@ import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.passport.processPassportOCR
 import com.obvazo.passenger.util.SharedPreference
+import com.obvazo.passenger.util.toFullUrl
 import com.quariro.izmobilereader.IZMobileReaderResult
 import com.quariro.izmobilereader.IZMobileReaderResultField
 import com.quariro.mobile.data.PassportRecognizeResult
@@ -54,25 +66,23 @@ import stub.server.StubServer
 
 /** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScriptsWebView::class])
 class WebViewBridgeTest {
-    private lateinit var server: StubServer
+    @get:Rule val start = StartRule()
+    private val server: StubServer get() = start.server
     private val app: App get() = ApplicationProvider.getApplicationContext()
 
+    /** The stored sign-in outlives a test's app (one process): each test starts signed out, as a new user. */
     @Before
-    fun start() {
-        server = StubServer().start()
-        SharedPreference.SETTING_BASE_URL = server.url()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
-        // A constructed WebView allows CookieSyncManager.getInstance() on a device; Robolectric's WebView doesn't.
-        @Suppress("DEPRECATION") CookieSyncManager.createInstance(app)
-        goOnline(app)
+    fun signedOut() {
+        SharedPreference.secretT = ""
     }
 
     @After
     fun stop() {
-        server.stop()
         System.clearProperty("robolectric.createActivityContexts")
+        ScriptsWebView.answers.clear()
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); Thread.sleep(25) }
@@ -83,7 +93,7 @@ class WebViewBridgeTest {
     @Test
     fun cmsPageOpensWithTheAppHeadersAndFollowsTheLinkRules() {
         val main = main()
-        val url = server.url() + "/menu/notice.html"
+        val url = server.url() + "menu/notice.html"
         main.callToCMSWebView(url)
         idle()
         val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
@@ -110,7 +120,7 @@ class WebViewBridgeTest {
     @Test
     fun bridgeCommandsChangeTheAppAsThePageAsks() {
         val main = main()
-        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
         idle()
         val keapp = KEAPPJavascriptInterface(main, main.shared)
 
@@ -168,7 +178,7 @@ class WebViewBridgeTest {
         // An activity on a device has a display (the scanner sizes the preview by it); Robolectric gives it one in this mode.
         System.setProperty("robolectric.createActivityContexts", "true")
         val main = main()
-        main.callToCMSWebView(server.url() + "/menu/notice.html")
+        main.callToCMSWebView(server.url() + "menu/notice.html")
         idle()
         val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
         KEAPPJavascriptInterface(main, main.shared).callScanBaggage("u7", "{}")
@@ -186,10 +196,9 @@ class WebViewBridgeTest {
     }
 
     @Test
-    @Config(shadows = [ScriptsWebView::class])
     fun pageLoginOpensTheLoginScreenAndTheSignInReachesThePage() {
         val main = main()
-        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "/trip") })
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
         idle()
         assertEquals("OK", KEAPPJavascriptInterface(main, main.shared).login("u4", """{"isLoginMendatory":"Y"}"""))
         idle()
@@ -200,13 +209,120 @@ class WebViewBridgeTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.btnLoginGuest).visibility)  // mandatory: no guest way out
 
         // the user signs in there: the page that asked gets the new token baked in
-        signInWithSkypassNumber(screen)
+        signInByTaps(screen)
         val page = Shadow.extract<ScriptsWebView>(WebViewFragment.webView)
         assertTrue(idleUntil { page.scripts.any { it.contains("KE.bakeWebviewToken('") } })
     }
+
+    /**
+     * Issue 25 items 8, 9: a site path opens as a CMS page at base + path with one "/" (as Home's banner button opens
+     * its "/booking/landing", HomeFragment: toFullUrl); the page's login reaches that page.
+     */
+    @Test
+    fun cmsPageAtItsAddressAndItsLoginReachesIt() {
+        val main = launchMain()
+        pause()
+        main.callToCMSWebView("/booking/landing".toFullUrl())
+        assertTrue(idleUntil { main.top() is CMSWebViewFragment })
+        val page = main.top() as CMSWebViewFragment
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        assertEquals(server.url() + "booking/landing", shadowOf(web).lastLoadedUrl)
+        snap(main, "cms-page")
+
+        assertEquals("OK", KEAPPJavascriptInterface(main, main.shared).login("u8", "{}"))
+        assertTrue(idleUntil { main.top() is LoginFragment })
+        assertEquals("CMS", (main.top() as LoginFragment).webLogin)
+        signInByTaps(main.top()!!.requireView())
+        assertTrue(idleUntil { Shadow.extract<ScriptsWebView>(web).scripts.any { it.contains("KE.bakeWebviewToken('") } })
+    }
+
+    /**
+     * Issue 25 items 6, 7: the page's appBoardingPass lands on the boarding passes: a guest's My Trip tab (its second page),
+     * a member's My page tab 3; after a guest page login on My Trip, the page's stack-clearing command runs without
+     * "FragmentManager is already executing transactions".
+     */
+    @Test
+    fun boardingPassCommandLandsOnTheBoardingPassesBeforeAndAfterAPageLogin() {
+        val main = launchMain()
+        pause()
+        val keapp = KEAPPJavascriptInterface(main, main.shared)
+        keapp.appBoardingPass("u1", "{}")
+        assertTrue(idleUntil { main.top() is TripFragment })
+        val trips = (main.top() as TripFragment).childFragmentManager.findFragmentByTag("tripBody") as LayoutTripFragment
+        assertTrue(idleUntil { trips.viewPager.currentItem == 1 })
+
+        // on My Trip a page opens and asks for a login; the guest signs in there
+        pause()
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
+        assertTrue(idleUntil { main.top() is WebViewFragment })
+        keapp.login("u2", "{}")
+        assertTrue(idleUntil { main.top() is LoginFragment })
+        signInByTaps(main.top()!!.requireView())
+        val page = Shadow.extract<ScriptsWebView>(WebViewFragment.webView)
+        assertTrue(idleUntil { page.scripts.any { it.contains("KE.bakeWebviewToken('") } && main.top() is WebViewFragment })
+
+        keapp.appBoardingPass("u3", "{}")
+        assertTrue(idleUntil { main.top() is MypageFragment })
+        val mypage = main.top() as MypageFragment
+        assertTrue(idleUntil { mypage.binding.viewPager.currentItem == 2 })
+    }
+
+    /**
+     * Issue 28 item 2: closing a page while signed in asks the page (KE.appCheckSurvey) and then the server; member JKIM
+     * has survey CHKIN1/P pending, so the sheet shows with his name; "Later" puts it away at the server, so the next
+     * page's close shows none.
+     */
+    @Test
+    fun closingAPageWhileSignedInShowsThePendingSurveyUntilLater() {
+        ScriptsWebView.answers["KE.appCheckSurvey()"] = "\"CHKIN1/P\""
+        val main = launchMain()
+        fun openAPage() {
+            pause()
+            main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
+            assertTrue(idleUntil { main.top() is WebViewFragment })
+        }
+        fun closeThePage() {
+            tap(main.top()!!.requireView().findViewById(R.id.btn_close))
+            assertTrue(idleUntil { main.top() !is WebViewFragment })
+        }
+        // the guest signs in from a page, then closes it
+        openAPage()
+        KEAPPJavascriptInterface(main, main.shared).login("u1", "{}")
+        assertTrue(idleUntil { main.top() is LoginFragment })
+        signInByTaps(main.top()!!.requireView())
+        assertTrue(idleUntil { main.top() is WebViewFragment && main.shared.memberInfo.value != null })
+        closeThePage()
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is SurveyDialogFragment && it.view?.isShown == true } })
+        val sheet = main.supportFragmentManager.fragments.first { it is SurveyDialogFragment }.requireView()
+        assertEquals(main.getString(R.string.W010783, "JIWOO KIM"), sheet.findViewById<TextView>(R.id.title).text.toString())
+        snap(sheet, "survey-sheet")
+        tap(sheet.findViewById(R.id.btn_later))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is SurveyDialogFragment } })
+
+        openAPage()
+        closeThePage()
+        repeat(10) { idle() }
+        assertFalse(main.supportFragmentManager.fragments.any { it is SurveyDialogFragment })
+    }
+
+    /** The program's start; its MainActivity makes the shared (static) web view anew, as in a fresh process. */
+    private fun launchMain(): MainActivity = start.launchMain().also { it.initWebView(); idle() }
+
+    private fun MainActivity.top() = supportFragmentManager.findFragmentById(R.id.container_fragment)
+
+    /** On the login screen: the SKYPASS-number tab, member JKIM's number and password, Sign in, by taps. */
+    private fun signInByTaps(screen: View) {
+        tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
+        screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
+        tap(screen.findViewById(R.id.btnLoginSignIn))
+    }
 }
 
-/** Robolectric's WebView keeping every script the app runs in the page (its own shadow keeps only the last). */
+/**
+ * Robolectric's WebView keeping every script the app runs in the page (its own shadow keeps only the last), and giving
+ * the page's answer to the scripts in [answers], after the call as a page does.
+ */
 @Implements(WebView::class)
 class ScriptsWebView : ShadowWebView() {
     val scripts = mutableListOf<String>()
@@ -215,5 +331,10 @@ class ScriptsWebView : ShadowWebView() {
     public override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
         scripts += script
         super.evaluateJavascript(script, callback)
+        answers[script]?.let { answer -> android.os.Handler(Looper.getMainLooper()).post { callback?.onReceiveValue(answer) } }
+    }
+
+    companion object {
+        val answers = mutableMapOf<String, String>()
     }
 }
