@@ -111,7 +111,7 @@ class FlightStatusTest {
         assertTrue(idleUntil { list().adapter!!.itemCount > 0 })
         val row = list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(code, row.findViewById<TextView>(R.id.label_code).text.toString())
-        row.findViewById<View>(R.id.layout_search).performClick() // the airport picker's row (booking's screen) has no size yet
+        tap(row.findViewById(R.id.layout_search))
         assertTrue(idleUntil { main.top() is FlightStatusFragment })
     }
 

@@ -223,7 +223,7 @@ class LoginTest {
         tap(main.findViewById(R.id.menu_mypage))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SkyPassFragmentInMypageTab && it.view != null } })
         val skypass = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is SkyPassFragmentInMypageTab } as SkyPassFragmentInMypageTab
-        skypass.binding.btnLogout.performClick()  // that tab's layout is another helper's (issue 22)
+        tap(skypass.binding.btnLogout)
         pause()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         assertTrue(SharedPreference.secretT.isNullOrEmpty())
