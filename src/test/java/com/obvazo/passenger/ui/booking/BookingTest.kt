@@ -289,7 +289,8 @@ class BookingTest {
         // Holidays are marked in Korean with the Korean country setting; today is one here.
         SharedPreference.SETTING_LANGUAGE = "ko"
         SharedPreference.SETTING_COUNTRY_CODE = "kr"
-        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(java.util.Date())
+        // today at Incheon, the departure airport (the calendar's today)
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("Asia/Seoul") }.format(java.util.Date())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         // after MainActivity's own calls (its holiday list among them) have answered
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }

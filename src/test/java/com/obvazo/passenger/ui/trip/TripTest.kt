@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import com.obvazo.passenger.util.Constants
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
@@ -145,8 +144,6 @@ class TripTest {
     @Test
     fun membersSavedReservationsShowAfterSigningIn() {
         val main = start.launchMain()
-        // Pictures are paths on the site ("/img/..."): the base domain without its trailing "/", as issue 25 item 9's mend makes it.
-        Constants.BASE_DOMAIN = start.server.url().removeSuffix("/")
         main.openMyTrip()
         assertTrue("QX7K2M" !in main.recLocs())
         // Signs in (SKYPASS number tab) and comes back to My Trips.
