@@ -22,6 +22,7 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.rules.ExternalResource
@@ -108,6 +109,15 @@ fun signInWithSkypassNumber(screen: View) {
     screen.findViewById<EditText>(R.id.ipLoginUserId).setText("112233445566")
     screen.findViewById<EditText>(R.id.ipLoginUserPassword).setText("sky-pass1")
     tap(screen.findViewById(R.id.btnLoginSignIn))
+}
+
+/** Opens the login screen over [main] and signs member JKIM in by SKYPASS number, until the My page tab shows. */
+fun signInAsMember(main: MainActivity) {
+    main.navigate(LoginFragment(), true)
+    check(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+    pause()
+    signInWithSkypassNumber(main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView())
+    check(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
 }
 
 /** The program's start as StartTest runs it, for the job tests: stand-in server, launcher, marketing question allowed, MainActivity. */

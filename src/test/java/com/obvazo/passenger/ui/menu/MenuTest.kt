@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
-import com.obvazo.passenger.signInWithSkypassNumber
+import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.pause
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
@@ -28,7 +28,6 @@ import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
 import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.trip.TripComeupAdapter
 import com.obvazo.passenger.ui.trip.type.TripComeupFragment
-import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.GdprCookieConsentDialogPopup
 import com.obvazo.passenger.ui.main.setting.SettingFragment
 import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
@@ -156,12 +155,7 @@ class MenuTest {
     @Test
     fun myPageShowsTheSkypassCardOfTheMember() {
         val main = start.launchMain()
-        main.navigate(LoginFragment(), true)
-        assertTrue(idleUntil { main.screen<LoginFragment>() != null })
-        settle()
-        val login = main.screen<LoginFragment>()!!
-        signInWithSkypassNumber(login)
-        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        signInAsMember(main)
         settle()
         tap(main.findViewById(R.id.menu_mypage))
         assertTrue(idleUntil { main.screen<SkyPassFragmentInMypageTab>()?.findViewById<TextView>(R.id.label_skypass_number)?.text?.toString() == "1122 3344 5566" })
@@ -221,11 +215,7 @@ class MenuTest {
     @Test
     fun aRelaunchAwayFromTheSetCountryOffersToChangeIt() {
         val first = start.launchMain()
-        first.navigate(LoginFragment(), true)
-        assertTrue(idleUntil { first.screen<LoginFragment>() != null })
-        settle()
-        signInWithSkypassNumber(first.screen<LoginFragment>()!!)
-        assertTrue(idleUntil { first.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        signInAsMember(first)
         // the member, set to the United States, opens the app again in Korea
         start.server.airline().deviceCountry = "KR"
         val main = start.launchMain()

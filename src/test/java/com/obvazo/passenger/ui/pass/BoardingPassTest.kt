@@ -20,8 +20,7 @@ import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.pause
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
-import com.obvazo.passenger.signInWithSkypassNumber
-import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.webview.KEAPPJavascriptInterface
 import com.obvazo.passenger.ui.pass.share.ShareResultChildFragment
@@ -48,11 +47,7 @@ class BoardingPassTest {
         SharedPreference.secretT = ""
         val main = start.launchMain()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.navigate(LoginFragment(), true)
-        idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
-        val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        signInWithSkypassNumber(screen)
-        assertTrue(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        signInAsMember(main)
         return main
     }
 
