@@ -654,8 +654,11 @@ public final class Airline {
             alarms.values().stream().filter(a -> s(a, "owner").equals(s(m, "userId"))).forEach(a -> {
                 JsonObject box = a.deepCopy();
                 box.remove("owner");
+                // the alarm's date: today, or "day" days from it; the days gone since it (none yet for one ahead: negative)
+                LocalDate date = today.plusDays(box.has("day") ? box.remove("day").getAsInt() : 0);
                 box.addProperty("skypassMemberNumber", s(m, "skypassNumber"));
-                box.addProperty("receiveDate", today.format(YMD));
+                box.addProperty("receiveDate", date.format(YMD));
+                box.addProperty("startDateElapsedDays", String.valueOf(today.toEpochDay() - date.toEpochDay()));
                 list.add(box);
             });
             return Reply.json(200, shaped(NoticeBoxOutVO.class, result("noticeBoxList", list)));

@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +54,17 @@ class HomeTest {
         val main = start.launchMain()
         val home = home(main)
         assertTrue(main.findViewById<View>(R.id.menu_home).isSelected)
-        assertTrue(idleUntil { home.binding.notiRecyclerView.texts(R.id.label_title) == listOf("Typhoon advisory for Jeju flights") })
+        val bars = listOf("Typhoon advisory for Jeju flights", "Gimpo check-in counters move to Zone B")
+        assertTrue(idleUntil { home.binding.notiRecyclerView.texts(R.id.label_title) == bars })
+        // the toggle under the bars (an arrow, turning) collapses them to the first and expands them again
+        val toggle = home.binding.btnNotiToggle
+        val expanded = toggle.background.current
+        pause()
+        tap(toggle)
+        assertTrue(idleUntil { home.binding.notiRecyclerView.texts(R.id.label_title) == bars.take(1) && toggle.background.current !== expanded })
+        pause()
+        tap(toggle)
+        assertTrue(idleUntil { home.binding.notiRecyclerView.texts(R.id.label_title) == bars && toggle.background.current === expanded })
         assertTrue(idleUntil { home.binding.lyEvent.visibility == View.VISIBLE && home.binding.tvEvent.text.toString() == "Win a weekend in Jeju" })
         assertTrue(home.binding.lyNologin.visibility == View.VISIBLE)
 
@@ -61,13 +72,23 @@ class HomeTest {
         assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE && home.binding.labelSkypassName.text.contains("KIM") })
         assertTrue(idleUntil { home.binding.lyUpcomingReservation.visibility == View.VISIBLE })
         assertTrue(home.binding.tvReservationRecloc.text.toString() in setOf("QX7K2M", "JEJ8RT"))
+        snap(main, "home")
+        // the messages box dates the server's alarms
+        assertTrue(idleUntil { home.binding.recyclerViewAlertBox.texts(R.id.date).toSet() == setOf("Today", "3 days ago") })
+        // each guide under "For your trip" shows its picture and its title's line
+        val guide = home.binding.marketingRecyclerView.also { assertTrue(idleUntil { it.childCount > 0 }) }.getChildAt(0)
+        guide.requestRectangleOnScreen(Rect(0, 0, guide.width, guide.height), true)
+        val title = guide.findViewById<TextView>(R.id.marketing_title)
+        assertEquals("Check in on your phone", title.text.toString())
+        assertTrue(title.isShown && title.height >= title.lineHeight && title.bottom <= guide.height)
+        snap(main, "home-guides")
     }
 
     @Test
     fun specialNoticeFlightStatusLinkOpensTab4() {
         val main = start.launchMain()
         val home = home(main)
-        assertTrue(idleUntil { home.binding.notiRecyclerView.childCount == 1 })
+        assertTrue(idleUntil { home.binding.notiRecyclerView.childCount == 2 })
         pause()
         tap(home.binding.notiRecyclerView.getChildAt(0))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomeNotiFragment && it.view != null } })
