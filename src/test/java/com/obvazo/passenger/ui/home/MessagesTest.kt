@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import com.obvazo.passenger.ui.splash.SplashActivity
@@ -53,6 +54,8 @@ class MessagesTest {
         assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE })
         assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID) != null })
         deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", ""))
+        // the first alarm is dated tomorrow: listed first, with no date
+        start.server.airline().alarm("N100")!!.addProperty("day", 1)
 
         pause()
         tap(home.binding.btnAlert)
@@ -63,9 +66,9 @@ class MessagesTest {
         assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected })
         snap(list, "home-messages")
         // the pushed message shows its date (today), as the server's alarms do
-        val pushed = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.toString() == "Gate 12 is open" }
-        assertTrue(pushed.findViewById<TextView>(R.id.label_date).isShown)
-        assertEquals(main.getString(R.string.W003677), pushed.findViewById<TextView>(R.id.label_date).text.toString())
+        val pushed = { (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.toString() == "Gate 12 is open" } }
+        assertTrue(pushed().findViewById<TextView>(R.id.label_date).isShown)
+        assertEquals(main.getString(R.string.W003677), pushed().findViewById<TextView>(R.id.label_date).text.toString())
 
         // Opening the list marks the member's unread alarms read on the server.
         assertTrue(idleUntil { start.server.airline().alarm("N100")?.get("receiveYn")?.asString == "Y" && start.server.airline().alarm("N101")?.get("receiveYn")?.asString == "Y" })
@@ -73,6 +76,10 @@ class MessagesTest {
         // Trash, tick the first server alarm, confirm: the server deletes it.
         tap(main.findViewById(R.id.btn_trash))
         assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        // nothing ticked yet: the bar asks to pick messages, its OK not yet enabled
+        assertEquals(main.getString(R.string.W012181), messages.binding.labelTitle.text.toString())
+        assertFalse(messages.binding.btnOk.isEnabled)
+        snap(list, "home-messages-delete")
         // The row may be below the fold: scroll to each row in turn, as a user would.
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
             list.scrollToPosition(i)
@@ -83,6 +90,8 @@ class MessagesTest {
         tap(messages.binding.btnOk)
         assertTrue(idleUntil { start.server.airline().alarm("N100") == null })
         assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected - "Check-in for KE0017 opens 24 hours before departure." })
+        // the pushed message moves up into the row the dateless alarm held, and shows its date
+        assertTrue(pushed().findViewById<TextView>(R.id.label_date).isShown)
         assertEquals("Y", start.server.airline().alarm("N101")!!.get("receiveYn").asString)
         assertNull(start.server.airline().alarm("N100"))
     }

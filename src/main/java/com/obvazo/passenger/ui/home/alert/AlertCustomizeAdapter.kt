@@ -19,6 +19,7 @@ import com.obvazo.passenger.util.pushQMEvent
 import com.obvazo.passenger.util.setCustomTypeface
 import com.obvazo.passenger.util.sortDateList
 import com.obvazo.passenger.util.toIntDefaultValue
+import com.obvazo.passenger.util.visible
 import com.obvazo.passenger.util.visibleGone
 import com.obvazo.passenger.util.visibleStatus
 
@@ -114,7 +115,7 @@ class AlertCustomizeAdapter(val listener: OnItemClickListener) : RecyclerView.Ad
 
             labelDate.text = setDate(item.startDateElapsedDays.orEmpty(), itemView.context)
             /** 경과일이 없거나 음수인 경우 labelDate 뷰를 visibleGone 처리 */
-            if (item.startDateElapsedDays.toIntDefaultValue(-1) < 0) labelDate.visibleGone()
+            if (item.startDateElapsedDays.toIntDefaultValue(-1) < 0) labelDate.visibleGone() else labelDate.visible()
 
             /** 수정모드 CheckBox 노출 */
             cb.visibleStatus(isEditMode)
