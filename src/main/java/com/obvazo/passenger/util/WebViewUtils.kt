@@ -221,9 +221,9 @@ fun getZedDomain(domain: String?): String? = domain?.substringAfter("://")?.subs
 @JvmName("getZedDomainOf")
 fun String?.getZedDomain(): String? = getZedDomain(this)
 
-/** The member's name for the language, family name first: Korean without a space for ko, else English with one. */
+/** The member's name for the language: for ko Korean, family name first, without a space; else English, given name first, with one. */
 fun SMemberInfo.getFullName(language: String?, separator: String? = null): String =
-    if (language == "ko") listOfNotNull(member_korFirstName, member_korLastName).joinToString(separator ?: "")
+    if (language == "ko") listOfNotNull(member_korLastName, member_korFirstName).joinToString(separator ?: "")
     else listOfNotNull(member_engFirstName, member_engLastName).joinToString(separator ?: " ")
 
 /** The date (its first 8 digits read as yyyyMMdd) as a calendar; null when it is no valid date. */

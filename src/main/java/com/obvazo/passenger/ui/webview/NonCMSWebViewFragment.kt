@@ -201,6 +201,9 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
         if(isIdChangeSuccess()) shared?.setResultLoginStatusChange(true, 6)
         // 비밀번호변경 후 재로그인 대상
         if(isPwChangeSuccess()) shared?.setResultLoginStatusChange(true, 9)
+
+        // Opened from the cookie consent popup: the popup shows again once this page closes, as for a CMS page.
+        if(arguments?.getBoolean("callFromGdprPopup") == true) (activity as? MainActivity)?.showGdprCookieConsentDialog()
     }
 
 

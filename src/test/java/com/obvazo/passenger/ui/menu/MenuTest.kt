@@ -148,8 +148,11 @@ class MenuTest {
         // the app restarts from its launcher, and its requests now ask in Korean
         assertEquals(main.packageManager.getLaunchIntentForPackage(main.packageName)!!.component, shadowOf(main.application).nextStartedActivity.component)
         restart.dismiss() // its activity has finished
-        start.launchMain()
+        val again = start.launchMain()
         assertEquals("ko", start.server.hlang)
+        // in Korean a member is greeted family name first
+        signInAsMember(again)
+        assertTrue(idleUntil { again.findViewById<TextView>(R.id.label_skypass_name)?.text?.toString() == "김지우 님" })
     }
 
     @Test
@@ -181,9 +184,18 @@ class MenuTest {
         SharedPreference.SETTING_COUNTRY_CODE = "fr"
         val main = start.launchMain()
         assertTrue(idleUntil { main.screen<GdprCookieConsentDialogPopup>()?.withText("Accept all") != null })
-        val consent = main.screen<GdprCookieConsentDialogPopup>()!!
+        var consent = main.screen<GdprCookieConsentDialogPopup>()!!
         assertTrue(consent.texts().contains("Cookie policy"))
         snap(consent, "cookie-consent")
+        // the policy link opens its page in place of the popup; closing the page brings the popup back
+        tap((consent.withText("Cookie policy")!!.parent as View).findViewById(R.id.btn_arrow_link))
+        assertTrue(idleUntil { main.screen<NonCMSWebViewFragment>() != null && main.screen<GdprCookieConsentDialogPopup>() == null })
+        settle()
+        tap(main.screen<NonCMSWebViewFragment>()!!.findViewById(R.id.btn_close))
+        assertTrue(idleUntil { main.screen<NonCMSWebViewFragment>() == null && main.screen<GdprCookieConsentDialogPopup>()?.withText("Accept all") != null })
+        settle()
+        consent = main.screen<GdprCookieConsentDialogPopup>()!!
+        snap(consent, "cookie-consent-again")
         tap(consent.findViewById(R.id.link_cookie_setting))
         assertTrue(idleUntil { main.screen<GdprCookieSettingDialogPopup>()?.findViewById<SwitchCompat>(R.id.btn_setting_cookie) != null })
         settle()
