@@ -187,7 +187,7 @@ class TripTest {
         assertTrue(idleUntil { (guide()?.findViewById<RecyclerView>(R.id.root_recycler_view)?.childCount ?: 0) > 0 && guide()!!.findViewById<View>(R.id.tripInfoProgressBar).visibility == View.GONE })
         snap(main, "trip-guide")
 
-        // The D-day card's meal picture opens the zoom screen: its title, page and zoom buttons over no picture.
+        // The D-day card's meal picture opens the zoom screen: its title, the first picture and the zoom buttons.
         val picture = { guide()!!.all().firstOrNull { it.id == R.id.img_meal && it.isShown && (it.parent as View).isClickable }?.parent as View? }
         assertTrue(idleUntil { picture() != null })
         settle()
@@ -196,12 +196,17 @@ class TripTest {
         val zoom = main.screen(PopupMealImageZoomFragment::class.java)!!
         assertEquals("In-flight meals", zoom.findViewById<TextView>(R.id.title).text.toString())
         val pages = zoom.findViewById<ViewPager>(R.id.viewPager)
-        assertEquals(2, pages.adapter!!.count)
+        assertEquals(3, pages.adapter!!.count)
+        assertTrue(idleUntil { (pages.getChildAt(0) as android.widget.ImageView).drawable != null })
         snap(main, "trip-meal-zoom")
         tap(zoom.findViewById(R.id.btn_zoom_plus))
         assertTrue(zoom.findViewById<View>(R.id.btn_zoom_minus).isEnabled)
+        // Next twice, through the three pictures (each page's picture is the page itself)
         tap(zoom.findViewById(R.id.btn_next))
         assertTrue(idleUntil { pages.currentItem == 1 })
+        settle()
+        tap(zoom.findViewById(R.id.btn_next))
+        assertTrue(idleUntil { pages.currentItem == 2 })
         settle()
         tap(zoom.findViewById(R.id.btn_back))
         assertTrue(idleUntil { main.screen(PopupMealImageZoomFragment::class.java) == null && main.screen(GuidePopupFragment::class.java) != null })
