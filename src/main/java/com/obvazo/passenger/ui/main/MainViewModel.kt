@@ -176,6 +176,8 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         shared.setLoginInfo("", 0)
         shared.setMemberInfo(null)
         shared.setBonusFamilyList(BonusFamilyList(0, null))
+        // boarding passes and carts of the signed-out user again, as at the start
+        shared.setUser(Constants.BASE_DOMAIN.setDebugType(), SharedPreference.secretUI ?: "")
         // The cabin class is cleared only when the current one counts as an upgrade class. Other
         // selections survive logout.
         if (isUpgradeSeatClass(shared.normalCabinClass.value?.code)) {

@@ -22,12 +22,20 @@ import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
 import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.databinding.ItemTripBoardingpassListBinding
+import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
+import com.obvazo.passenger.ui.trip.include.LayoutTripFragment
+import com.obvazo.passenger.ui.trip.type.TripBoardingPassListFragment
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowDialog
 import com.obvazo.passenger.ui.webview.KEAPPJavascriptInterface
 import com.obvazo.passenger.ui.pass.share.ShareResultChildFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.setDebugType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +57,63 @@ class BoardingPassTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         signInAsMember(main)
         return main
+    }
+
+    /** The resumed fragment of type [cls], down to the tabs' pages (My Trip's tabs lie in TripFragment's LayoutTripFragment). */
+    private fun MainActivity.shown(cls: Class<*>) = supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
+        .firstOrNull { cls.isInstance(it) && it.isResumed }?.view
+
+    /** Issue 33: My page's Boarding passes tab (its count, the rows, a used pass deleted), then logout: signed-out My Trip lists none of the member's passes. */
+    @Test
+    fun myPageListsThePassesAndLogoutLeavesThemWithTheMember() {
+        val main = signIn()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(main.findViewById(R.id.menu_home))
+        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
+        KEAPPJavascriptInterface(main, main.shared).saveBoardingPass("u1", """[{"orderId":"JEJ8RT","travelerId":"PT1","journeyElementId":"JEJ8RT-1-PT1"}]""")
+        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "JEJ8RT" } })
+        pause()
+        tap(main.findViewById(R.id.menu_mypage))
+        assertTrue(idleUntil { main.shown(MypageFragment::class.java) != null })
+        val tabs = main.shown(MypageFragment::class.java)!!.findViewById<TabLayout>(R.id.tab_layout)
+        // the tab's count of usable passes, beside its title
+        val badge = tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.badge)
+        assertTrue(idleUntil { badge.isShown && badge.width > 0 })
+        assertEquals("1", badge.text.toString())
+        pause()
+        tap(tabs.getTabAt(2)!!.view)
+        val list = { main.shown(TripBoardingPassListFragment::class.java)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val row = { list()?.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemTripBoardingpassListBinding>(it) } }
+        assertTrue(idleUntil { row()?.tvIsAvailable?.text?.toString() == "Available" })
+        // status, route and date one under another, the arrow beside them
+        row()!!.run { assertTrue(tvIsAvailable.bottom <= tvFromTo.top && tvFromTo.bottom <= tvDate.top && tvDate.right <= arrowRightDetail.left && arrowRightDetail.width > 0) }
+        snap(main, "mypage-boardingpasses")
+        // Used: this morning's pass, removed by its row's delete
+        pause()
+        tap(main.shown(TripBoardingPassListFragment::class.java)!!.findViewById(R.id.btn_filter_expired))
+        assertTrue(idleUntil { row()?.tvIsAvailable?.text?.toString() == "Used" })
+        snap(main, "mypage-boardingpasses-used")
+        val used = list()!!.adapter!!.itemCount
+        tap(row()!!.btnDelete)
+        pause()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { list()!!.adapter!!.itemCount < used })
+
+        // Logout from the SKYPASS tab, confirmed: My Trip's Boarding passes tab is the signed-out user's, with no pass
+        pause()
+        tap(tabs.getTabAt(0)!!.view)
+        assertTrue(idleUntil { main.shown(SkyPassFragmentInMypageTab::class.java) != null })
+        pause()
+        tap(main.shown(SkyPassFragmentInMypageTab::class.java)!!.findViewById(R.id.btn_logout))
+        pause()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
+        assertTrue(idleUntil { main.shown(LayoutTripFragment::class.java) != null })
+        pause()
+        tap(main.shown(LayoutTripFragment::class.java)!!.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        assertTrue(idleUntil { main.shown(TripBoardingPassListFragment::class.java)?.findViewById<View>(R.id.label_no_boardingpass)?.isShown == true })
+        assertFalse(list()!!.isShown)
+        snap(main, "boardingpasses-signed-out")
     }
 
     @Test
