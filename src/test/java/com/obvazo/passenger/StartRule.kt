@@ -3,6 +3,7 @@ package com.obvazo.passenger
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
@@ -140,9 +141,8 @@ class StartRule : ExternalResource() {
 
     override fun after() = server.stop()
 
-    /** Launcher, permission, marketing question (Allow), then MainActivity's tab shell with its own calls answered. */
-    fun launchMain(): MainActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    /** Launcher (or [launch], an app shortcut's intent), permission, marketing question (Allow), then MainActivity's tab shell with its own calls answered. */
+    fun launchMain(launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
         val next = shadowOf(app)

@@ -856,7 +856,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
                                 (activity as? MainActivity)?.gotoLinkByCommand("mypage")
                                 // For "cart", My page is opened first and the cart is pushed on
                                 // top of it.
-                                navigate(BookingCartFragment(), false)
+                                navigate(BookingCartFragment(), false, ignoringProcess = true)
                             }
                     }
                     "setting" -> {

@@ -60,6 +60,7 @@ import java.util.Calendar
 import kotlin.system.exitProcess
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.menu.NewMenuFragment
 import com.obvazo.passenger.ui.pass.BoardingPassFragment
 
@@ -136,7 +137,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         observeUpcomingReservation()
         // a finished sign-in (LoginFragment.loginSuccess) runs the login follow-up: member info, push binding, token timer
         shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
-        navigateBottomNavi(1)
+        // a launcher shortcut's command: a member opens where it leads (in place of Home); a guest gets the login screen
+        // over Home (without the guest button for "cart"), whose close routes the command (LoginFragment.onDestroy)
+        if (shortcutCommand != null && isLoginStatus()) { gotoLinkByCommand(shortcutCommand!!); shortcutCommand = null } else navigateBottomNavi(1)
+        if (shortcutCommand != null) navigate(LoginFragment(), animType = Constants.AnimType.SLIDE_UP_IN_OUT, ignoringProcess = true)
         setShake(SharedPreference.SETTING_SHAKE_ENABLED)
         // a first start asks for the cookie consent: at once, or by the page-load callback once a page is loading
         if (needToShowGdprPopup()) {

@@ -2,7 +2,14 @@ package com.obvazo.passenger.ui.login
 
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.pause
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.obvazo.passenger.App
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.booking.BookingCartFragment
+import org.xmlpull.v1.XmlPullParser
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -97,6 +104,33 @@ class LoginTest {
         val tabs = main.supportFragmentManager.fragments.first { it is MypageFragment }.requireView().findViewById<TabLayout>(R.id.tab_layout)
         val badge = { tabs.getTabAt(2)?.customView?.findViewById<TextView>(R.id.badge) }
         assertTrue(idleUntil { badge()?.let { it.isShown && it.text.toString() == "1" } == true })
+    }
+
+    /** The launcher's app shortcut [id] (the launcher activity's android.app.shortcuts): the intent it starts. */
+    private fun shortcut(id: String): Intent {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!
+        val xml = app.resources.getXml(app.packageManager.getActivityInfo(launcher, PackageManager.GET_META_DATA).metaData.getInt("android.app.shortcuts"))
+        while (xml.next() != XmlPullParser.END_DOCUMENT)
+            if (xml.name == "shortcut" && xml.getAttributeValue("http://schemas.android.com/apk/res/android", "shortcutId") == id) { xml.nextTag(); return Intent.parseIntent(app.resources, xml, xml) }
+        error("no shortcut $id")
+    }
+
+    @Test
+    fun launcherShortcutsOpenTheirScreens() {
+        // signed out, Cart: the login screen over Home, without the guest button; signing in goes on where the command leads
+        val main = start.launchMain(shortcut("cart"))
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+        val screen = main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        assertFalse(screen.findViewById<View>(R.id.btnLoginGuest).isShown)
+        pause()
+        snap(main, "login-from-shortcut")
+        signInWithSkypassNumber(screen)
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is BookingCartFragment })
+        // signed in, Book: the booking tab in place of Home
+        val again = start.launchMain(shortcut("bookingSearch"))
+        assertTrue(idleUntil { again.supportFragmentManager.findFragmentById(R.id.container_fragment) is BookingFragment })
+        assertTrue(again.findViewById<View>(R.id.menu_book).isSelected)
     }
 
     @Test
