@@ -147,6 +147,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             isInvokedGdprPopupView = Constants.InvokeType.CALLING
             if (!WebViewFragment.isWebViewInitialized()) showGdprCookieConsentDialog()
         }
+        // a start with a link (a tapped push, an app link) opens it in the same way: once Home has settled, or by the
+        // page-load callback once a page is loading; after the cookie consent popup, whose buttons open it
+        if (!intent.getStringExtra("linkUrl").isNullOrEmpty()) {
+            isInvokedDeepLink = Constants.InvokeType.CALLING
+            if (!WebViewFragment.isWebViewInitialized() && !needToShowGdprPopup()) gotoIntentLink(1000L)
+        }
     }
 
     override fun onDestroy() {

@@ -7,9 +7,14 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.webkit.CookieSyncManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.obvazo.passenger.App
+import com.obvazo.passenger.R
+import com.obvazo.passenger.snap
+import com.obvazo.passenger.ui.webview.WebViewFragment
+import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.util.SharedPreference
@@ -23,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
 
-/** A push from the stand-in push server reaches the running app: notification shown, its tap opens MainActivity and marks the message read. */
+/** A push from the stand-in push server reaches the running app: notification shown, its tap opens MainActivity and marks the message read; tapped on API 31+, it starts the app and opens its link. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushHandlersTest {
     private val server = StubServer().start()
     private val app: App get() = ApplicationProvider.getApplicationContext()
@@ -45,7 +51,8 @@ class PushHandlersTest {
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 
         // FCM hands the push to the app's messaging service
-        val push = server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", "kal://boardingpass")
+        val page = server.url() + "trip"  // a page of the site
+        val push = server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", page)
         Robolectric.buildService(KALFcmPushService::class.java).create().get()
             .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -57,7 +64,18 @@ class PushHandlersTest {
         NotiReceiver().onReceive(app, Intent(app, NotiReceiver::class.java).putExtras(tap.extras!!))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
-        assertEquals("kal://boardingpass", opened.getStringExtra("pushLink"))
+        assertEquals(page, opened.getStringExtra("pushLink"))
         assertTrue(idleUntil { server.push().device(SharedPreference.PUSHPIA_UUID).read.contains(push["_mId"]) })
+
+        // the tap on API 31+: the splash starts the app with the push's link, which the tab shell opens (in the web view,
+        // which sets up CookieSyncManager on a device)
+        @Suppress("DEPRECATION") CookieSyncManager.createInstance(app)
+        notification.contentIntent.send()
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment })
+        assertEquals(page, shadowOf(WebViewFragment.webView).lastLoadedUrl)
+        snap(main, "push-link")
     }
 }
