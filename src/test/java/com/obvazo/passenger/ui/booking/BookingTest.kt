@@ -48,8 +48,9 @@ import org.robolectric.Shadows.shadowOf
 class BookingTest {
     @get:Rule val start = StartRule()
 
+    /** Signed out, in English (the store outlives a test: the calendar case sets Korean). */
     @Before
-    fun signedOut() { SharedPreference.secretT = "" }
+    fun signedOutInEnglish() { SharedPreference.secretT = ""; SharedPreference.SETTING_LANGUAGE = "en" }
 
     private fun MainActivity.top() = supportFragmentManager.findFragmentById(R.id.container_fragment)
 
@@ -81,6 +82,8 @@ class BookingTest {
         tap(normal.binding.btnLoad)
         assertEquals(main.getString(R.string.W003748), normal.binding.labelErrorFromto.text.toString())
         pause()
+        // An empty airport row names what to pick under the code's placeholder, not the placeholder again.
+        assertTrue(normal.binding.labelFromName.text.toString() != normal.binding.labelFromCode.text.toString())
         tap(normal.binding.constFrom)
         pickAirport(main, "ㅑㅊㅜ", "ICN", "airport-search")
         tap(normal.binding.constTo)
@@ -102,6 +105,16 @@ class BookingTest {
         tap(normal.binding.passengerOverlay)
         assertTrue(idleUntil { main.findViewById<View>(R.id.btn_adult_plus)?.isShown == true })
         snap(main, "passengers")
+        // The age calculator takes a birth date typed digit by digit in the order its instruction names: an infant on this international route.
+        tap(main.findViewById(R.id.btn_cal_anchor))
+        val order = Regex("\\((\\w+)\\)").find(main.findViewById<TextView>(R.id.textView50).text)!!.groupValues[1]
+        val field = main.findViewById<EditText>(R.id.edit_cal)
+        order.replace("DD", "01").replace("MM", date.substring(4, 6)).replace("YYYY", "${date.take(4).toInt() - 1}").forEach { field.setText("${field.text}$it") }
+        tap(main.findViewById(R.id.btn_cal_age))
+        val age = main.findViewById<TextView>(R.id.label_departure)
+        assertTrue(age.text.toString(), age.isShown && "international" in age.text && age.text.endsWith(main.getString(R.string.W000125)))
+        age.requestRectangleOnScreen(android.graphics.Rect(0, 0, age.width, age.height), true)
+        snap(main, "age-calculator")
         tap(main.findViewById(R.id.btn_adult_plus))
         tap(main.findViewById(R.id.btn_ok))
         assertTrue(idleUntil { main.top() is BookingFragment })
@@ -121,6 +134,11 @@ class BookingTest {
         val url = main.top()!!.arguments!!.getString("URL")!!
         assertTrue(url, url.startsWith("javascript:KE.searchCriteria(") && listOf("ICN", "LAX", "2ADT", date).all { it in url })
         assertEquals("LAX", RealmManager.getItineraryList(0)!!.first()!!.arrivalAirportCode)
+        // OK with the notice's box left as it starts: the next search shows the notice again.
+        main.supportFragmentManager.popBackStackImmediate()
+        pause()
+        tap(normal.binding.btnLoad)
+        confirmNotice(normal)
     }
 
     @Test
