@@ -321,10 +321,10 @@ public final class Airline {
                 .filter(a -> s(a, "code").equals(code)).findFirst().orElse(null);
     }
 
-    /** An airport as the pickers' Airport / LocationInfoList read it. */
+    /** An airport as the pickers' Airport / LocationInfoList read it: named "City/Airport, Country", which the airport search splits. */
     private JsonObject location(JsonObject a) {
-        String area = s(a, "area");
-        return obj("airportCode", s(a, "code"), "airportName", s(a, "name"), "airportEngName", s(a, "name"), "airportType", "A",
+        String area = s(a, "area"), name = s(a, "cityName") + "/" + s(a, "name") + ", " + s(a, "countryName");
+        return obj("airportCode", s(a, "code"), "airportName", name, "airportEngName", name, "airportType", "A",
                 "areaCode", area, "areaName", s(seed.getAsJsonObject("areas"), area), "cityCode", s(a, "city"), "cityName", s(a, "cityName"),
                 "countryCode", s(a, "country"), "countryName", s(a, "countryName"), "daYn", "Y",
                 "displayLocationDesc", s(a, "cityName") + ", " + s(a, "countryName"), "linemanageRegYn", "Y", "linemanageUSeYn", "Y",

@@ -200,9 +200,9 @@ fun checkSeat(context: Context, label: String): String = context.getCabinAllList
 fun isAvailableUpgradeSeatAirport(airportCodeList: Array<String?>, airportList: List<LocationInfoList>?): Boolean =
     airportCodeList.any { code -> code != null && airportList?.any { it.airportCode.equals(code, true) && it.upgradeYn == "Y" } == true }
 
-/** The name the booking forms show for an airport: its name, else its city, else its code. */
+/** The name the booking forms show for an airport: its name less the country after the comma ("City/Airport, Country"), else its city, else its code. */
 fun setBookingName(location: LocationInfoList): String? =
-    location.airportName.takeIf { it.isNotEmpty() } ?: location.cityName?.takeIf { it.isNotEmpty() } ?: location.airportCode
+    location.airportName.substringBefore(",").takeIf { it.isNotEmpty() } ?: location.cityName?.takeIf { it.isNotEmpty() } ?: location.airportCode
 
 @JvmName("setBookingNameOf")
 fun LocationInfoList.setBookingName(): String? = setBookingName(this)

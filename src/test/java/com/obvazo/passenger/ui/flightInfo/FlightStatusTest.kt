@@ -89,7 +89,8 @@ class FlightStatusTest {
         assertEquals(main.getString(R.string.W003748), schedule.binding.labelErrorFlightFromTo.text.toString())
         snap(main, "flightstatus-schedule")
         next(schedule.binding.lyFrom)
-        pickAirport(main, "gmp", "GMP")
+        // A city's name finds its airports (Gimpo and Incheon for Seoul).
+        pickAirport(main, "seoul", "GMP")
         next(schedule.binding.lyTo)
         pickAirport(main, "cju", "CJU")
         next(schedule.binding.btnSearch)
