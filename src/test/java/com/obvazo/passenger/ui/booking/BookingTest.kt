@@ -329,6 +329,10 @@ class BookingTest {
         days.firstOrNull { it.text.toString().toInt() < dom }?.let { assertEquals("DISABLED", it.tag.toString()) }
         tap(todayCell)
         tap(days[days.indexOf(todayCell) + 1])
+        pause()
+        // The footer shows the return date whole, on one line.
+        assertEquals(1, main.findViewById<TextView>(R.id.to_date).lineCount)
+        snap(main, "calendar-range")
         tap(main.findViewById(R.id.btn_select))
         assertTrue(idleUntil { shared.bookingNormalToCalendar.value != null })
         assertEquals(today, com.obvazo.passenger.util.getCalDateTime(shared.bookingNormalFromCalendar.value))

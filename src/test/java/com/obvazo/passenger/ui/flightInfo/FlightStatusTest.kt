@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.flightInfo
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -87,6 +88,9 @@ class FlightStatusTest {
         next(schedule.binding.btnSearch)
         assertEquals(View.VISIBLE, schedule.binding.lyErrorFlightFromTo.visibility)
         assertEquals(main.getString(R.string.W003748), schedule.binding.labelErrorFlightFromTo.text.toString())
+        // The date range shows whole on this 320dp screen (the return date is not cut at the row's edge).
+        val back = schedule.binding.labelToDate
+        assertEquals(back.width, Rect().also { back.getGlobalVisibleRect(it) }.width())
         snap(main, "flightstatus-schedule")
         next(schedule.binding.lyFrom)
         // A city's name finds its airports (Gimpo and Incheon for Seoul).
