@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.flightInfo
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -87,9 +88,13 @@ class FlightStatusTest {
         next(schedule.binding.btnSearch)
         assertEquals(View.VISIBLE, schedule.binding.lyErrorFlightFromTo.visibility)
         assertEquals(main.getString(R.string.W003748), schedule.binding.labelErrorFlightFromTo.text.toString())
+        // The date range shows whole on this 320dp screen (the return date is not cut at the row's edge).
+        val back = schedule.binding.labelToDate
+        assertEquals(back.width, Rect().also { back.getGlobalVisibleRect(it) }.width())
         snap(main, "flightstatus-schedule")
         next(schedule.binding.lyFrom)
-        pickAirport(main, "gmp", "GMP")
+        // A city's name finds its airports (Gimpo and Incheon for Seoul).
+        pickAirport(main, "seoul", "GMP")
         next(schedule.binding.lyTo)
         pickAirport(main, "cju", "CJU")
         next(schedule.binding.btnSearch)
