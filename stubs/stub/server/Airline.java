@@ -240,7 +240,7 @@ public final class Airline {
         return Reply.json(200, shaped(GdprDataModel.class, body));
     }
 
-    /** RAirportInfoList, written field by field: its class is a Realm model. */
+    /** RAirportInfoList, written field by field: its class is a Realm model. The timeZone is a TimeZone id (GMT+0900), as the app hands it to TimeZone.getTimeZone. */
     private Reply airports(Request r) {
         java.util.List<String> wanted = r.qs("airportCodeList").stream().filter(c -> !c.isEmpty()).toList();
         JsonArray list = new JsonArray();
@@ -250,7 +250,7 @@ public final class Airline {
                     "airportType", "A", "cityCode", s(e, "city"), "cityName", s(e, "cityName"), "areaCode", s(e, "area"),
                     "areaName", s(e, "area"), "countryCode", s(e, "country"), "countryName", s(e, "countryName"),
                     "ibeAirport", "Y", "ibeAwardAirport", "Y", "staAirport", "N", "serviceYn", "Y",
-                    "timeZone", s(e, "gmt"), "gmtTime", s(e, "gmt"), "latitude", s(e, "lat"), "longitude", s(e, "lon"),
+                    "timeZone", "GMT" + s(e, "gmt"), "gmtTime", s(e, "gmt"), "latitude", s(e, "lat"), "longitude", s(e, "lon"),
                     "dmgAirport", "N", "dmgEmail", "", "hotelsDotCom", "N"));
         }
         JsonObject body = obj("langCode", r.q("langCode"), "version", 1);
@@ -736,7 +736,8 @@ public final class Airline {
 
     /**
      * Looks a reservation up by booking reference, reservation number or ticket number, plus the last
-     * name of one of its passengers and, when given, the date of one of its flights.
+     * name of one of its passengers and, when given, the date of one of its flights (yyyyMMdd, or the day of
+     * the year an e-ticket's barcode gives).
      */
     private Reply reservationDetail(Request r) {
         String recLoc = r.q("reservationRecLoc"), number = r.q("reservationNumber"), ticket = r.q("ticketNumber");
@@ -757,7 +758,8 @@ public final class Airline {
                         || (!ticket.isEmpty() && res.getAsJsonArray("passengers").asList().stream().anyMatch(p -> s(p, "ticket").equals(ticket))))
                 .filter(res -> res.getAsJsonArray("passengers").asList().stream().anyMatch(p -> s(p, "lastName").equalsIgnoreCase(lastName.trim())))
                 .filter(res -> date.isEmpty() || res.getAsJsonArray("segments").asList().stream()
-                        .anyMatch(seg -> s(segment(seg.getAsJsonObject()), "departureDate").equals(date)))
+                        .map(seg -> LocalDate.parse(s(segment(seg.getAsJsonObject()), "departureDate"), YMD))
+                        .anyMatch(d -> d.format(YMD).equals(date) || String.valueOf(d.getDayOfYear()).equals(date)))
                 .findFirst().orElse(null);
     }
 
@@ -863,8 +865,8 @@ public final class Airline {
     /**
      * The check-in view of a reservation (JourneyBody -> JourneyResponse): found by orderId (booking reference),
      * numericOrderId (reservation number) or eTicketNumber, a passenger's last name and, when given, a flight's
-     * departureDate. One journey per segment; its passengers are checked in once check-in opens, and only then
-     * are their bags listed.
+     * departureDate. One journey per segment, its flight times local with the airport's offset; its passengers
+     * are checked in once check-in opens, and only then are their bags listed.
      */
     private Reply journeys(Request r) {
         JsonObject in = body(r);
@@ -890,9 +892,9 @@ public final class Airline {
             flightDict.add(flightId, obj("id", flightId, "marketingAirlineCode", "KE", "operatingAirlineCode", "KE",
                     "marketingFlightNumber", s(f, "carrierNumber"), "operatingAirlineFlightNumber", s(f, "carrierNumber"),
                     "aircraftCode", s(flight, "aircraft"), "status", s(flight, "status"), "isOpenSegment", false,
-                    "departure", obj("locationCode", s(f, "departureAirport"), "dateTime", isoTime(s(f, "departureDate"), s(f, "departureTime")),
-                            "estimatedDateTime", isoTime(s(f, "departureDate"), s(f, "departureEstimatedTime"))),
-                    "arrival", obj("locationCode", s(f, "arrivalAirport"), "dateTime", isoTime(s(f, "arrivalDate"), s(f, "arrivalTime")))));
+                    "departure", obj("locationCode", s(f, "departureAirport"), "dateTime", localTime(s(f, "departureDate"), s(f, "departureTime"), s(f, "departureAirport")),
+                            "estimatedDateTime", localTime(s(f, "departureDate"), s(f, "departureEstimatedTime"), s(f, "departureAirport"))),
+                    "arrival", obj("locationCode", s(f, "arrivalAirport"), "dateTime", localTime(s(f, "arrivalDate"), s(f, "arrivalTime"), s(f, "arrivalAirport")))));
             for (String code : new String[]{s(f, "departureAirport"), s(f, "arrivalAirport")}) {
                 JsonObject a = airport(code);
                 locationDict.add(code, obj("type", "airport", "airportName", s(a, "name"), "cityCode", s(a, "city"),
@@ -934,7 +936,8 @@ public final class Airline {
      * TravelGuideRequest -> a TravelGuideResponse for each segment of the reservation (those in segList, when
      * given): the seed's guide categories dated daysBefore the departure, sub-titled D-n / D-Day by the days left
      * to it. International-only guides (domYn false) leave domestic segments out, an offline request ("Y") keeps
-     * only offlineYn guides; {departure}, {arrival} and {flight} are filled in, {} is left for the app (bag tag).
+     * only offlineYn guides; {departure}, {arrival} and {flight} are filled in, {} is left for the app (bag tag); the
+     * weather guide comes once for each day of the arrival airport's forecast (etcInfos).
      */
     private Reply travelGuide(Request r) {
         JsonObject in = body(r);
@@ -961,11 +964,12 @@ public final class Airline {
                     for (JsonElement g : it.getAsJsonObject().getAsJsonArray("guides")) {
                         JsonObject guide = g.getAsJsonObject();
                         if ((domestic && !guide.get("domYn").getAsBoolean()) || (offline && !guide.get("offlineYn").getAsBoolean())) continue;
-                        guides.add(obj("categoryCode", s(c, "categoryCode"), "categoryItemCode", s(it, "categoryItemCode"),
+                        for (JsonElement etcInfo : etcInfos(guide, f))
+                            guides.add(obj("categoryCode", s(c, "categoryCode"), "categoryItemCode", s(it, "categoryItemCode"),
                                 "travelGuideCode", s(guide, "travelGuideCode"), "travelGuideName", s(guide, "travelGuideName"),
                                 "travelGuideMsg", filled(s(guide, "travelGuideMsg"), fill), "domYn", guide.get("domYn"), "offlineYn", guide.get("offlineYn"),
                                 "linkUrl", guide.has("linkUrl") ? filled(s(guide, "linkUrl"), fill) : null, "personalInfoYn", "N",
-                                "buttonYn", guide.has("buttonYn") && guide.get("buttonYn").getAsBoolean(), "etcInfo", guide.get("etcInfo")));
+                                "buttonYn", guide.has("buttonYn") && guide.get("buttonYn").getAsBoolean(), "etcInfo", etcInfo));
                     }
                     if (guides.isEmpty()) continue;
                     String at = s(it, "at");
@@ -982,6 +986,22 @@ public final class Airline {
                     "arrivalAirport", s(f, "arrivalAirport"), "departureDate", s(f, "departureDate"), "travelGuideCategoryList", categories));
         }
         return Reply.json(200, shaped(new TypeToken<java.util.List<TravelGuideResponse>>() {}.getType(), out));
+    }
+
+    /** A guide's etcInfo; a WEATHER guide's is the seed's forecast at the arrival airport, one guide a day from the arrival date (none without one). */
+    private java.util.List<JsonElement> etcInfos(JsonObject guide, JsonObject f) {
+        if (!s(guide, "travelGuideCode").equals("WEATHER")) return java.util.Collections.singletonList(guide.get("etcInfo"));
+        java.util.List<JsonElement> days = new java.util.ArrayList<>();
+        JsonArray forecast = seed.getAsJsonObject("weather").getAsJsonArray(s(f, "arrivalAirport"));
+        LocalDate day = LocalDate.parse(s(f, "arrivalDate"), YMD);
+        for (JsonElement w : forecast == null ? new JsonArray() : forecast) {
+            JsonObject info = w.getAsJsonObject().deepCopy();
+            info.addProperty("todate", day.format(YMD));
+            info.addProperty("dow", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+            days.add(info);
+            day = day.plusDays(1);
+        }
+        return days;
     }
 
     private static String filled(String text, Map<String, String> values) {
@@ -1161,7 +1181,7 @@ public final class Airline {
      * segment: issued from 48 hours before departure, never for a cancelled flight. Flight times are local with the airport's
      * offset (in the flight dictionary, estimated only when delayed), boarding 40 minutes before departure (the airport's wall
      * clock marked Z, which is how the pass screen reads it); the traveler's
-     * Korean name comes second, as domestic passes show it.
+     * Korean name comes second (empty without one), as domestic passes read it.
      */
     private JsonObject boardingPassOf(JsonObject res, JsonObject pax, int segmentIndex) {
         JsonObject seg = res.getAsJsonArray("segments").get(segmentIndex).getAsJsonObject();
@@ -1187,7 +1207,7 @@ public final class Airline {
         JsonObject traveler = obj("id", s(pax, "travelerId"), "passengerTypeCode", "ADT");
         JsonArray names = new JsonArray();
         names.add(obj("firstName", s(pax, "firstName"), "lastName", s(pax, "lastName")));
-        if (!s(pax, "koreanLastName").isEmpty()) names.add(obj("firstName", s(pax, "koreanFirstName"), "lastName", s(pax, "koreanLastName")));
+        names.add(obj("firstName", s(pax, "koreanFirstName"), "lastName", s(pax, "koreanLastName")));
         traveler.add("names", names);
         JsonArray legs = new JsonArray();
         legs.add(obj("boardingGate", s(flight, "gate"), "boardingDateTime", java.time.OffsetDateTime.parse(departure).minusMinutes(40)

@@ -69,7 +69,7 @@ public class StubServerTest {
         call("GET", "api/ss/skypass/member/searchMemberInfo", access, null, null);
         assertEquals(401, status);
         JsonObject list = call("GET", "api/vw/reservationSearch/reservationListMobile", renewed.get("access_token").getAsString(), null, null);
-        assertEquals(1, list.getAsJsonArray("reservationList").size()); // QX7K2M: JEJ8RT landed this morning
+        assertEquals(2, list.getAsJsonArray("reservationList").size()); // QX7K2M and NRT4WK: JEJ8RT landed this morning
     }
 
     @Test

@@ -30,9 +30,9 @@ class AppDataLayerListenerServiceTest {
             realm.executeTransaction {
                 it.insertOrUpdate(DeviceBoardingPassModel().apply {
                     id = "BP-1"; webSiteId = "JKIM"; debug = setDebugType(Constants.BASE_DOMAIN); flightNumber = "017"; seatNumber = "32A"
-                    // a 09:30 Incheon departure (00:30 UTC, the phone's zone here), boarding at 08:50
+                    // a 09:30 Incheon departure (00:30 UTC, the phone's zone here), boarding at 08:50 (the server's airport wall clock marked Z)
                     departureDateTime = Date.from(Instant.parse("2026-12-17T00:30:00Z")); strDepartureDateTime = "2026-12-17T09:30:00+09:00"
-                    boardingDateTime = Date.from(Instant.parse("2026-12-16T23:50:00Z")); strBoardingDateTime = "2026-12-17T08:50:00+09:00"
+                    boardingDateTime = Date.from(Instant.parse("2026-12-17T08:50:00Z")); strBoardingDateTime = "2026-12-17T08:50:00Z"
                 })
             }
         }

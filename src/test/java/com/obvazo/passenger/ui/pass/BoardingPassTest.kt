@@ -109,11 +109,12 @@ class BoardingPassTest {
         pause()
         tap(result.findViewById(R.id.btn_confirm))
 
-        // The departure-to-arrival timeline: boarding 40 minutes before the 14:30 departure, at the pass's gate.
+        // The departure-to-arrival timeline, in Incheon's time: the counter closes an hour before the 14:30 departure, boarding 40 minutes before it, at the pass's gate.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(b.btnTimeline)
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is BoardingPassTimeline && it.view != null } })
         val timeline = main.supportFragmentManager.fragments.first { it is BoardingPassTimeline }.requireView()
+        assertEquals("13:30", timeline.findViewById<TextView>(R.id.time_3).text.toString())
         assertEquals("13:50", timeline.findViewById<TextView>(R.id.time_4).text.toString())
         assertEquals("14:30", timeline.findViewById<TextView>(R.id.time_5).text.toString())
         assertEquals("Gate : 250", timeline.findViewById<TextView>(R.id.sub_header_4).text.toString())
@@ -132,10 +133,11 @@ class BoardingPassTest {
         tap(fail.findViewById(R.id.btn_boardingPass))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.count { it is BoardingPassFragment && it.view != null } == 2 })
 
-        // A pass the check-in page saved (KEAPP saveBoardingPass) for this morning's flight, opened from the trip's pass list: it has arrived, so it shows as used.
+        // Passes the check-in page saved (KEAPP saveBoardingPass) for this morning's domestic flight, the second traveller's without a Korean name, opened from the trip's pass list: it has arrived, so it shows as used.
         assertTrue(card.findViewById<View>(R.id.tv_used).visibility != View.VISIBLE)
-        KEAPPJavascriptInterface(main, main.shared).saveBoardingPass("u1", """[{"orderId":"JEJ8RT","travelerId":"PT1","journeyElementId":"JEJ8RT-1-PT1"}]""")
-        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "JEJ8RT" } })
+        KEAPPJavascriptInterface(main, main.shared).saveBoardingPass("u1", """[{"orderId":"JEJ8RT","travelerId":"PT1","journeyElementId":"JEJ8RT-1-PT1"},{"orderId":"JEJ8RT","travelerId":"PT2","journeyElementId":"JEJ8RT-1-PT2"}]""")
+        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().count { it.orderId == "JEJ8RT" } == 2 })
+        assertTrue(RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!)!!.any { it.firstName == "MINHO" && it.lastName == "KIM" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val past = BoardingPassFragment().apply { arguments = bundleOf("userId" to SharedPreference.secretUI, "type" to 7, "orderId" to "JEJ8RT", "flightNumber" to "1207") }
         main.navigate(past)

@@ -1,13 +1,19 @@
 package com.obvazo.passenger.ui.trip
 
+import android.graphics.Bitmap
 import android.os.Looper
+import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
 import com.obvazo.passenger.R
+import com.obvazo.passenger.ui.barcode.BarcodeScanFragment
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.signInWithSkypassNumber
@@ -36,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.ui.trip.type.TripInfoFragment
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.TimeZone
@@ -88,6 +96,8 @@ class TripTest {
 
     @Test
     fun guestLooksUpAReservationAndSeesItInMyTrips() {
+        // An activity on a device has a display (the e-ticket scanner sizes the preview by it); Robolectric gives it one in this mode.
+        System.setProperty("robolectric.createActivityContexts", "true")
         val main = start.launchMain()
         main.openMyTrip()
         // No trips yet: the list's loading rows are gone and so is the spinner.
@@ -139,6 +149,19 @@ class TripTest {
         // "Add another trip" a second time in the session: the lookup opens again, its number field empty.
         screen = main.addAnotherTrip()
         assertEquals("", screen.binding.inputNumber.text.toString())
+
+        // GUEST9's e-ticket barcode scanned there instead: it gives the flight's day of the year; the reservation is found and its details open.
+        settle()
+        tap(screen.binding.btnScan)
+        assertTrue(idleUntil { main.screen(BarcodeScanFragment::class.java) != null })
+        val scan = main.supportFragmentManager.fragments.first { it is BarcodeScanFragment }
+        // The served detector recognises nothing off-device: the app's processor is handed what it would find.
+        val detector = BarcodeScanFragment::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(scan) as Detector<*>
+        @Suppress("UNCHECKED_CAST") val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }.apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
+        settle()
+        val bcbp = "M1MARTIN/CLAIRE       EGUEST9 ICNCDGKE 0901 %03dY045K0001 1".format(LocalDate.now().plusDays(5).dayOfYear)
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = bcbp; displayValue = bcbp }) }, Frame.Builder().setBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)).build().metadata, true))
+        assertTrue(idleUntil { main.screen(WebViewFragment::class.java) != null })
     }
 
     @Test
@@ -161,10 +184,17 @@ class TripTest {
         assertTrue(row.btnAction.isShown)
         assertEquals("Check-in", row.btnAction.text.toString())
 
-        // The user scrolls the row up, clear of the floating Add another trip and cart buttons.
-        main.tripList()!!.binding.recyclerView.scrollBy(0, 1000)
+        // The user scrolls down to the last trip, NRT4WK, ticketed and 20 days out: it offers auto check-in.
+        val list = main.tripList()!!.binding.recyclerView
+        list.scrollBy(0, 1000)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Request auto check-in", main.row("NRT4WK")!!.binding.btnAction.text.toString())
         snap(main, "trip-list-member")
+        // Back up to QX7K2M, until its row is clear of the floating Add another trip and cart buttons.
+        list.scrollBy(0, -1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.scrollBy(0, main.row("QX7K2M")!!.itemView.bottom - (list.height - list.paddingBottom))
+        shadowOf(Looper.getMainLooper()).idle()
 
         // The Boarding passes tab: none on the device yet, and its Check-in for the one trip that offers it.
         settle()
@@ -205,6 +235,12 @@ class TripTest {
         settle()
         tap(zoom.findViewById(R.id.btn_back))
         assertTrue(idleUntil { main.screen(PopupMealImageZoomFragment::class.java) == null && main.screen(GuidePopupFragment::class.java) != null })
+        // Further down, the weather at Los Angeles from the arrival day: its highest and lowest temperatures.
+        guide()!!.findViewById<RecyclerView>(R.id.root_recycler_view).scrollBy(0, 10000)
+        val weather = { guide()!!.all().firstOrNull { it.id == R.id.label_temp_left && it.isShown } as TextView? }
+        assertTrue(idleUntil { weather() != null })
+        assertEquals("20℃ / 10℃", weather()!!.text.toString() + (weather()!!.parent as View).findViewById<TextView>(R.id.label_temp_right).text)
+        snap(main, "trip-guide-weather")
         settle()
         tap(main.screen(GuidePopupFragment::class.java)!!.findViewById(R.id.btn_back))
         assertTrue(idleUntil { main.screen(GuidePopupFragment::class.java) == null && main.tripList() != null })
@@ -240,7 +276,8 @@ class TripTest {
         tap(main.findViewById(R.id.menu_home))
         val home = { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first() }
         assertTrue(idleUntil { home().binding.tvReservationRecloc.text.toString() == "QX7K2M" && home().binding.tvStatusNormal.isShown })
-        assertEquals("D-1", home().binding.tvStatusNormal.text.toString())
+        // It leaves tomorrow by the server's date: D-1 at Incheon, or D-DAY once Incheon's date is a day ahead (from 15:00 UTC).
+        assertEquals(if (LocalDate.now(ZoneId.of("Asia/Seoul")) > LocalDate.now()) "D-DAY" else "D-1", home().binding.tvStatusNormal.text.toString())
         assertTrue(idleUntil { getSavedOfflineTripGuideData().tripGuideInfoList.orEmpty().any { it.flightInfoItinerary.reservationRecLoc == "QX7K2M" } })
     }
 }
