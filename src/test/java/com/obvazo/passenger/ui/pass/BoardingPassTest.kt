@@ -51,11 +51,18 @@ import java.time.Duration
 class BoardingPassTest {
     @get:Rule val start = StartRule()
 
+    /** The member's stored boarding passes. */
+    private fun storedPasses() = RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty()
+
+    /** JKIM signed in; Home (the tab the user taps) keeps the member's trips and then downloads their boarding passes. */
     private fun signIn(): MainActivity {
         SharedPreference.secretT = ""
         val main = start.launchMain()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         signInAsMember(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(main.findViewById(R.id.menu_home))
+        assertTrue(idleUntil { storedPasses().any { it.orderId == "QX7K2M" } })
         return main
     }
 
@@ -68,11 +75,8 @@ class BoardingPassTest {
     @Test
     fun myPageListsThePassesAndLogoutLeavesThemWithTheMember() {
         val main = signIn()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(main.findViewById(R.id.menu_home))
-        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
         KEAPPJavascriptInterface(main, main.shared).saveBoardingPass("u1", """[{"orderId":"JEJ8RT","travelerId":"PT1","journeyElementId":"JEJ8RT-1-PT1"}]""")
-        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "JEJ8RT" } })
+        assertTrue(idleUntil { storedPasses().any { it.orderId == "JEJ8RT" } })
         pause()
         tap(main.findViewById(R.id.menu_mypage))
         assertTrue(idleUntil { main.shown(MypageFragment::class.java) != null })
@@ -119,10 +123,6 @@ class BoardingPassTest {
     @Test
     fun membersBoardingPassShowsSavesSharesAndOpensTheTimeline() {
         val main = signIn()
-        // Home (the tab the user taps) keeps the member's trips and then downloads their boarding passes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(main.findViewById(R.id.menu_home))
-        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().any { it.orderId == "QX7K2M" } })
 
         // The boarding-pass screen as the upcoming trip's boarding-pass button opens it (UpcomingActionButtonClick), for a member in Korea.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -201,8 +201,8 @@ class BoardingPassTest {
         // Passes the check-in page saved (KEAPP saveBoardingPass) for this morning's domestic flight, the second traveller's without a Korean name, opened from the trip's pass list: it has arrived, so it shows as used.
         assertTrue(card.findViewById<View>(R.id.tv_used).visibility != View.VISIBLE)
         KEAPPJavascriptInterface(main, main.shared).saveBoardingPass("u1", """[{"orderId":"JEJ8RT","travelerId":"PT1","journeyElementId":"JEJ8RT-1-PT1"},{"orderId":"JEJ8RT","travelerId":"PT2","journeyElementId":"JEJ8RT-1-PT2"}]""")
-        assertTrue(idleUntil { RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!).orEmpty().count { it.orderId == "JEJ8RT" } == 2 })
-        assertTrue(RealmManager.getBoardingPass(setDebugType(Constants.BASE_DOMAIN), SharedPreference.secretUI!!)!!.any { it.firstName == "MINHO" && it.lastName == "KIM" })
+        assertTrue(idleUntil { storedPasses().count { it.orderId == "JEJ8RT" } == 2 })
+        assertTrue(storedPasses().any { it.firstName == "MINHO" && it.lastName == "KIM" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val past = BoardingPassFragment().apply { arguments = bundleOf("userId" to SharedPreference.secretUI, "type" to 7, "orderId" to "JEJ8RT", "flightNumber" to "1207") }
         main.navigate(past)
