@@ -139,8 +139,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         shared.normalLoginEvent.collectOnStarted(this) { if (it) viewModel.loginProcess(this, shared) }
         // a launcher shortcut's command: a member opens where it leads (in place of Home); a guest gets the login screen
         // over Home (without the guest button for "cart"), whose close routes the command (LoginFragment.onDestroy)
-        if (shortcutCommand != null && isLoginStatus()) { gotoLinkByCommand(shortcutCommand!!); shortcutCommand = null } else navigateBottomNavi(1)
-        if (shortcutCommand != null) navigate(LoginFragment(), animType = Constants.AnimType.SLIDE_UP_IN_OUT, ignoringProcess = true)
+        when {
+            shortcutCommand == null -> navigateBottomNavi(1)
+            isLoginStatus() -> { gotoLinkByCommand(shortcutCommand!!); shortcutCommand = null }
+            else -> { navigateBottomNavi(1); navigate(LoginFragment(), animType = Constants.AnimType.SLIDE_UP_IN_OUT, ignoringProcess = true) }
+        }
         setShake(SharedPreference.SETTING_SHAKE_ENABLED)
         // a first start asks for the cookie consent: at once, or by the page-load callback once a page is loading
         if (needToShowGdprPopup()) {
