@@ -247,7 +247,7 @@ public final class Airline {
         for (JsonElement e : seed.getAsJsonArray("airports")) {
             if (!wanted.isEmpty() && !wanted.contains(s(e, "code"))) continue;
             list.add(obj("airportCode", s(e, "code"), "airportName", s(e, "name"), "airportEngName", s(e, "name"),
-                    "airportType", "A", "cityCode", s(e, "city"), "cityName", s(e, "cityName"), "areaCode", s(e, "area"),
+                    "airportType", "APO", "cityCode", s(e, "city"), "cityName", s(e, "cityName"), "areaCode", s(e, "area"),
                     "areaName", s(e, "area"), "countryCode", s(e, "country"), "countryName", s(e, "countryName"),
                     "ibeAirport", "Y", "ibeAwardAirport", "Y", "staAirport", "N", "serviceYn", "Y",
                     "timeZone", "GMT" + s(e, "gmt"), "gmtTime", s(e, "gmt"), "latitude", s(e, "lat"), "longitude", s(e, "lon"),
@@ -324,7 +324,7 @@ public final class Airline {
     /** An airport as the pickers' Airport / LocationInfoList read it: named "City/Airport, Country", which the airport search splits. */
     private JsonObject location(JsonObject a) {
         String area = s(a, "area"), name = s(a, "cityName") + "/" + s(a, "name") + ", " + s(a, "countryName");
-        return obj("airportCode", s(a, "code"), "airportName", name, "airportEngName", name, "airportType", "A",
+        return obj("airportCode", s(a, "code"), "airportName", name, "airportEngName", name, "airportType", "APO",
                 "areaCode", area, "areaName", s(seed.getAsJsonObject("areas"), area), "cityCode", s(a, "city"), "cityName", s(a, "cityName"),
                 "countryCode", s(a, "country"), "countryName", s(a, "countryName"), "daYn", "Y",
                 "displayLocationDesc", s(a, "cityName") + ", " + s(a, "countryName"), "linemanageRegYn", "Y", "linemanageUSeYn", "Y",

@@ -3,6 +3,7 @@ package com.obvazo.passenger.ui.booking
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.R
@@ -163,6 +164,7 @@ class BookingTest {
         assertEquals("Cities served", main.getString(R.string.W006256))
         val gimpo = served.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("GMP", gimpo.findViewById<TextView>(R.id.label_code).text.toString())
+        assertEquals(R.drawable.ic_booking_airplane, shadowOf(gimpo.findViewById<ImageView>(R.id.iv_type).drawable).createdFromResId)
         tap(gimpo)
         // The choice returns to the form (the city list and the airport search both closed).
         assertTrue(idleUntil { main.top() is BookingFragment })
@@ -297,6 +299,8 @@ class BookingTest {
         screenshot?.let { snap(main, it) }
         val row = list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(code, row.findViewById<TextView>(R.id.label_code).text.toString())
+        // An airport ("APO") row has the airplane icon, not the unknown type's train.
+        assertEquals(R.drawable.ic_booking_airplane, shadowOf(row.findViewById<ImageView>(R.id.iv_type).drawable).createdFromResId)
         tap(row.findViewById(R.id.layout_search))
         assertTrue(idleUntil { main.top() is BookingFragment })
         pause()

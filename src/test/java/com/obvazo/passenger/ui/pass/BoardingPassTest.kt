@@ -101,6 +101,9 @@ class BoardingPassTest {
         val used = list()!!.adapter!!.itemCount
         tap(row()!!.btnDelete)
         pause()
+        // The one delete question of cart, past trips and passes names no cart.
+        assertEquals("Do you want to delete this item?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.label_title_sub).text.toString())
+        snap(ShadowDialog.getLatestDialog().window!!.decorView, "boardingpass-delete")
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         assertTrue(idleUntil { list()!!.adapter!!.itemCount < used })
 
