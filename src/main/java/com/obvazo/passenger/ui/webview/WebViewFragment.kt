@@ -81,10 +81,11 @@ class WebViewFragment : Fragment(), View.OnClickListener {
 
         /**
          * webView is lateinit, and every entry point checks this because reading it before
-         * initWebView throws.
+         * initWebView throws. One made by a MainActivity that has finished (a restart) counts as not
+         * made: its bridges reach that activity, so the next page makes it anew with the current one.
          */
         fun isWebViewInitialized(): Boolean {
-            return ::webView.isInitialized
+            return ::webView.isInitialized && (webView.context as? MainActivity)?.isFinishing != true
         }
 
         public var mFilePathCallback: ValueCallback<Array<Uri>>? = null

@@ -12,6 +12,13 @@ import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
 import com.obvazo.passenger.signInAsMember
+import com.obvazo.passenger.signInWithSkypassNumber
+import android.widget.EditText
+import com.obvazo.passenger.ui.flightInfo.FlightStatusDepArrFragment
+import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.webview.KEAPPJavascriptInterface
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.pause
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
@@ -81,7 +88,7 @@ class MenuTest {
         return all.firstOrNull { it is T && it.view != null }?.view
     }
 
-    private fun more(): FragmentActivity {
+    private fun more(): MainActivity {
         val main = start.launchMain()
         tap(main.findViewById(R.id.menu_more))
         assertTrue(idleUntil { main.screen<NewMenuFragment>()?.withText("Book a flight") != null })
@@ -139,6 +146,7 @@ class MenuTest {
         assertEquals(listOf("English", "한국어"), (0 until items.childCount).map { items.getChildAt(it).texts().first() })
         tap(items.getChildAt(1))
         snap(main, "loclang")
+        main.initWebView() // the shared web view of the first start's pages (WebViewFragment makes it at its first opening)
         tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.btn_set))
         val restart = ShadowDialog.getLatestDialog()
         tap(restart.findViewById(R.id.btn_ok))
@@ -150,8 +158,23 @@ class MenuTest {
         restart.dismiss() // its activity has finished
         val again = start.launchMain()
         assertEquals("ko", start.server.hlang)
-        // in Korean a member is greeted family name first
-        signInAsMember(again)
+        // a guest's flight-status page asks for a login (KEAPP.login): the login screen shows on the new tab shell
+        tap(again.findViewById(R.id.menu_flightstatus))
+        assertTrue(idleUntil { again.screen<FlightStatusDepArrFragment>()?.isShown == true })
+        pause()
+        tap(again.findViewById(R.id.ly_rb_flight))
+        again.findViewById<EditText>(R.id.input_number).setText("17")
+        tap(again.findViewById(R.id.btn_search))
+        assertTrue(idleUntil { again.screen<WebViewFragment>() != null })
+        (shadowOf(WebViewFragment.webView).getJavascriptInterface("KEAPP") as KEAPPJavascriptInterface).login("u1", "{}")
+        assertTrue(idleUntil { again.screen<LoginFragment>() != null })
+        settle()
+        snap(again, "page-login-after-restart")
+        // the member signs in there; in Korean a member is greeted family name first
+        signInWithSkypassNumber(again.screen<LoginFragment>()!!)
+        assertTrue(idleUntil { again.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+        pause()
+        tap(again.findViewById(R.id.menu_home))
         assertTrue(idleUntil { again.findViewById<TextView>(R.id.label_skypass_name)?.text?.toString() == "김지우 님" })
     }
 
