@@ -25,6 +25,8 @@ import com.obvazo.passenger.ui.webview.NonCMSWebViewFragment
 import com.obvazo.passenger.ui.webview.PopupWebViewFragment
 import com.obvazo.passenger.ui.webview.UpdateFailDialogFragment
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.ui.trip.GuidePopupFragment
+import com.obvazo.passenger.ui.trip.PopupTripComeupFragment
 import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.FuncAccessibility
@@ -48,6 +50,7 @@ import com.obvazo.passenger.data.parcel.AppVersionParcel
 import com.obvazo.passenger.data.parcel.DialogType
 import com.obvazo.passenger.databinding.ActivityMainBinding
 import com.obvazo.passenger.ui.base.BaseActivity
+import com.obvazo.passenger.ui.booking.BookingCartFragment
 import com.obvazo.passenger.ui.booking.BookingFragment
 import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import com.obvazo.passenger.ui.webview.KEScript
@@ -142,7 +145,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         when {
             shortcutCommand == null -> navigateBottomNavi(1)
             isLoginStatus() -> { gotoLinkByCommand(shortcutCommand!!); shortcutCommand = null }
-            else -> { navigateBottomNavi(1); navigate(LoginFragment(), animType = Constants.AnimType.SLIDE_UP_IN_OUT, ignoringProcess = true) }
+            else -> { navigateBottomNavi(1); gotoLinkByCommand(shortcutCommand!!, needLogin = true) }
         }
         setShake(SharedPreference.SETTING_SHAKE_ENABLED)
         // a first start asks for the cookie consent: at once, or by the page-load callback once a page is loading
@@ -246,16 +249,37 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         exitProcess(0)
     }
 
-    /** An app link from a web page or a screen: the tab that holds the command's screen. */
+    /**
+     * An app link from a web page, a screen or a launcher shortcut: the screen its command names, with the arguments that
+     * screen reads (DIV, the page; [extras], the link's QUERY or a message's "push"). A guest where [needLogin] is set gets
+     * the login screen, whose close routes the command (LoginFragment.onDestroy).
+     */
     fun gotoLinkByCommand(command: String, needLogin: Boolean = false, b: Boolean = false, x: Any? = null, extras: Bundle? = null) {
+        if (needLogin && !isLoginStatus()) {
+            shortcutCommand = command
+            navigate(LoginFragment(), animType = Constants.AnimType.SLIDE_UP_IN_OUT, ignoringProcess = true)
+            return
+        }
+        val args = { div: String -> bundleOf("DIV" to div).apply { extras?.let { putAll(it) } } }
         when (command) {
-            "booking", "bookingSearch", "bookingSearchAward" -> navigateBottomNavi(2)
+            "booking" -> navigateBottomNavi(2)
+            "bookingSearch" -> navigateBottomNavi(2, BookingFragment().apply { arguments = args("NORMAL") })
+            "bookingSearchAward" -> navigateBottomNavi(2, BookingFragment().apply { arguments = args("BONUS") })
             "statementList" -> navigateBottomNavi(3, whichTab = 2)
-            "reservationSearch", "reservationList", "mypage", "cart", "skypassQR", "mobilecard" -> navigateBottomNavi(3)
+            "my-mileage" -> navigateBottomNavi(3, if (isLoginStatus()) MypageFragment().apply { arguments = args("MY_MILEAGE") } else null)
+            // My page, then the cart over it (as LoginFragment does for the "cart" shortcut)
+            "cart" -> { navigateBottomNavi(3); navigate(BookingCartFragment(), ignoringProcess = true) }
+            // the trip list's host hands the lookup its QUERY: the guest's My Trip tab, or over a member's My page its popup
+            "reservationSearch" -> if (!isLoginStatus()) navigateBottomNavi(3, TripFragment().apply { arguments = args("RESERVATION_SEARCH") })
+                else { navigateBottomNavi(3); navigate(PopupTripComeupFragment().apply { arguments = args("RESERVATION_SEARCH") }, ignoringProcess = true) }
+            "reservationList", "mypage", "skypassQR", "mobilecard" -> navigateBottomNavi(3)
             "flight-status", "flight-status_schedule" -> navigateBottomNavi(4)
-            "settings", "setting", "message", "serviceguide" -> navigateBottomNavi(5)
+            "settings", "setting", "message" -> navigateBottomNavi(5)
+            "serviceguide" -> navigate(GuidePopupFragment().apply { arguments = extras ?: Bundle() }, ignoringProcess = true)
             else -> navigateBottomNavi(1)
         }
+        // the screen opened goes on at once to the page its arguments name (the mileage page, the reservation lookup)
+        isProgress = false
     }
 
     // --- web ---
@@ -476,7 +500,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     /** An app link (scheme://tag?query) from a message: the screen its tag names. */
     fun gotoDeepLink(tag: String, query: String) {
-        gotoLinkByCommand(tag, extras = bundleOf("query" to query))
+        gotoLinkByCommand(tag, extras = bundleOf("QUERY" to query))
     }
 
     // --- booking ---
