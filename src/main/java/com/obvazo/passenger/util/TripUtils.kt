@@ -308,7 +308,7 @@ fun String.alphaNumericOnly(withSpace: Boolean): String = filter { it.isLetterOr
 
 /** The first non-empty value of the keys in this query. */
 @JvmName("getValueOf")
-fun String.getValue(vararg keys: String): String = getValue(this, *keys)
+fun String.getValue(vararg keys: String): String = com.obvazo.passenger.util.getValue(this, *keys)
 
 /** Whether a yyyyMMdd date is a real date. */
 fun validationDate(date: String): Boolean =
