@@ -131,6 +131,14 @@ class LoginTest {
         val again = start.launchMain(shortcut("bookingSearch"))
         assertTrue(idleUntil { again.supportFragmentManager.findFragmentById(R.id.container_fragment) is BookingFragment })
         assertTrue(again.findViewById<View>(R.id.menu_book).isSelected)
+        // signed in, Use miles: the booking tab on its award page; My miles: My page's mileage page
+        val award = start.launchMain(shortcut("bookingSearchAward"))
+        val booking = { award.supportFragmentManager.findFragmentById(R.id.container_fragment) as? BookingFragment }
+        assertTrue(idleUntil { booking()?.binding?.let { it.tabLayout.selectedTabPosition == 1 && it.viewPager.currentItem == 1 } == true })
+        snap(award, "shortcut-award")
+        val miles = start.launchMain(shortcut("my-mileage"))
+        assertTrue(idleUntil { (miles.supportFragmentManager.findFragmentById(R.id.container_fragment) as? WebViewFragment)?.arguments?.getString("URL")?.contains("/my-mileage/overview") == true })
+        snap(miles, "shortcut-mileage")
     }
 
     @Test

@@ -170,6 +170,10 @@ class WebViewBridgeTest {
         idle()
         assertNotNull(main)
         assertFalse(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment)
+
+        // the page's cart as a guest (needLogin): the login screen, whose sign-in goes on to the cart
+        keapp.appCart("u4", "{}")
+        assertTrue(idleUntil { main.top() is LoginFragment })
     }
 
     @Test
