@@ -2,6 +2,9 @@ package com.obvazo.passenger.ui.main
 
 import com.obvazo.passenger.util.SaveTripGuideInBackground
 import com.obvazo.passenger.util.toReservationItineraryInfoList
+import com.obvazo.passenger.util.checkLinkType
+import com.obvazo.passenger.util.getDeepLinkQuery
+import com.obvazo.passenger.util.getDeepLinkType
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -150,12 +153,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             isInvokedGdprPopupView = Constants.InvokeType.CALLING
             if (!WebViewFragment.isWebViewInitialized()) showGdprCookieConsentDialog()
         }
-        // a start with a link (a tapped push, an app link) opens it in the same way: once Home has settled, or by the
-        // page-load callback once a page is loading; after the cookie consent popup, whose buttons open it
-        if (!intent.getStringExtra("linkUrl").isNullOrEmpty()) {
-            isInvokedDeepLink = Constants.InvokeType.CALLING
-            if (!WebViewFragment.isWebViewInitialized() && !needToShowGdprPopup()) gotoIntentLink(1000L)
-        }
+        openIntentLink()
+    }
+
+    /** A push tapped while the app runs (NotiReceiver, below API 31: SINGLE_TOP) brings its link as a start does. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openIntentLink()
+    }
+
+    /**
+     * A start's or a new intent's link (a tapped push, an app link) opens in the same way: once Home has settled, or by
+     * the page-load callback while a page is loading (the web view, made once, outlives an activity); after the cookie
+     * consent popup, whose buttons open it.
+     */
+    private fun openIntentLink() {
+        if (intent.getStringExtra("linkUrl").isNullOrEmpty()) return
+        isInvokedDeepLink = Constants.InvokeType.CALLING
+        if (!WebViewFragment.loading && !needToShowGdprPopup()) gotoIntentLink(1000L)
     }
 
     override fun onDestroy() {
@@ -308,11 +324,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         GdprCookieConsentDialogPopup().show(supportFragmentManager, "GdprCookieConsentDialogPopup")
     }
 
-    /** Opens the link the app was started with (extra "linkUrl", from a push or the splash) after [delay] ms. */
+    /**
+     * Opens the link the app was started with (extra "linkUrl", from a push or the splash) after [delay] ms: an app link
+     * (scheme://tag?query) the screen its tag names, a web link as a page.
+     */
     fun gotoIntentLink(delay: Long) {
         isInvokedDeepLink = Constants.InvokeType.CALLED
         val url = intent.getStringExtra("linkUrl") ?: return
-        Handler(Looper.getMainLooper()).postDelayed({ navigate(WebViewFragment().apply { arguments = bundleOf("URL" to url) }) }, delay)
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (checkLinkType(url) == Constants.LinkType.DEEP_LINK) gotoDeepLink(getDeepLinkType(url), getDeepLinkQuery(url))
+            else navigate(WebViewFragment().apply { arguments = bundleOf("URL" to url) })
+        }, delay)
     }
 
     /** KEAPP.eventAgreeToReceivePushMsg: marketing push on or off as the page asks, answered to the page. */

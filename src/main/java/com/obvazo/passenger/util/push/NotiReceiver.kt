@@ -75,7 +75,7 @@ class NotiReceiver : NotificationReceiver() {
             // skipped, but the activity still starts.
             val pushLog = JSONObject(pushData)
             val linkUrl: String? = if (pushLog.has("linkUrl")) pushLog.get("linkUrl").toString() else null
-            newIntent.putExtra("linkUrl", linkUrl)
+            newIntent.putExtra("linkUrl", pushLink ?: linkUrl)
         } catch (e: Exception) {
             e.printStackTrace()
         }

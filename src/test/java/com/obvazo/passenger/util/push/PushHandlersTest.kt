@@ -7,6 +7,12 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.net.Uri
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import android.webkit.CookieSyncManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -18,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.splash.SplashActivity
 import com.obvazo.passenger.util.SharedPreference
-import org.junit.After
+import org.junit.Rule
+import com.obvazo.passenger.StartRule
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,17 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
 
-/** A push from the stand-in push server reaches the running app: notification shown, its tap opens MainActivity and marks the message read; tapped on API 31+, it starts the app and opens its link. */
+/** A push from the stand-in push server reaches the running app: notification shown, its tap opens MainActivity and marks the message read; tapped on API 31+, it starts the app and opens its link. App links (a start's, a push's) open the screen they name. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushHandlersTest {
-    private val server = StubServer().start()
+    @get:Rule val start = StartRule()
+    private val server get() = start.server
     private val app: App get() = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun stop() = server.stop()
 
 
     @Test
@@ -77,5 +82,24 @@ class PushHandlersTest {
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is WebViewFragment })
         assertEquals(page, shadowOf(WebViewFragment.webView).lastLoadedUrl)
         snap(main, "push-link")
+    }
+
+    /** App links name a screen: one that starts the app opens it, and so does a push's tapped while the app runs (below API 31, a new intent). */
+    @Test
+    fun appLinksOpenTheScreensTheyName() {
+        val main = start.launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("koreanairapp://flight-status")).setClass(app, SplashActivity::class.java))
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is FlightStatusFragment })
+        snap(main, "applink-start")
+
+        val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date(System.currentTimeMillis() + 30 * 86_400_000L))
+        val push = server.push().send(SharedPreference.PUSHPIA_UUID!!, "Miles", "Fly to Tokyo on miles",
+            "koreanairapp://bookingSearchAward?departure=ICN&arrival=NRT&tripType=OW&departureDate=$date&adults=2")
+        Robolectric.buildService(KALFcmPushService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        NotiReceiver().onReceive(app, Intent(app, NotiReceiver::class.java).putExtras(tap.extras!!))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(app).nextStartedActivity)
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is BookingFragment })
+        snap(main, "push-applink")
     }
 }
