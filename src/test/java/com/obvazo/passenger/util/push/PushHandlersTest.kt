@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
+import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import android.webkit.CookieSyncManager
 import androidx.test.core.app.ApplicationProvider
@@ -84,22 +86,28 @@ class PushHandlersTest {
         snap(main, "push-link")
     }
 
-    /** App links name a screen: one that starts the app opens it, and so does a push's tapped while the app runs (below API 31, a new intent). */
+    /** App links name a screen: one that starts the app opens it, and so does a push's tapped while the app runs (below API 31, a new intent): the award form filled in. */
     @Test
     fun appLinksOpenTheScreensTheyName() {
         val main = start.launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("koreanairapp://flight-status")).setClass(app, SplashActivity::class.java))
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is FlightStatusFragment })
         snap(main, "applink-start")
 
-        val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date(System.currentTimeMillis() + 30 * 86_400_000L))
+        signInAsMember(main)
+        val day = Date(System.currentTimeMillis() + 30 * 86_400_000L)
         val push = server.push().send(SharedPreference.PUSHPIA_UUID!!, "Miles", "Fly to Tokyo on miles",
-            "koreanairapp://bookingSearchAward?departure=ICN&arrival=NRT&tripType=OW&departureDate=$date&adults=2")
+            "koreanairapp://bookingSearchAward?departure=ICN&arrival=NRT&tripType=OW&departureDate=${SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(day)}&adults=2")
         Robolectric.buildService(KALFcmPushService::class.java).create().get()
             .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
         NotiReceiver().onReceive(app, Intent(app, NotiReceiver::class.java).putExtras(tap.extras!!))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(app).nextStartedActivity)
-        assertTrue(idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is BookingFragment })
+        // the award tab, its form filled in from the link
+        lateinit var award: BookingBonusFragment
+        assertTrue(idleUntil { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? BookingFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<BookingBonusFragment>()?.firstOrNull { it.isResumed && it.binding.labelFromCode.text.toString() == "ICN" }?.also { award = it } != null })
+        assertEquals("NRT", award.binding.labelToCode.text.toString())
+        assertTrue(award.binding.labelFromDate.text.startsWith(SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(day)) && award.binding.rbOneway.isChecked)
         snap(main, "push-applink")
     }
 }
