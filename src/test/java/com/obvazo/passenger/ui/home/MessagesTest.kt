@@ -2,6 +2,7 @@ package com.obvazo.passenger.ui.home
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
@@ -26,6 +27,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -47,13 +52,15 @@ class MessagesTest {
     fun signedOut() { SharedPreference.secretT = "" }
 
     @Test
-    fun messagesListServerAlarmsAndPushMarkReadAndDelete() {
+    fun messagesListServerAlarmsAndPushMarkReadDeleteAndOpenALink() {
         val main = start.launchMain()
         val home = home(main)
         signIn(main, home)
         assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE })
         assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID) != null })
-        deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", ""))
+        // the pushed message links to the award search (the app's scheme link)
+        val day = LocalDate.now().plusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE)
+        deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", "koreanairapp://bookingSearchAward?departure=ICN&arrival=NRT&tripType=OW&departureDate=$day&adults=2"))
         // the first alarm is dated tomorrow: listed first, with no date
         start.server.airline().alarm("N100")!!.addProperty("day", 1)
 
@@ -69,6 +76,7 @@ class MessagesTest {
         val pushed = { (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.toString() == "Gate 12 is open" } }
         assertTrue(pushed().findViewById<TextView>(R.id.label_date).isShown)
         assertEquals(main.getString(R.string.W003677), pushed().findViewById<TextView>(R.id.label_date).text.toString())
+        assertTrue(pushed().findViewById<ImageView>(R.id.link_arrow).run { isShown && drawable != null })
 
         // Opening the list marks the member's unread alarms read on the server.
         assertTrue(idleUntil { start.server.airline().alarm("N100")?.get("receiveYn")?.asString == "Y" && start.server.airline().alarm("N101")?.get("receiveYn")?.asString == "Y" })
@@ -94,6 +102,19 @@ class MessagesTest {
         assertTrue(pushed().findViewById<TextView>(R.id.label_date).isShown)
         assertEquals("Y", start.server.airline().alarm("N101")!!.get("receiveYn").asString)
         assertNull(start.server.airline().alarm("N100"))
+
+        // Its link opens the Booking tab's award form, filled in from the link.
+        pause()
+        tap(pushed().findViewById(R.id.title_box))
+        lateinit var award: BookingBonusFragment
+        assertTrue(idleUntil {
+            main.supportFragmentManager.findFragmentById(R.id.container_fragment)?.takeIf { it is BookingFragment }?.childFragmentManager?.fragments
+                ?.filterIsInstance<BookingBonusFragment>()?.firstOrNull()?.takeIf { it.isResumed && it.binding.labelFromCode.isShown && it.binding.labelFromCode.text.toString() == "ICN" }?.also { award = it } != null
+        })
+        pause()
+        snap(main, "messages-award-link")
+        assertEquals("NRT", award.binding.labelToCode.text.toString())
+        assertEquals("${day.take(4)}.${day.substring(4, 6)}.${day.drop(6)} (", award.binding.labelFromDate.text.toString().take(12))
     }
 
     /** A tapped push on API 31+ (the notification opens the launcher): the push server gets its read mark and click. */
