@@ -23,6 +23,8 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import com.obvazo.passenger.ui.booking.BookingFragment
+import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.SharedPreference
@@ -120,6 +122,10 @@ fun signInAsMember(main: MainActivity) {
     signInWithSkypassNumber(main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView())
     check(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
 }
+
+/** The Booking tab's award page on [main] once it shows (a command or link names it), else null. */
+fun awardPage(main: MainActivity): BookingBonusFragment? = (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? BookingFragment)
+    ?.childFragmentManager?.fragments?.filterIsInstance<BookingBonusFragment>()?.firstOrNull { it.isResumed }
 
 /** The program's start as StartTest runs it, for the job tests: stand-in server, launcher, marketing question allowed, MainActivity. */
 class StartRule : ExternalResource() {

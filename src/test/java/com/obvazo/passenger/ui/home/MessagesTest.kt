@@ -27,8 +27,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.obvazo.passenger.ui.booking.BookingFragment
-import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
+import com.obvazo.passenger.awardPage
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.robolectric.RobolectricTestRunner
@@ -106,11 +105,8 @@ class MessagesTest {
         // Its link opens the Booking tab's award form, filled in from the link.
         pause()
         tap(pushed().findViewById(R.id.title_box))
-        lateinit var award: BookingBonusFragment
-        assertTrue(idleUntil {
-            main.supportFragmentManager.findFragmentById(R.id.container_fragment)?.takeIf { it is BookingFragment }?.childFragmentManager?.fragments
-                ?.filterIsInstance<BookingBonusFragment>()?.firstOrNull()?.takeIf { it.isResumed && it.binding.labelFromCode.isShown && it.binding.labelFromCode.text.toString() == "ICN" }?.also { award = it } != null
-        })
+        assertTrue(idleUntil { awardPage(main)?.binding?.labelFromCode?.let { it.isShown && it.text.toString() == "ICN" } == true })
+        val award = awardPage(main)!!
         pause()
         snap(main, "messages-award-link")
         assertEquals("NRT", award.binding.labelToCode.text.toString())

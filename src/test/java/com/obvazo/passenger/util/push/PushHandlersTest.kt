@@ -11,8 +11,7 @@ import android.net.Uri
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.obvazo.passenger.ui.booking.BookingFragment
-import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
+import com.obvazo.passenger.awardPage
 import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.ui.flightInfo.FlightStatusFragment
 import android.webkit.CookieSyncManager
@@ -103,9 +102,8 @@ class PushHandlersTest {
         NotiReceiver().onReceive(app, Intent(app, NotiReceiver::class.java).putExtras(tap.extras!!))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(app).nextStartedActivity)
         // the award tab, its form filled in from the link
-        lateinit var award: BookingBonusFragment
-        assertTrue(idleUntil { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? BookingFragment)?.childFragmentManager?.fragments
-            ?.filterIsInstance<BookingBonusFragment>()?.firstOrNull { it.isResumed && it.binding.labelFromCode.text.toString() == "ICN" }?.also { award = it } != null })
+        assertTrue(idleUntil { awardPage(main)?.binding?.labelFromCode?.text?.toString() == "ICN" })
+        val award = awardPage(main)!!
         assertEquals("NRT", award.binding.labelToCode.text.toString())
         assertTrue(award.binding.labelFromDate.text.startsWith(SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(day)) && award.binding.rbOneway.isChecked)
         snap(main, "push-applink")
