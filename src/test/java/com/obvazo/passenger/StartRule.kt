@@ -31,6 +31,7 @@ import com.obvazo.passenger.util.SharedPreference
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
@@ -131,6 +132,7 @@ fun awardPage(main: MainActivity): BookingBonusFragment? = (main.supportFragment
 class StartRule : ExternalResource() {
     lateinit var server: StubServer
     private val app: App get() = ApplicationProvider.getApplicationContext()
+    private val launched = mutableListOf<ActivityController<out Activity>>()
 
     override fun before() {
         server = StubServer().start()
@@ -149,8 +151,10 @@ class StartRule : ExternalResource() {
 
     /** Launcher (or [launch], an app shortcut's intent), permission, marketing question (Allow), then MainActivity's tab shell with its own calls answered. */
     fun launchMain(launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
+        // the activities that finished (a restart in the app finishes its task) are destroyed, as the system does
+        launched.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } }
         @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        launched += Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
         val next = shadowOf(app)
         while (true) {
             check(idleUntil { next.peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -158,7 +162,7 @@ class StartRule : ExternalResource() {
             if (question?.isShowing == true) { tap(question.findViewById(R.id.btn_ok)!!); continue }
             val intent = next.nextStartedActivity
             if (intent.component?.className != MainActivity::class.java.name) { Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup(); continue }
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().also { launched += it }.get()
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); Thread.sleep(25) }
             return main
         }

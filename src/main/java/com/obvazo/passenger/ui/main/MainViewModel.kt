@@ -74,6 +74,12 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
     private val TimerDisposable = CompositeDisposable()
     val timerDisposable: CompositeDisposable get() = TimerDisposable
 
+    // The timer stops with its activity (a restart in the app finishes it), not only on a refresh's outcome.
+    override fun onCleared() {
+        TimerDisposable.clear()
+        super.onCleared()
+    }
+
     private val _refreshToken = SingleLiveEvent<RefreshTokenResult>()
     val refreshToken: SingleLiveEvent<RefreshTokenResult> get() = _refreshToken
 
