@@ -74,7 +74,7 @@ class HomeTest {
         assertTrue(home.binding.tvReservationRecloc.text.toString() in setOf("QX7K2M", "JEJ8RT"))
         snap(main, "home")
         // the messages box dates the server's alarms
-        assertTrue(idleUntil { home.binding.recyclerViewAlertBox.texts(R.id.date).toSet() == setOf("Today", "3 days ago") })
+        assertTrue(idleUntil { home.binding.recyclerViewAlertBox.texts(R.id.date).toSet() == setOf("Today", "3 day(s) ago") })
         // each guide under "For your trip" shows its picture and its title's line
         val guide = home.binding.marketingRecyclerView.also { assertTrue(idleUntil { it.childCount > 0 }) }.getChildAt(0)
         guide.requestRectangleOnScreen(Rect(0, 0, guide.width, guide.height), true)
