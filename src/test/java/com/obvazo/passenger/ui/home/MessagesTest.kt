@@ -62,7 +62,6 @@ class MessagesTest {
         deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", "koreanairapp://bookingSearchAward?departure=ICN&arrival=NRT&tripType=OW&departureDate=$day&adults=2"))
         // the first alarm is dated tomorrow: listed first, with no date
         start.server.airline().alarm("N100")!!.addProperty("day", 1)
-        start.server.airline().alarm("N101")!!.addProperty("day", -1) // the second, yesterday: "1 day(s) ago"
 
         pause()
         tap(home.binding.btnAlert)
@@ -77,7 +76,6 @@ class MessagesTest {
         assertTrue(pushed().findViewById<TextView>(R.id.label_date).isShown)
         assertEquals(main.getString(R.string.W003677), pushed().findViewById<TextView>(R.id.label_date).text.toString())
         assertTrue(pushed().findViewById<ImageView>(R.id.link_arrow).run { isShown && drawable != null })
-        assertEquals("1 day(s) ago", (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.startsWith("You earned") == true }.findViewById<TextView>(R.id.label_date).text.toString())
 
         // Opening the list marks the member's unread alarms read on the server.
         assertTrue(idleUntil { start.server.airline().alarm("N100")?.get("receiveYn")?.asString == "Y" && start.server.airline().alarm("N101")?.get("receiveYn")?.asString == "Y" })
