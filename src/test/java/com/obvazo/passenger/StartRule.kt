@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.view.View
 import android.webkit.CookieSyncManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.time.Duration
@@ -122,6 +124,12 @@ fun signInAsMember(main: MainActivity) {
     pause()
     signInWithSkypassNumber(main.supportFragmentManager.fragments.first { it is LoginFragment }.requireView())
     check(idleUntil { main.findViewById<View>(R.id.menu_mypage).visibility == View.VISIBLE })
+}
+
+/** The view of the shown screen of type [T]: a fragment of the activity or one of their child fragments. */
+inline fun <reified T : Fragment> FragmentActivity.screen(): View? {
+    val all = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    return all.firstOrNull { it is T && it.view != null }?.view
 }
 
 /** The Booking tab's award page on [main] once it shows (a command or link names it), else null. */

@@ -22,6 +22,7 @@ import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -36,6 +37,7 @@ import android.os.Looper
 import com.obvazo.passenger.ui.home.HomeFragment
 import java.time.Duration
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.screen
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.tap
@@ -45,6 +47,10 @@ import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
 import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
 import com.obvazo.passenger.ui.trip.TripFragment
 import com.obvazo.passenger.ui.home.mypage.MypageFragment
+import com.obvazo.passenger.ui.main.setting.SettingFragment
+import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
+import com.obvazo.passenger.ui.menu.NewMenuFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.setDebugType
@@ -57,7 +63,13 @@ class LoginTest {
     @get:Rule val start = StartRule()
 
     @Before
-    fun signedOut() { SharedPreference.secretT = "" }
+    fun signedOut() {
+        // the preferences outlive a test's Application: each test starts signed out in the United States, in English, not restarted
+        SharedPreference.secretT = ""
+        SharedPreference.SETTING_COUNTRY_CODE = "us"
+        SharedPreference.SETTING_LANGUAGE = "en"
+        SharedPreference.restartLocLangYN = ""
+    }
 
     private fun loginScreen(): Pair<MainActivity, View> {
         val main = start.launchMain()
@@ -155,6 +167,36 @@ class LoginTest {
         assertTrue(idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is AlertCustomizeFragment && it.view != null } })
         val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
         assertTrue(idleUntil { messages.binding.recyclerView.texts(R.id.label_title).contains("You earned 5,200 miles.") })
+        // the member restarts the app in it (More, Settings, Region & language: 한국어, Set, OK); the 30 s between refreshes pass
+        val before = SharedPreference.secretT
+        SharedPreference.TOKEN_UPDATE_REQUEST_TIME = 0
+        pause()
+        tap(main.findViewById(R.id.menu_more))
+        assertTrue(idleUntil { main.screen<NewMenuFragment>()?.findViewById<View>(R.id.btn_setting)?.isShown == true })
+        pause()
+        tap(main.screen<NewMenuFragment>()!!.findViewById(R.id.btn_setting))
+        assertTrue(idleUntil { main.screen<SettingFragment>() != null })
+        pause()
+        tap(main.screen<SettingFragment>()!!.findViewById(R.id.layout_settingLocLang_sub))
+        assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
+        pause()
+        tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.layout_lang))
+        assertTrue(idleUntil { main.screen<ItemListModalBottomSheet>() != null })
+        tap(main.screen<ItemListModalBottomSheet>()!!.findViewById<RecyclerView>(R.id.item_recycler_view).getChildAt(1))
+        tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.btn_set))
+        val restart = ShadowDialog.getLatestDialog()
+        snap(restart.window!!.decorView, "restart-dialog")
+        tap(restart.findViewById(R.id.btn_ok))
+        pause()
+        assertEquals(main.packageManager.getLaunchIntentForPackage(main.packageName)!!.component, shadowOf(main.application).nextStartedActivity.component)
+        restart.dismiss() // its activity has finished
+        // the finished activity's timer stopped with it; the new one's refreshes and its token reaches the new screens
+        val again = start.launchMain()
+        assertEquals(0, main.viewModel.timerDisposable.size())
+        assertTrue(idleUntil { again.viewModel.refreshToken.value?.status == "SUCCESS" })
+        assertEquals(SharedPreference.secretT, again.shared.loginAccessToken.value?.peekContent())
+        assertNotEquals(before, SharedPreference.secretT)
+        snap(again, "home-after-restart")
     }
 
     @Test

@@ -4,13 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.screen
 import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.signInWithSkypassNumber
 import android.widget.EditText
@@ -82,11 +81,6 @@ class MenuTest {
     private fun View.withText(text: String): View? =
         if (this is TextView && isShown && this.text.toString().trim() == text) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
-
-    private inline fun <reified T : Fragment> FragmentActivity.screen(): View? {
-        val all = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-        return all.firstOrNull { it is T && it.view != null }?.view
-    }
 
     private fun more(): MainActivity {
         val main = start.launchMain()
