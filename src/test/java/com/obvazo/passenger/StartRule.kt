@@ -19,6 +19,7 @@ import android.webkit.CookieSyncManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.time.Duration
@@ -28,7 +29,10 @@ import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.obvazo.passenger.ui.booking.BookingFragment
 import com.obvazo.passenger.ui.booking.type.BookingBonusFragment
 import com.obvazo.passenger.ui.login.LoginFragment
+import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.ui.main.setting.SettingFragment
+import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -130,6 +134,16 @@ fun signInAsMember(main: MainActivity) {
 inline fun <reified T : Fragment> FragmentActivity.screen(): View? {
     val all = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
     return all.firstOrNull { it is T && it.view != null }?.view
+}
+
+/** From the Settings screen on [main]: Region & language, then its language list (the sheet's rows). */
+fun languageList(main: MainActivity): RecyclerView {
+    tap(main.screen<SettingFragment>()!!.findViewById(R.id.layout_settingLocLang_sub))
+    check(idleUntil { main.screen<SettingLocLangFragment>() != null })
+    pause()
+    tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.layout_lang))
+    check(idleUntil { main.screen<ItemListModalBottomSheet>() != null })
+    return main.screen<ItemListModalBottomSheet>()!!.findViewById(R.id.item_recycler_view)
 }
 
 /** The Booking tab's award page on [main] once it shows (a command or link names it), else null. */

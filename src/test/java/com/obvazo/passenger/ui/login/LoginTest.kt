@@ -37,6 +37,7 @@ import android.os.Looper
 import com.obvazo.passenger.ui.home.HomeFragment
 import java.time.Duration
 import com.obvazo.passenger.ui.webview.WebViewFragment
+import com.obvazo.passenger.languageList
 import com.obvazo.passenger.screen
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.signInWithSkypassNumber
@@ -50,7 +51,6 @@ import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.main.setting.SettingFragment
 import com.obvazo.passenger.ui.main.setting.SettingLocLangFragment
 import com.obvazo.passenger.ui.menu.NewMenuFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.data.realm.RealmManager
 import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.setDebugType
@@ -177,12 +177,7 @@ class LoginTest {
         tap(main.screen<NewMenuFragment>()!!.findViewById(R.id.btn_setting))
         assertTrue(idleUntil { main.screen<SettingFragment>() != null })
         pause()
-        tap(main.screen<SettingFragment>()!!.findViewById(R.id.layout_settingLocLang_sub))
-        assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
-        pause()
-        tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.layout_lang))
-        assertTrue(idleUntil { main.screen<ItemListModalBottomSheet>() != null })
-        tap(main.screen<ItemListModalBottomSheet>()!!.findViewById<RecyclerView>(R.id.item_recycler_view).getChildAt(1))
+        tap(languageList(main).getChildAt(1))
         tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.btn_set))
         val restart = ShadowDialog.getLatestDialog()
         snap(restart.window!!.decorView, "restart-dialog")

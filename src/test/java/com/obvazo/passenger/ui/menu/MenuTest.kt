@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
+import com.obvazo.passenger.languageList
 import com.obvazo.passenger.screen
 import com.obvazo.passenger.signInAsMember
 import com.obvazo.passenger.signInWithSkypassNumber
@@ -29,7 +30,6 @@ import com.obvazo.passenger.util.Constants
 import android.webkit.CookieManager
 import androidx.appcompat.widget.SwitchCompat
 import org.robolectric.annotation.GraphicsMode
-import com.obvazo.passenger.ui.dialog.ItemListModalBottomSheet
 import com.obvazo.passenger.ui.home.mypage.SkyPassFragmentInMypageTab
 import com.obvazo.passenger.ui.home.mypage.MypageFragment
 import com.obvazo.passenger.ui.trip.TripComeupAdapter
@@ -75,8 +75,6 @@ class MenuTest {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
         else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString()?.trim())
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun View.withText(text: String): View? =
         if (this is TextView && isShown && this.text.toString().trim() == text) this
@@ -130,13 +128,7 @@ class MenuTest {
         snap(main, "opensource")
         tap(main.screen<SettingOpenSourceFragment>()!!.findViewById(R.id.btn_back))
         pause()
-        tap(main.screen<SettingFragment>()!!.findViewById(R.id.layout_settingLocLang_sub))
-        assertTrue(idleUntil { main.screen<SettingLocLangFragment>() != null })
-        pause()
-        tap(main.screen<SettingLocLangFragment>()!!.findViewById(R.id.layout_lang))
-        assertTrue(idleUntil { main.screen<ItemListModalBottomSheet>() != null })
-        val sheet = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ItemListModalBottomSheet } as ItemListModalBottomSheet
-        val items = sheet.requireView().all().filterIsInstance<RecyclerView>().first()
+        val items = languageList(main)
         assertEquals(listOf("English", "한국어"), (0 until items.childCount).map { items.getChildAt(it).texts().first() })
         tap(items.getChildAt(1))
         snap(main, "loclang")
