@@ -202,7 +202,7 @@ public class AndroidResources {
             if (c.find()) { type = c.group(1); continue; }
             Matcher f = R_FIELD.matcher(line);
             if (!f.find() || type == null) continue;
-            if (!type.equals("styleable")) pins.put(type + "/" + f.group(2), number(f.group(3)));
+            if (!type.equals("styleable") && !type.equals("attr")) pins.put(type + "/" + f.group(2), number(f.group(3)));
         }
         Set<String> defined = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>(List.of(appRes));
