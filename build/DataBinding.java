@@ -189,7 +189,7 @@ public class DataBinding {
             if (a.getName().startsWith("xmlns")) root.setAttributeNS("http://www.w3.org/2000/xmlns/", a.getName(), a.getValue());
         }
         root.setAttributeNS(ANDROID, "android:tag", "layout/" + name + "_0");
-        // views: root = 0, tagged include parents next, then views with ids and includes in document order
+        // views: root = 0, tagged include parents next, then views with ids or bound clicks and includes in document order
         List<V> views = new ArrayList<>();
         V r = view(root, null);
         r.index = 0;
@@ -202,7 +202,10 @@ public class DataBinding {
                 v.parent.el.setAttributeNS(ANDROID, "android:tag", "binding_" + v.parent.index);
             }
         }
-        for (V v : views) if (v.index < 0 && (v.id != null)) v.index = next++;
+        for (V v : views) if (v.index < 0 && (v.id != null || v.click != null)) {
+            v.index = next++;
+            if (v.id == null) v.el.setAttributeNS(ANDROID, "android:tag", "binding_" + v.index);
+        }
         d.replaceChild(root, layout);
         Path out = outRes.resolve("layout").resolve(name + ".xml");
         Files.createDirectories(out.getParent());
@@ -376,10 +379,11 @@ public class DataBinding {
             }
         }
         b.append("        sViewsWithIds = new android.util.SparseIntArray();\n");
-        for (V v : views) if (v.id != null && v.include == null && v.index > 0 && v.el.getAttributeNS(ANDROID, "tag").isEmpty())
+        for (V v : views) if (v.id != null && v.include == null && v.index > 0 && !v.el.getAttributeNS(ANDROID, "tag").startsWith("binding_"))
             b.append("        sViewsWithIds.put(R.id.").append(v.id).append(", ").append(v.index).append(");\n");
-        b.append("    }\n\n    private long mDirtyFlags = -1L;\n\n")
-         .append("    public ").append(cls).append("Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {\n")
+        b.append("    }\n\n    private long mDirtyFlags = -1L;\n\n");
+        for (V v : views) if (v.field == null && v.click != null && v.index >= 0) b.append("    @NonNull\n    private final View mboundView").append(v.index).append(";\n\n");
+        b.append("    public ").append(cls).append("Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {\n")
          .append("        this(bindingComponent, root, mapBindings(bindingComponent, root, ").append(count).append(", sIncludes, sViewsWithIds));\n    }\n\n")
          .append("    private ").append(cls).append("Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {\n")
          .append("        super(bindingComponent, root, 0");
@@ -391,7 +395,9 @@ public class DataBinding {
             if (v.include != null) contained.add(v);
         }
         b.append("\n            );\n");
-        for (V v : views) if (v.index >= 0 && v.include == null) b.append("        ((View) bindings[").append(v.index).append("]).setTag(null);\n");
+        for (V v : views) if (v.index >= 0 && v.include == null && v.el.getAttributeNS(ANDROID, "tag").matches("((binding_|layout/).*)?"))
+            b.append("        ((View) bindings[").append(v.index).append("]).setTag(null);\n");
+        for (V v : views) if (v.field == null && v.click != null && v.index >= 0) b.append("        this.mboundView").append(v.index).append(" = (View) bindings[").append(v.index).append("];\n");
         for (V v : contained) b.append("        setContainedBinding(this.").append(v.field).append(");\n");
         b.append("        setRootTag(root);\n        invalidateAll();\n    }\n\n");
         b.append("    @Override\n    public void invalidateAll() {\n        synchronized(this) {\n            mDirtyFlags = 0x1L;\n        }\n");
@@ -416,6 +422,8 @@ public class DataBinding {
              .append("        this.m").append(n).append(" = ").append(v.getKey()).append(";\n");
             for (V c : views) if (v.getKey().equals(c.click) && c.field != null && byField.containsKey(c.field))
                 b.append("        this.").append(c.field).append(".setOnClickListener(").append(v.getKey()).append(");\n");
+            for (V c : views) if (v.getKey().equals(c.click) && c.field == null && c.index >= 0)
+                b.append("        this.mboundView").append(c.index).append(".setOnClickListener(").append(v.getKey()).append(");\n");
             b.append("    }\n");
         }
         if (!contained.isEmpty()) {
