@@ -34,7 +34,7 @@ class DateVisualTransformation : VisualTransformation {
             trimmed.length >= 6 -> {
                 val year = trimmed.substring(0, 4)
                 val month = trimmed.substring(4, 6)
-                "$year.$month"
+                if (trimmed.length > 6) "$year.$month.${trimmed.substring(6)}" else "$year.$month"
             }
             // The year dot appears as soon as four digits exist: "2024" → "2024.", "20241" →
             // "2024.1".
