@@ -71,7 +71,7 @@ sealed class FABInfo(
         fabBorderColor = null,
         compactLabel = null,
         expandedLabel = null,
-        contentDescription = "더보기",
+        contentDescription = "더보기 닫기",
         onClick = {}
     )
 
