@@ -208,9 +208,9 @@ private fun BookingStateBadge(
         modifier = Modifier
             .heightIn(minComponentHeight)
             .semantics(mergeDescendants = true) {
-                // The merged node carries this description alongside the Text's own label, so the
-                // prefix does not replace the label.
-                contentDescription = prefixTextForAccessibility ?: ""
+                // The merged node's description includes the visible label after the prefix, so
+                // the prefix does not replace the label.
+                contentDescription = prefixTextForAccessibility?.let { "$it $text" } ?: ""
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
