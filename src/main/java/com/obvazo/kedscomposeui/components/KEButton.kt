@@ -191,10 +191,9 @@ fun KEButton(
         KEComponentSize.SMALL -> if (layout == KEComponentLayout.WIDE) DT.fontStyles.bodyMd else DT.fontStyles.bodySm
     }
 
-    // This is remembered with no key, so it keeps the title from the first composition. The
-    // invisible measuring Text below uses it, which means the slot keeps the first title's size
-    // even if title changes later.
-    val cachedTitle = remember { title }
+    // This is remembered with title as its key, so it follows the current title. The invisible
+    // measuring Text below uses it, which means the slot is sized for the title being shown.
+    val cachedTitle = remember(title) { title }
 
     // Priority order: isAriaDisabled first, where the per-style base color is the only one used,
     // then !isEnabled, then pressed, then the resting color for each type.
