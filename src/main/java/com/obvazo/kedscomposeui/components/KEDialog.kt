@@ -449,7 +449,7 @@ fun KEDialogBottomSheet(
         }
     }
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = showDialog) {
         if (showDialog) onClickClose()
     }
 
