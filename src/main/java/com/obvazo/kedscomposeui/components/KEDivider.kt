@@ -63,14 +63,14 @@ fun KEDivider(
                     // Only the vertical orientation adds padding: DT.Size.size8 on start and end,
                     // and DT.Size.size2 on top and bottom. The horizontal orientation uses the
                     // caller's modifier as given.
-                    modifier.padding(
+                    Modifier.padding(
                         start = DT.Size.size8,
                         top = DT.Size.size2,
                         end = DT.Size.size8,
                         bottom = DT.Size.size2
                     )
                 } else {
-                    modifier
+                    Modifier
                 }
             ),
         contentAlignment = Alignment.Center
@@ -89,7 +89,7 @@ fun KEDivider(
             // fillMaxHeight stretches the line over whatever height the caller's modifier gives,
             // such as the 15.dp in the previews.
             KEVerticalDivider(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .align(Alignment.Center),
                 color = dividerColor,
