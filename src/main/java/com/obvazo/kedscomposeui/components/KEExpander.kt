@@ -214,6 +214,7 @@ fun KEExpander(
     // modifier is attached to the outer row, the title row and the arrow box.
     val titleAreaDragModifier = Modifier.pointerInput(isExpanded) {
         detectVerticalDragGestures(
+            onDragStart = { dragOffsetY = 0f },
             onDragEnd = handleDragEnd,
             onVerticalDrag = handleVerticalDrag
         )
@@ -629,6 +630,7 @@ fun KEExpanderSegment(
                         // This uses the same drag rule as KEExpander. A drag that ends at 20 px or
                         // less leaves the segment collapsed.
                         detectVerticalDragGestures(
+                            onDragStart = { dragOffsetY = 0f },
                             onDragEnd = {
                                 // 드래그 종료 시 이동 거리로 펼침 상태 결정
                                 isExpanded = dragOffsetY > dragThreshold
