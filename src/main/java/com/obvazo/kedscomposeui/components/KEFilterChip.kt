@@ -159,7 +159,7 @@ fun KEFilterChip(
     val haloModifier = haloBaseModifier.drawFocusHalo(focusRingAlpha)
 
     Box(modifier = haloModifier) {
-        Box(modifier = modifier
+        Box(modifier = Modifier
             .clip(shape)
             .background(animatedBackground, shape)
             .then(
@@ -373,7 +373,7 @@ private fun CollapsedContent(
                     variant = variant,
                     size = size,
                     isSelected = isSelected,
-                    isCollapsed = false,
+                    isCollapsed = true,
                     maxLines = labelMaxLines,
                     onClick = { onOptionClick(option) })
             }
