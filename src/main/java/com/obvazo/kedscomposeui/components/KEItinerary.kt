@@ -342,6 +342,7 @@ private fun RouteLines(
         val codePillMetrics = size.codePillMetrics()
         val codeTextStyle = codePillMetrics.textStyle
         val codeHorizontalPaddingPx = with(density) { codePillMetrics.horizontalPadding.toPx() }
+        val labelStartPaddingPx = with(density) { size.nOtherTripLabelStartPadding().toPx() }
         // An unbounded width becomes infinity. The layout then never breaks, and everything sits
         // on one line.
         val maxWidthPx = if (maxWidth != Dp.Unspecified && !maxWidth.value.isInfinite()) {
@@ -368,6 +369,7 @@ private fun RouteLines(
             horizontalSpacingPx = horizontalSpacingPx,
             arrowSizePx = arrowSizePx,
             codeHorizontalPaddingPx = codeHorizontalPaddingPx,
+            labelStartPaddingPx = labelStartPaddingPx,
         )
 
         Column(
@@ -953,6 +955,7 @@ private fun layoutRouteBlocks(
     horizontalSpacingPx: Float,
     arrowSizePx: Float,
     codeHorizontalPaddingPx: Float,
+    labelStartPaddingPx: Float,
 ): List<List<RenderToken>> {
     if (blocks.isEmpty()) return emptyList()
 
@@ -982,6 +985,7 @@ private fun layoutRouteBlocks(
                     arrowSizePx = arrowSizePx,
                     codeHorizontalPaddingPx = codeHorizontalPaddingPx,
                     maxWidthPx = maxWidthPx,
+                    labelStartPaddingPx = labelStartPaddingPx,
                 )
             ) {
                 flushLine()
@@ -1000,6 +1004,7 @@ private fun layoutRouteBlocks(
                 arrowSizePx = arrowSizePx,
                 horizontalSpacingPx = horizontalSpacingPx,
                 codeHorizontalPaddingPx = codeHorizontalPaddingPx,
+                labelStartPaddingPx = labelStartPaddingPx,
             )
 
             if (!maxWidthPx.isInfinite() && !maxWidthPx.isNaN()) {
@@ -1046,6 +1051,7 @@ private fun fitsInLine(
     arrowSizePx: Float,
     codeHorizontalPaddingPx: Float,
     maxWidthPx: Float,
+    labelStartPaddingPx: Float,
 ): Boolean {
     if (maxWidthPx.isInfinite() || maxWidthPx.isNaN()) return true
 
@@ -1062,6 +1068,7 @@ private fun fitsInLine(
             arrowSizePx = arrowSizePx,
             horizontalSpacingPx = horizontalSpacingPx,
             codeHorizontalPaddingPx = codeHorizontalPaddingPx,
+            labelStartPaddingPx = labelStartPaddingPx,
         )
         if (width + spacing + tokenWidth > maxWidthPx) {
             return false
@@ -1081,6 +1088,7 @@ private fun measureWidth(
     arrowSizePx: Float,
     horizontalSpacingPx: Float,
     codeHorizontalPaddingPx: Float,
+    labelStartPaddingPx: Float,
 ): Float {
     return when (token) {
         is RouteToken.CityWord -> {
@@ -1108,7 +1116,7 @@ private fun measureWidth(
             textMeasurer.measure(
                 text = AnnotatedString(token.label),
                 style = labelTextStyle,
-            ).size.width.toFloat()
+            ).size.width.toFloat() + labelStartPaddingPx
         }
     }
 }
