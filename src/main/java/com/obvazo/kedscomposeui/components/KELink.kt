@@ -182,7 +182,6 @@ fun KELink(
             onClickLabel = "링크 열기",
             onClick = { onClick(linkText) }
         )
-        .focusTarget()
     // The semantics node is merged here and the focus border is applied afterwards, so the border
     // surrounds the whole clickable area.
     val resolvedModifier = interactiveModifier
