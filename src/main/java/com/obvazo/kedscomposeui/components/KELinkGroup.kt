@@ -263,14 +263,15 @@ internal fun LinkGroupLogo(
     // collector starts when the item enters composition and is cancelled when it leaves, so the
     // latest interaction always sets the state.
     LaunchedEffect(latestInteractionSource) {
+        var focused = false
         interactionSource.interactions.collect {
-            // A Release maps to FOCUSED, so a tapped item keeps its focus border until an Unfocus
-            // arrives. A press Cancel, or any other interaction, falls through to ENABLED.
+            // A Release maps to FOCUSED only while the item holds focus, otherwise to ENABLED.
+            // A press Cancel, or any other interaction, falls through to ENABLED.
             val rawState = when(it){
                 is PressInteraction.Press -> LinkGroupLogoState.PRESSED
-                is FocusInteraction.Focus -> LinkGroupLogoState.FOCUSED
-                is PressInteraction.Release -> LinkGroupLogoState.FOCUSED
-                is FocusInteraction.Unfocus -> LinkGroupLogoState.ENABLED
+                is FocusInteraction.Focus -> { focused = true; LinkGroupLogoState.FOCUSED }
+                is PressInteraction.Release -> if (focused) LinkGroupLogoState.FOCUSED else LinkGroupLogoState.ENABLED
+                is FocusInteraction.Unfocus -> { focused = false; LinkGroupLogoState.ENABLED }
                 else -> LinkGroupLogoState.ENABLED
             }
             currentState.value = rawState
