@@ -259,7 +259,7 @@ private fun KEListItem(
     Column() {
         Row(
             modifier = Modifier
-                .padding(top = if (index == 0) 0.dp else spacer),
+                .padding(top = if (index == 1) 0.dp else spacer),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
