@@ -302,7 +302,7 @@ private fun KELoadingFlight(
                     var index by remember { mutableStateOf(0) }
 
                     // Rotate through the texts every 4 seconds
-                    LaunchedEffect(Unit) {
+                    LaunchedEffect(textList) {
                         delay(4000)
                         while (true) {
                             // The index wraps to 0 after the last text. With 3 texts it goes 0, 1,
@@ -329,7 +329,7 @@ private fun KELoadingFlight(
                         LaunchedEffect(index) {
                         }
                         Text(
-                            text = textList[index],
+                            text = textList[index % textList.size],
                             color = ColorExtensions.getText(DT.Color).body,
                             textAlign = TextAlign.Center,
                             style = textStyle.toTextStyle(),
@@ -340,6 +340,8 @@ private fun KELoadingFlight(
                                     liveRegion = LiveRegionMode.Polite
                                 }
                                 .clearAndSetSemantics {
+                                    liveRegion = LiveRegionMode.Polite
+                                    contentDescription = textList[index % textList.size]
                                 }
                         )
                     }
