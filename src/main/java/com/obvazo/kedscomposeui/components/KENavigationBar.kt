@@ -385,7 +385,7 @@ fun BottomTabScaffold(
     )
 
     // 스크롤 감지 로직
-    LaunchedEffect(scrollState?.isScrollInProgress, scrollState?.value, previousScrollPosition) {
+    LaunchedEffect(scrollState?.isScrollInProgress, scrollState?.value) {
         // Nothing moves unless a scroll state is passed and isScrollMotion is true. If either is
         // missing, the offset stays at 0 and the bar is always shown.
         if (scrollState != null) {
@@ -452,7 +452,7 @@ private fun BottomTabScaffoldPreview() {
 
     @Composable
     fun tabs3Content(innerPadding: PaddingValues) {
-        var isScrollUp = false
+        var isScrollUp by remember { mutableStateOf(false) }
 
         fun previewFabClick() {
             isScrollUp = !isScrollUp
@@ -736,6 +736,7 @@ private fun MenuTab(
     // Local press state for this tab only. Which tab is selected comes from isSelected, not from
     // this value.
     var state by remember { mutableStateOf(NavigationBarState.UNSELECTED) }
+    val currentIsSelected by rememberUpdatedState(isSelected)
 
     // The key is the remembered interaction source, which stays the same instance, so the
     // collector starts once and runs until the tab leaves the composition.
@@ -745,9 +746,9 @@ private fun MenuTab(
                 // Presses only change state on a tab that is not selected, so a selected tab keeps
                 // its animation when it is tapped again. Press gives PRESSED, and release or
                 // cancel goes back to UNSELECTED.
-                !isSelected && interaction is PressInteraction.Press -> NavigationBarState.PRESSED
-                !isSelected && interaction is PressInteraction.Release -> NavigationBarState.UNSELECTED
-                !isSelected && interaction is PressInteraction.Cancel -> NavigationBarState.UNSELECTED
+                !currentIsSelected && interaction is PressInteraction.Press -> NavigationBarState.PRESSED
+                !currentIsSelected && interaction is PressInteraction.Release -> NavigationBarState.UNSELECTED
+                !currentIsSelected && interaction is PressInteraction.Cancel -> NavigationBarState.UNSELECTED
                 else -> state
             }
         }
@@ -755,7 +756,7 @@ private fun MenuTab(
     // PRESSED snaps to the first frame, so a held tab shows the still start of the animation. A
     // selected tab plays from frame 0 to the composition's end frame. Nothing runs until the
     // composition has loaded.
-    LaunchedEffect(state) {
+    LaunchedEffect(state, composition, isSelected) {
         // Lottie 애니메이션 재생
         composition?.let { comp ->
             if (state == NavigationBarState.PRESSED) {
