@@ -256,7 +256,10 @@ private fun RadioGroupItem(
     // 현재 포커스 상태 추적
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect {
-            isFocus.value = it is FocusInteraction.Focus
+            when (it) {
+                is FocusInteraction.Focus -> isFocus.value = true
+                is FocusInteraction.Unfocus -> isFocus.value = false
+            }
         }
     }
 
@@ -362,7 +365,10 @@ private fun RadioGroupButtonItem(
     // 현재 포커스 상태 추적
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect {
-            isFocus.value = it is FocusInteraction.Focus
+            when (it) {
+                is FocusInteraction.Focus -> isFocus.value = true
+                is FocusInteraction.Unfocus -> isFocus.value = false
+            }
         }
     }
 
