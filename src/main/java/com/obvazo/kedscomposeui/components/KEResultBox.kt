@@ -74,16 +74,20 @@ fun KEResultBox(
     // This lambda is always passed non-null, so ResultBoxFull always takes the size24 bottom
     // padding branch, even when both buttons are null and nothing is emitted. The caller's
     // `modifier` reaches ResultBoxLayout, not the card, so it does not affect the card's shadow or
-    // background.
+    // background. The PAGE404 variant shows ResultBox404Layout with its own texts instead.
     ResultBoxFull(content = {
-        ResultBoxLayout(
-            modifier = modifier,
-            resultIcon = resultIcon,
-            title = resolvedTitle,
-            description = resolvedDescription,
-            status = status,
-            size = size
-        )
+        if (variant == ResultBoxVariant.PAGE404) {
+            ResultBox404Layout(modifier = modifier)
+        } else {
+            ResultBoxLayout(
+                modifier = modifier,
+                resultIcon = resultIcon,
+                title = resolvedTitle,
+                description = resolvedDescription,
+                status = status,
+                size = size
+            )
+        }
     }, buttonLayout = {
         if (primaryButtonComponent != null || secondaryButtonComponent != null) {
             ResultBoxButtonLayout(
