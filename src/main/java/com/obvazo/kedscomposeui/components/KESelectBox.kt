@@ -78,7 +78,7 @@ fun KESelectBox(
     var showNativeDialog by remember { mutableStateOf(false) }
 
     // The spoken description is recomputed only when label, selectedOption or isRequired changes.
-    // When a value exists, only a fixed suffix is appended, not the value itself.
+    // When a value exists, a fixed suffix followed by the value itself is appended.
     val accessibilityDescription = remember(label, selectedOption, isRequired) {
         buildString {
             if (isRequired) {
@@ -87,7 +87,7 @@ fun KESelectBox(
             // The label and the suffix are joined with no space between them.
             append(label + "선택박스")
             if (selectedOption != null) {
-                append(", 현재 선택값")
+                append(", 현재 선택값 $selectedOption")
             }
         }
     }
