@@ -435,11 +435,12 @@ fun KETooltip(
                 didRequestInitialFocus.value = true
             }
 
-            LaunchedEffect(expanded) {
-                if (!expanded) {
-                    isPopupLaidOut.value = false
-                    didRequestInitialFocus.value = false
-                }
+        }
+
+        LaunchedEffect(expanded) {
+            if (!expanded) {
+                isPopupLaidOut.value = false
+                didRequestInitialFocus.value = false
             }
         }
     }
@@ -595,7 +596,7 @@ private fun calculatePopupOffset(
 
 /**
  * Returns the arrow shift in dp. It starts at padding plus half the trigger and grows by however
- * far a popup centred on the icon would cross either screen edge.
+ * far a popup centred on the icon would cross either screen edge inset.
  */
 internal fun calculatePointerOffsetX(
     iconPosition: IntOffset,
@@ -607,6 +608,9 @@ internal fun calculatePointerOffsetX(
 ): Dp {
     val screenWidth = configuration.screenWidthDp.dp
     val screenWidthPx = with(density) { screenWidth.toPx() }.toInt()
+    // Same insets as the popup clamp in calculatePopupOffset.
+    val leftInsetPx = with(density) { PopupEdgePadding.toPx() }.toInt()
+    val rightInsetPx = with(density) { (PopupEdgePadding + popupHorizontalPadding).toPx() }.toInt()
 
     val popupWidthPx = popupSize.width
 
@@ -622,13 +626,14 @@ internal fun calculatePointerOffsetX(
 
     var offsetX = padX
 
-    if (unclampedLeft < 0) {
-        // unclampedLeft is negative here, so subtracting it moves the arrow right. For example, an
-        // icon centre at 100px with a 600px popup gives −200px, so the arrow moves 200px in dp.
-        offsetX -= with(density) { unclampedLeft.toDp() }
+    if (unclampedLeft < leftInsetPx) {
+        // unclampedLeft is below the left inset here, so subtracting the difference moves the
+        // arrow right. For example, an icon centre at 100px with a 600px popup and a 24px inset
+        // gives −224px, so the arrow moves 224px in dp.
+        offsetX -= with(density) { (unclampedLeft - leftInsetPx).toDp() }
     }
-    if (unclampedRight > screenWidthPx) {
-        offsetX -= with(density) { (unclampedRight - screenWidthPx).toDp() }
+    if (unclampedRight > screenWidthPx - rightInsetPx) {
+        offsetX -= with(density) { (unclampedRight - (screenWidthPx - rightInsetPx)).toDp() }
     }
 
     return offsetX
