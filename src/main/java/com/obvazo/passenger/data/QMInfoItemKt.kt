@@ -3,7 +3,7 @@
 package com.obvazo.passenger.data
 
 /**
- * A top-level val is set once, when QMInfoItemKt is loaded, so every later read returns that first
+ * A top-level val with a getter is evaluated on every read, so each read returns the current
  * caller's frame.
  */
-val ste = Thread.currentThread().stackTrace[4]
+val ste get() = Thread.currentThread().stackTrace[4]
