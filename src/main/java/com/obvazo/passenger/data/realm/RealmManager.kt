@@ -434,7 +434,8 @@ object RealmManager {
                 realm.commitTransaction()
             }
         } catch (e: Exception) {
-            // update failures are ignored
+            // update failures are logged
+            Timber.tag(TAG).e(e, "[탑승권]탑승권 데이터 업데이트 실패")
         }
     }
 
@@ -455,6 +456,7 @@ object RealmManager {
         it.commitTransaction()
       }
     } catch (e: Exception) {
+      Timber.tag(TAG).e(e, "[탑승권] 삭제 실패")
     }
   }
 
@@ -474,15 +476,17 @@ object RealmManager {
         it.commitTransaction()
       }
     } catch (e: Exception) {
+      Timber.tag(TAG).e(e, "[탑승권] orderId 삭제 실패")
     }
   }
 
   /**
-   * This uses the realm field, so an earlier call must have assigned it. Otherwise it throws
-   * UninitializedPropertyAccessException, and this method closes that shared instance.
+   * This assigns the realm field from getRealmDefaultInstance() and closes that instance when
+   * done.
    */
   fun deleteBoardingPassOld(deBug: String, userid: String, idList: List<String>) {
     Timber.d("[탑승권] $deBug / $userid / $idList 삭제")
+    realm = getRealmDefaultInstance()
     realm.beginTransaction()
     for (id in idList) {
       realm.where(DeviceBoardingPassModel::class.java)
@@ -541,6 +545,7 @@ object RealmManager {
       // nothing matched, the method returns null rather than an empty list.
       ret = realm.copyFromRealm(result2).filter { checkDate(it.departureDateTime, it.departureAirport) == 0 }
     }
+    realm.close()
     return ret
   }
 
@@ -614,6 +619,13 @@ object RealmManager {
             this.isPriority = boardingPass.isPriority
             this.originData = boardingPass.originData
             this.lastUpdate = boardingPass.lastUpdate
+            this.flightId = boardingPass.flightId
+            this.operatingAirlineCode = boardingPass.operatingAirlineCode
+            this.operatingAirlineFlightNumber = boardingPass.operatingAirlineFlightNumber
+            this.fastTrackText = boardingPass.fastTrackText
+            this.sds = boardingPass.sds
+            this.sdsServiceProvider = boardingPass.sdsServiceProvider
+            this.errorMessage = boardingPass.errorMessage
             this.debug = deBug
             this.webSiteId = userid
           }
@@ -642,6 +654,7 @@ object RealmManager {
       ret = realm.copyFromRealm(result).filter { checkDate(it.departureDateTime, it.departureAirport) == 1 }
 
     }
+    realm.close()
 
 
     return ret
@@ -1106,7 +1119,9 @@ object RealmManager {
 
         val schedule = realm.where(RBookingItinerary::class.java).equalTo("type", type).findAll()
         // A detached copy is returned, so callers can use it on any thread.
-        return if(schedule != null) realm.copyFromRealm(schedule) else null
+        val result = if(schedule != null) realm.copyFromRealm(schedule) else null
+        realm.close()
+        return result
     }
 
     // 여정 임시 컬럼 삭제
@@ -1116,7 +1131,7 @@ object RealmManager {
             val schedule = realm!!.where(RBookingItinerary::class.java).equalTo("type", 4).findAll()
             schedule.forEach{
                 if(it.departureAirportCode.isNullOrEmpty()) {
-                    schedule.deleteAllFromRealm()
+                    it.deleteFromRealm()
                 }
             }
         }, {
