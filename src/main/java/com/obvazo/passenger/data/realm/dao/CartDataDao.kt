@@ -9,6 +9,7 @@ import com.obvazo.passenger.util.Constants
 import com.obvazo.passenger.util.getRealmDefaultInstance
 import com.obvazo.passenger.util.setDebugType
 
+import android.util.Log
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
@@ -94,6 +95,7 @@ class CartDataDao {
                 mainRealm.commitTransaction()
             }
         } catch (e : Exception) {
+            Log.e("CartDataDao", "replaceCartData failed", e)
         }
 
     }
@@ -132,9 +134,9 @@ class CartDataDao {
                 departure = get("departure")?.asString ?: ""
                 arrival = get("arrival")?.asString ?: ""
                 departureDateTime = get("departureDateTime")?.asString ?: ""
-                // Unlike the other fields, arrivalDate has no null-safe access, so a missing key
-                // makes the result null.
-                arrivalDate = get("arrivalDate").asString ?: ""
+                // Like the other fields, arrivalDate uses null-safe access, so a missing key
+                // defaults to an empty string.
+                arrivalDate = get("arrivalDate")?.asString ?: ""
                 adt  = get("ADT")?.asInt ?: 0
                 chd  = get("CHD")?.asInt ?: 0
                 inf  = get("INF")?.asInt ?: 0
