@@ -745,6 +745,20 @@ class ReservationListModelDao(
                                 // that would otherwise be skipped.
                                 val departureDate = convertDate(0, simpleDateFormat.parse(date))
                                 val departureTime = convertDate(13, simpleDateFormat.parse(date)).replace(":", "")
+                                // The arrival value is read the same way. When it is missing or
+                                // unreadable, the departure values are used instead.
+                                val arrivalParsed = item.arrival?.dateTime?.replace("-", "")?.replace(":", "")?.let {
+                                    runCatching {
+                                        val indexOfT = it.indexOf("T")
+                                        val value = when (indexOfT != -1) {
+                                            true -> it.substring(0, indexOfT) + it.substring(indexOfT + 1, indexOfT + 5)
+                                            else -> it
+                                        }
+                                        simpleDateFormat.parse(value)
+                                    }.getOrNull()
+                                }
+                                val arrivalDate = arrivalParsed?.let { convertDate(0, it) } ?: departureDate
+                                val arrivalTime = arrivalParsed?.let { convertDate(13, it).replace(":", "") } ?: departureTime
 
                                 when {
                                     // Flights without an orderId are skipped, and the loop moves
@@ -787,8 +801,8 @@ class ReservationListModelDao(
                                             adultCount = adultC.toString(),
                                             aliasName = null,
                                             arrivalAirport = item.arrival?.locationCode,
-                                            arrivalDate = departureDate,
-                                            arrivalTime = departureTime,
+                                            arrivalDate = arrivalDate,
+                                            arrivalTime = arrivalTime,
                                             award = false,
                                             bonusType = "",
                                             bookingClass = bookingClass,
@@ -836,7 +850,7 @@ class ReservationListModelDao(
                                                 "$departureDate$departureTime"
                                             )?.toDate(),
                                             arrivalDateTime = dateFormat.parseDateTimeNullable(
-                                                "$departureDate$departureTime"
+                                                "$arrivalDate$arrivalTime"
                                             )?.toDate(),
 
                                             isAppOnly = true,
@@ -1038,9 +1052,8 @@ class ReservationListModelDao(
                 .equalTo("isAppOnly", true)
                 .findAll()
                 .filter {
-                    // last() throws on an empty itinerary list, and the catch then leaves every
-                    // row in place.
-                    it.itineraryList?.last().run {
+                    // An empty itinerary list is treated like a missing one.
+                    it.itineraryList?.lastOrNull().run {
                         when (this) {
                             null -> true
                             else -> {
