@@ -36,5 +36,5 @@ fun ExtraLinkItem?.getLinkUrl(): String? {
     return if (this?.linkUrl?.matches("^https?://(.*)".toRegex()) == true)
         this?.linkUrl // source is full link
     else
-        Constants.BASE_DOMAIN + this?.linkUrl // source is a path on the base domain
+        this?.linkUrl?.let { Constants.BASE_DOMAIN + it } // source is a path on the base domain
 }
