@@ -174,7 +174,7 @@ object WearDataManager {
         Thread(Runnable {
             androidPhoneNodeWithApp?.let {
                 val sendMessage = Wearable.getMessageClient(context)
-                    .sendMessage(it.displayName, MESSAGE_RECEIVED, msg.getByteArray())
+                    .sendMessage(it.id, MESSAGE_RECEIVED, msg.getByteArray())
                 try {
                     Tasks.await(sendMessage)
                 } catch (e: ExecutionException) {
