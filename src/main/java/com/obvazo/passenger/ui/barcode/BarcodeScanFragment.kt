@@ -95,6 +95,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
                             barcodeParser(barcode)
                         } catch (ex: Exception) {
                             Timber.tag("Barcode").d(ex.toString())
+                            isDetectiond = false
                         }
                     }
                 }
@@ -137,6 +138,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
                     try {
                         cameraSource.start(holder)
                     } catch (e: Exception) {
+                        Timber.tag("Barcode").e(e, "camera start failed")
                     }
                 } else {
                     requestPermissions(
@@ -192,6 +194,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
                 try {
                     cameraSource.start(binding.surfaceView.holder)
                 } catch (e: Exception) {
+                    Timber.tag("Barcode").e(e, "camera start failed")
                 }
             }
         }
@@ -263,13 +266,16 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
             )
             segmentList.add(model)
 
-            segmentStartIndex += lengthOfField
+            if (i < numberOfFlightLeg) {
+                val variableFieldSize = barcode.subSequence(segmentStartIndex + lengthOfField, segmentStartIndex + lengthOfField + 2).toString().toInt(16)
+                segmentStartIndex += lengthOfField + 2 + variableFieldSize + 7
+            }
         }
 
         val result = segmentList.firstOrNull()
         runVibrator()
         if (isWeb) {
-            val script = "KE.callback('$uuid', 'callScanETicket', '{\"reservationNumber\":\"${result?.pnrCode}\",\"reservationDate\":\"${result?.departureDate}\",\"lastName\":\"${result?.lastName}\",\"firstName\":\"${result?.firstName}\"}');"
+            val script = "KE.callback('$uuid', 'callScanETicket', '{\"reservationNumber\":\"${jsonValueInScript(result?.pnrCode)}\",\"reservationDate\":\"${result?.departureDate}\",\"lastName\":\"${jsonValueInScript(result?.lastName)}\",\"firstName\":\"${jsonValueInScript(result?.firstName)}\"}');"
             shared.setBarcodeScript(script)
         } else {
             shared.setReservationInfo(TripReservation(result?.pnrCode,
@@ -284,5 +290,18 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
 
 
         print(result?.departureDate)
+    }
+
+    private fun jsonValueInScript(value: String?): String {
+        val sb = StringBuilder()
+        for (c in value.toString()) {
+            when {
+                c == '\\' || c == '"' -> sb.append("\\\\\\").append(c)
+                c == '\'' -> sb.append("\\'")
+                c < ' ' || c == '\u2028' || c == '\u2029' -> sb.append(String.format("\\\\u%04x", c - '\u0000'))
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
     }
 }
