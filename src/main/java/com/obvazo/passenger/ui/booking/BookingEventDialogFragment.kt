@@ -60,7 +60,7 @@ class BookingEventDialogFragment : BaseFragment<BookingViewModel, DialogBookingE
                             // Prefixes BASE_DOMAIN with exactly one slash. "/ev" and "ev" both
                             // become BASE_DOMAIN + "/ev".
                             StringBuilder().apply {
-                                if (startsWith("/")) {
+                                if (this@run.startsWith("/")) {
                                     append(Constants.BASE_DOMAIN)
                                 } else {
                                     append(Constants.BASE_DOMAIN)
