@@ -90,6 +90,7 @@ class BookingSeatSpinnerAdapter(val context: Context) : BaseAdapter() {
     fun setBonus() {
         list.clear()
         list.add(context.resources.getString(R.string.W002835))
+        this.notifyDataSetChanged()
     }
 
 }
