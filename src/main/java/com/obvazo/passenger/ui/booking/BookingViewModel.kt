@@ -114,9 +114,9 @@ open class BookingViewModel @Inject constructor(
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .map { res ->
                 if (res.isSuccessful) {
-                    res.body()?.let { allAirportList.postValue(it.locationInfoList) } ?: HttpException(res)
+                    res.body()?.let { allAirportList.postValue(it.locationInfoList) } ?: throw HttpException(res)
                 } else {
-                    HttpException(res)
+                    throw HttpException(res)
                 }
             }
             .retryWhen { errors: Flowable<Throwable> ->
@@ -135,7 +135,7 @@ open class BookingViewModel @Inject constructor(
                         }
                     }).flatMap { Flowable.timer(5, TimeUnit.SECONDS) } //재시도 대기
             }
-            .subscribe()
+            .subscribe({}, { Timber.tag("AIRPORT Error").d(it.message.toString()) })
 
         addDisposable(subscribe)
     }
@@ -539,7 +539,7 @@ open class BookingViewModel @Inject constructor(
                         }
                     }).flatMap { Flowable.timer(5, TimeUnit.SECONDS) } //재시도 대기
             }
-            .subscribe()
+            .subscribe({}, { Timber.tag("FAMILY Error").d(it.message.toString()) })
 
         addDisposable(subscribe)
     }
@@ -576,7 +576,7 @@ open class BookingViewModel @Inject constructor(
                         }
                     }).flatMap { Flowable.timer(5, TimeUnit.SECONDS) } //재시도 대기
             }
-            .subscribe()
+            .subscribe({}, { Timber.tag("DISCOUNT Error").d(it.message.toString()) })
 
         addDisposable(subscribe)
     }
