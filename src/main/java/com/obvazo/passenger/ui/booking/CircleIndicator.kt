@@ -48,6 +48,11 @@ class CircleIndicator : RecyclerView.ItemDecoration() {
     private val mInterpolator: AccelerateDecelerateInterpolator =
         AccelerateDecelerateInterpolator()
     private val mPaint: Paint = Paint()
+
+    init {
+        CirclePagerIndicatorDecoration()
+    }
+
     /**
      * Configures the paint for stroked, anti-aliased indicators.
      */
