@@ -389,12 +389,14 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                             )
 
                             familyTmpList.add(familyItem)
+                        } else {
+                            familyTmpList.add(item)
                         }
                     }
 
                     // Storing the list also re-runs the bonusFamilyList observer, so the passenger
                     // text is recounted with the new discounts.
-                    shared.setBonusFamilyList(BonusFamilyList(0, familyTmpList))
+                    shared.setBonusFamilyList(BonusFamilyList(bonusFamilyList?.inputInfant ?: 0, familyTmpList))
                 }
             }
         }
@@ -1223,10 +1225,10 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 // When no companion is checked, the first family entry stands for the member. If
                 // the family list is not loaded yet, a fetch is started and no traveler is added
                 // on this pass.
-                val myInfo = shared.bonusFamilyList.value?.list?.get(0)
-                if (myInfo == null) {
+                val myInfo = shared.bonusFamilyList.value?.list?.firstOrNull()
+                if (shared.bonusFamilyList.value?.list == null) {
                     viewModel.getFamilyInfoList()
-                } else if (myInfo.dateOfBirth.isNullOrEmpty().not()) {
+                } else if (myInfo != null && myInfo.dateOfBirth.isNullOrEmpty().not()) {
                     val age = calAge(domestic, myInfo.dateOfBirth, fromCalendar)
                     val discountCode = if (domestic) updateSelectedPtcCode(myInfo.isDiscountChecked.orEmpty(), myInfo, age) else updateDiscountCodeForInternational(myInfo.dateOfBirth.getAge(fromCalendar), myInfo.dateOfBirth.getAge(toCalendar), oFromZone, oToZone)
                     add(TravelerNR(divType(age), myInfo.familyCode,
