@@ -156,7 +156,7 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
             binding.lyTo -> {
                 // A destination can be picked only after a departure airport with a non-empty code
                 // is chosen.
-                binding.lyErrorFromto.visibleStatus(shared.bookingLowestFromAirport.value == null)
+                binding.lyErrorFromto.visibleStatus(shared.bookingLowestFromAirport.value?.airportCode.isNullOrEmpty())
                 if (shared.bookingLowestFromAirport.value?.airportCode.isNullOrEmpty()) {
                     binding.labelErrorFromto.text = resources.getString(R.string.W003748)
                 } else {
