@@ -119,6 +119,8 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
     private var loadingDrawable : ApngDrawable? = null
 
+    private var isAwaitingAlertMessage = false
+
     @SuppressLint("ClickableViewAccessibility")
     override fun initViewModel(viewModel: BookingViewModel) {
 
@@ -515,7 +517,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
     override fun onClick(v: View) {
         val bookingBinding =
-            FragmentBookingBinding.bind(layoutInflater.inflate(R.layout.fragment_booking, null))
+            (parentFragment as? BookingFragment)?.binding ?: FragmentBookingBinding.bind(layoutInflater.inflate(R.layout.fragment_booking, null))
         when (v) {
             binding.lyRbRound -> {
                 // The second argument is true only for one way.
@@ -793,8 +795,11 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                     )
 
                     // When offline, only the dialog is shown and no request is sent. The observer
-                    // below is still attached.
+                    // is attached only when a request goes out.
                     if (checkNetworkState(requireContext())) {
+                        viewModel.alertMessageInfo.removeObservers(viewLifecycleOwner)
+                        viewModel.alertMessageInfo.observe(viewLifecycleOwner, ObserverBookingAlert())
+                        isAwaitingAlertMessage = true
                         viewModel.getAlertMessageInfo(
                             arrival,
                             departure,
@@ -808,9 +813,6 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                     } else {
                         requireContext().createCommonAlertDialog(resources.getString(R.string.W006310)).show()
                     }
-
-
-                    viewModel.alertMessageInfo.observe(viewLifecycleOwner, ObserverBookingAlert())
                 } else {
                     binding.lyErrorCalendar.visible()
                     FuncAccessibility.trySetFocus(binding.lyErrorCalendar)
@@ -1464,6 +1466,8 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
     inner class ObserverBookingAlert : Observer<List<PMessageList>?> {
         override fun onChanged(t: List<PMessageList>?) {
+            if (!isAwaitingAlertMessage) return
+            isAwaitingAlertMessage = false
             if (!t.isNullOrEmpty()) {
                 with(shared) {
                     // The web search opens directly only when bookingAlert is false and no message
