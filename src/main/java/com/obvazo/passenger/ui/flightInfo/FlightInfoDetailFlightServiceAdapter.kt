@@ -81,13 +81,15 @@ class FlightInfoDetailFlightServiceAdapter(val listener: OnItemClickListener, va
     inner class ViewHolder(val binding: ItemFlightinfoDetailFlightserviceBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultHeadlineColors = binding.labelServiceHeadline.textColors
+
         fun bind(item: FlightServiceList) {
             val context = binding.root.context
 
             // The title splits at its first "/": "AAA/BBB" gives "AAA" as departure and "BBB" as
             // arrival.
             val headlineDepart =
-                item.title?.substring(0, item.title?.indexOf("/") ?: 0)
+                item.title?.substringBefore("/")
             val headlineArrival =
                 item.title?.substring((item.title?.indexOf("/") ?: 0) + 1, item.title?.length ?: 0)
 
@@ -144,6 +146,11 @@ class FlightInfoDetailFlightServiceAdapter(val listener: OnItemClickListener, va
                     listener.onItemClick("IN_FLIGHT_SHOPPING")
                 }
                 binding.labelServiceHeadline.setIsButtonRole(true)
+            } else {
+                binding.labelServiceHeadline.setTextColor(defaultHeadlineColors)
+                binding.labelServiceHeadline.setOnClickListener(null)
+                binding.labelServiceHeadline.isClickable = false
+                binding.labelServiceHeadline.setIsButtonRole(false)
             }
 
             // Each bind builds a fresh meal adapter, so no meal rows from a recycled holder
