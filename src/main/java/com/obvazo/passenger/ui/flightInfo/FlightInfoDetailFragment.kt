@@ -50,6 +50,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
     private lateinit var flightInfoLoungeAdapter: FlightInfoDetailLoungeAdapter
     private lateinit var flightInfoServiceAdapter: FlightInfoDetailFlightServiceAdapter
     private lateinit var flightInfoArrivalTrafficAdapter: FlightInfoDetailArrivalTrafficAdapter
+    private var currentFlightInfo: PFlightInfo? = null
 
 
     override val layoutResourceId = R.layout.fragment_flightinfo_detail
@@ -75,6 +76,16 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         val train = App.instance.resources.getString(R.string.W005151)
         val bus = App.instance.resources.getString(R.string.W003675)
         val taxi = App.instance.resources.getString(R.string.W003673)
+
+        currentFlightInfo = flightInfo
+        flightInfoLoungeAdapter = FlightInfoDetailLoungeAdapter(object : OnItemClickListener {
+            override fun onItemClick(item: String) {
+                navigate(WebViewFragment().apply { arguments = bundleOf("URL" to KEScript.changeURL("/plan-your-travel/at-the-airport/lounge/$departureAirport")) }, true)
+            }
+        })
+        binding.detail.findViewById<RecyclerView>(R.id.recyclerView_departure).adapter = flightInfoLoungeAdapter
+        flightInfoArrivalTrafficAdapter = FlightInfoDetailArrivalTrafficAdapter()
+        binding.detail.findViewById<RecyclerView>(R.id.recyclerView_traffic).adapter = flightInfoArrivalTrafficAdapter
 
         // The requests are issued in this order on the main dispatcher, and their results arrive
         // through the LiveData observers registered in initView.
@@ -151,6 +162,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
         // A missing argument leaves flightInfo null, and every field below then takes its empty
         // default.
         val flightInfo = arguments?.getParcelable<PFlightInfo>("flightInfo")
+        currentFlightInfo = flightInfo
 
         val flightUpdate = flightInfo?.update ?: 0
         val departureAirport = flightInfo?.departureAirport ?: ""
@@ -251,7 +263,8 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
                 // A result belongs to this flight only when both departure and arrival times match
                 // exactly. The first such entry wins, and a null list or no match hides the status
                 // row.
-                val selectedItem: FlightDetailsList? = t?.firstOrNull { it.departureTime == departureTime && it.arrivalTime == arrivalTime }
+                val flight = currentFlightInfo
+                val selectedItem: FlightDetailsList? = t?.firstOrNull { it.departureTime == (flight?.departureTime ?: "") && it.arrivalTime == (flight?.arrivalTime ?: "") }
                 val dfParse = SimpleDateFormat("yyyyMMdd")
                 if (selectedItem != null) {
                     binding.detail.findViewById<ConstraintLayout>(R.id.layout_status).visibleStatus(setVisibleStatus(selectedItem))
@@ -259,7 +272,7 @@ class FlightInfoDetailFragment : BaseFragment<FlightInfoViewModel, FragmentFligh
                     // This tag is the URL opened when the status label is tapped. It replaces the
                     // one setFlightInfo built, using the same route with the date reformatted by
                     // convertDate(2, ...). parse throws if departureDate is not yyyyMMdd.
-                    binding.detail.findViewById<TextView>(R.id.label_status).tag = "${Constants.BASE_DOMAIN}/flight-status?flightNumber=$flightNumber&departureDate=${convertDate(2, dfParse.parse(departureDate))}"
+                    binding.detail.findViewById<TextView>(R.id.label_status).tag = "${Constants.BASE_DOMAIN}/flight-status?flightNumber=${flight?.flightNumber ?: ""}&departureDate=${convertDate(2, dfParse.parse(flight?.departureDate ?: ""))}"
                 } else {
                     binding.detail.findViewById<ConstraintLayout>(R.id.layout_status).visibleGone()
                 }
