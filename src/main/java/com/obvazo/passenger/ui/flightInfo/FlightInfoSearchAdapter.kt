@@ -45,7 +45,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
 
         // 1~999 항공편번호는 KE + 3자리 숫자로 표시
         var flinum = list[position].flightNumber?.let {
-            if (TextUtils.isDigitsOnly(it)) it.toInt() else 0
+            if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
         } ?: 0
         var flightnum = if (flinum is Int && flinum in 1..999) {
             String.format("%s%03d", "KE", flinum)
@@ -111,7 +111,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
         fun bind(item: FlightDetailsList) {
             // 1~999 항공편번호는 KE + 3자리 숫자로 표시
             var flinum = item.flightNumber?.let {
-                if (TextUtils.isDigitsOnly(it)) it.toInt() else 0
+                if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
             } ?: 0
             binding.labelFlight.text = if (flinum is Int?) {
                 if (flinum in 1..999) {
