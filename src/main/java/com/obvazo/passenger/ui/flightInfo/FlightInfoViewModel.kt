@@ -126,6 +126,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                 _loading.postValue(false)
             }, {
                 Log.d("FLIGHTAVAILABLE", it.message.toString())
+                _searchFlightResult.postValue(null)
                 _loading.postValue(false)
             })
         addDisposable(disposable)
@@ -513,6 +514,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     val firstName = nameList[0].firstName
                     val lastName = nameList[0].lastName
                     getReservationDetail(access_token, departureDate, firstName ?: "", lastName ?: "", reservationNumber)
+                } else {
+                    resultFlightInfo.postValue(UpdateFlightInfo(true, arrayListOf(RFlightInfoList())))
                 }
             },{
                 // The placeholder is a list with one empty RFlightInfoList. Every failure path
