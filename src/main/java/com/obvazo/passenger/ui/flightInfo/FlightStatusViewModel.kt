@@ -24,7 +24,7 @@ class FlightStatusViewModel @Inject constructor(private val repository: ApiRepos
         get() = _cartList
 
     fun getCartList(accessToken: String) {
-        bookingRepository.getCartList(accessToken!!)
+        val disposable = bookingRepository.getCartList(accessToken!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -36,6 +36,7 @@ class FlightStatusViewModel @Inject constructor(private val repository: ApiRepos
                     Timber.tag("CART Error").d(it.message.toString())
                 }
             )
+        addDisposable(disposable)
     }
 
 
