@@ -1352,7 +1352,7 @@ class HomeFragment :
             val now = sdf.parse(nowdate)
             val diff = date.time - now.time
             // mills milliseconds
-            val days = diff / (24 * 60 * 60 * 1000)
+            val days = Math.round(diff.toDouble() / (24 * 60 * 60 * 1000))
             days.toInt()
         } ?: -1
     }
