@@ -68,7 +68,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             .observeOn(AndroidSchedulers.mainThread())
             // Retry twice, 5 seconds apart, then rethrow the error
             .retryWhen { error -> error.zipWith(Flowable.range(1, 3)) { throwable: Throwable, i: Int -> if(i < 3) i else throw throwable  }.flatMap { Flowable.timer(5, TimeUnit.SECONDS) } }
-            .subscribe({ noticeData.postValue(it) }, { it.apply { throw Throwable(this) } })
+            .subscribe({ noticeData.postValue(it) }, { Timber.d("Call FAIL: ${it.message}") })
         addDisposable(disposal)
     }
 
@@ -103,7 +103,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
                 }
             }
                 .flatMap { Flowable.timer(5, TimeUnit.SECONDS) } }
-            .subscribe()
+            .subscribe({}, { Timber.tag("ALERT").d("ALERT FAIL " + it.message) })
         addDisposable(disposal)
     }
 
@@ -119,7 +119,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             .subscribe({
                 _loading.postValue(false)
                 Timber.d("Call SUCCESS: ${it.body()}")
-                _alarmDeleteResult.postValue(true)
+                _alarmDeleteResult.postValue(it.isSuccessful)
             }, {
                 _loading.postValue(false)
                 Timber.d("Call FAIL: ${it.message}")
