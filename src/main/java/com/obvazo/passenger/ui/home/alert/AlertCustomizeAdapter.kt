@@ -160,7 +160,7 @@ class AlertCustomizeAdapter(val listener: OnItemClickListener) : RecyclerView.Ad
             // Rows without a usable link are not clickable unless edit mode is on.
             titleBox.isClickable = if (isAvailableLink(item.linkUrlAddress) || isEditMode) true else false
 
-            titleBox.contentDescription = setContentDescription(itemView.context, item)
+            titleBox.contentDescription = setContentDescription(itemView.context, item, cb.isChecked)
         }
     }
 
