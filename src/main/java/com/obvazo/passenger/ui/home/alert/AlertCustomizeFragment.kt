@@ -266,6 +266,7 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
                     deletePushMsg()
                     updateRemainItems()
                     showAlertDeleteComplete()
+                    exitEditMode()
                 } else {
                     val hcon = SharedPreference.secretSN
                     if (alertIdListForDelete.size > 0) {
