@@ -49,7 +49,7 @@ class AlertCustomizeTabAdapter(val clickListener: OnTabClickListener) : Recycler
             labelTabCategory.isEnabled = isEnabled
             labelTabLayout.isEnabled = isEnabled
 
-            labelTabLayout.contentDescription = "${item.noticeBoxCatNm}${FuncAccessibility.access_string.get_button()}"
+            labelTabLayout.contentDescription = "${binding.labelTabCategory.text}${FuncAccessibility.access_string.get_button()}"
         }
     }
 
