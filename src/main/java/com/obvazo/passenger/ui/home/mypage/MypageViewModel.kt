@@ -153,7 +153,7 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                         Flowable.timer(1, TimeUnit.SECONDS)
                     }
             }
-            .subscribe()
+            .subscribe({}, {})
             .run { addDisposable(this) }
     }
 
