@@ -1197,7 +1197,9 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
 
     inner class ObserverLoading : Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
-            LoadingDialog().show(contextNullSafety)
+            if (t == true) {
+                LoadingDialog().show(contextNullSafety)
+            }
         }
     }
 
