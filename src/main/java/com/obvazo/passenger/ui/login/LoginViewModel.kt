@@ -96,7 +96,7 @@ class LoginViewModel @Inject constructor(
                                 // so only the hash request is retried and the credentials are not
                                 // resent.
                                 handleLoginFail(it, auto, pin, bio, context, id)
-                            })
+                            }).also { addDisposable(it) }
                     } else {
                         // epoch 시간 검증 실패
                         _loginErrorMessage.postValue(if (SharedPreference.SETTING_LANGUAGE == "ko") "잘못된 접근입니다. 재시도 바랍니다." else "Access denied. Please try again.")
@@ -144,7 +144,7 @@ class LoginViewModel @Inject constructor(
                         count
                     }.flatMap { Flowable.timer(1, TimeUnit.SECONDS) }
             }
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
             .also { addDisposable(it) }
     } // end fun login
 
@@ -159,10 +159,10 @@ class LoginViewModel @Inject constructor(
         if (accessToken.isEmpty()) return
         val sharedJWT = JWT(accessToken)
         val expireTime = sharedJWT.expiresAt
-        // Joda's minus(long) subtracts milliseconds, so an expiresIn of 3600 moves the limit back
-        // by 360 ms (3600 * 0.1). A token without an exp claim gives a null expiresAt, which
+        // Joda's minus(long) subtracts milliseconds, so expiresIn (seconds) is converted and 10% of
+        // it is subtracted. A token without an exp claim gives a null expiresAt, which
         // DateTime treats as the current time.
-        val updateExpireTime = DateTime(expireTime).minus((expiresIn * 0.1).toLong())
+        val updateExpireTime = DateTime(expireTime).minus((expiresIn * 0.1 * 1000).toLong())
 
         SharedPreference.TOKEN_EXPIRED_LIMIT = updateExpireTime.millis
         Timber.d("[저장]AccessToken 갱신 시간 " + updateExpireTime.millis)
@@ -229,7 +229,7 @@ class LoginViewModel @Inject constructor(
                         count
                     }.flatMap { Flowable.timer(1, TimeUnit.SECONDS) }
             }
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
             .also { addDisposable(it) }
     }
 
@@ -304,7 +304,7 @@ class LoginViewModel @Inject constructor(
                         count
                     }.flatMap { Flowable.timer(1, TimeUnit.SECONDS) }
             }
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
             .also { addDisposable(it) }
     }
 
@@ -357,12 +357,16 @@ class LoginViewModel @Inject constructor(
                         isPin = userDefineMap?.get("pin")?.asBoolean
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        _loginSuccess.postValue(LoginResult(1, auto, pin, bio))
                         return
                     }
 
-                    // When userDefineMap or its pin value is missing or unreadable, no result is
-                    // posted at all, so loginSuccess observers get nothing for this attempt.
-                    if (isPin == null) return
+                    // When userDefineMap or its pin value is missing or unreadable, failure type 1
+                    // is posted for this attempt.
+                    if (isPin == null) {
+                        _loginSuccess.postValue(LoginResult(1, auto, pin, bio))
+                        return
+                    }
 
                     Timber.d("isPin = $isPin ")
 
@@ -374,7 +378,6 @@ class LoginViewModel @Inject constructor(
                     _loginSuccess.postValue(LoginResult(1, auto, pin, bio))
 
                     if (item["code"].asString == "IMM-LI.MEMBER.2002") {
-                        item["userDefineMap"].asJsonObject["sn"].asString
                         var sn: String? = null
 
                         try {
@@ -556,7 +559,7 @@ class LoginViewModel @Inject constructor(
                 val gson = Gson()
                 val type = object : TypeToken<ErrorResponse>() {}.type
                 val errorResponseBody: ErrorResponse? = gson.fromJson(it.response()?.errorBody()?.charStream(), type)
-                errorResponseBody?.message.toString()
+                errorResponseBody?.message?.toString() ?: ""
 
             } catch (e: Exception) {
                 // If the error body cannot be parsed, the HTTP status code becomes the message
