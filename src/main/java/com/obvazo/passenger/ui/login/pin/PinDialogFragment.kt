@@ -119,7 +119,7 @@ class PinDialogFragment : BaseDialogFragment<LayoutPinBinding>() {
             inputCount++
             inputPassword += num
             if (inputCount == 4) {
-                if (type == "login") {
+                if (type == "login" && appPassword.isNotEmpty()) {
                     if (appPassword == inputPassword) {
                         if (type == "login") {
                             (context as SplashActivity).onPositiveClicked(true)
@@ -237,7 +237,7 @@ class PinDialogFragment : BaseDialogFragment<LayoutPinBinding>() {
             dialog.cancel()
             if (type == "setting") {
                 (targetFragment as SettingFragment).onPositiveClicked(true)
-            } else {
+            } else if (type != "login") {
                 (targetFragment as LoginFragment).onPositiveClicked(true)
             }
             dismiss()
