@@ -127,7 +127,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                                 return@BiFunction count
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
@@ -508,7 +508,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                                 return@BiFunction t2
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
