@@ -26,7 +26,7 @@ class MessageAdapter(
             text = messageSet[position]
             // Spacing goes only between rows, so the first row gets no top margin. The value is
             // converted from dp to pixels, so 8 means 8 dp.
-            if (position > 0) setMargins(top = lineSpacingPerItem.dp.toInt())
+            setMargins(top = if (position > 0) lineSpacingPerItem.dp.toInt() else 0)
         }
     }
 
