@@ -360,7 +360,7 @@ class SharedViewModel : ViewModel() {
                     }
             }
             .apply {
-                subscribe()
+                subscribe({ }, { Timber.e(it) })
                     .addTo(compositeDisposable)
             }
     }
@@ -900,7 +900,7 @@ class SharedViewModel : ViewModel() {
                     .flatMap { i -> Flowable.timer(i.toLong(), TimeUnit.SECONDS) }
             }
             .apply {
-                subscribe()
+                subscribe({ }, { Timber.e(it) })
                     .addTo(compositeDisposable)
             }
     }
@@ -972,12 +972,12 @@ class SharedViewModel : ViewModel() {
     private val _isMainLoadingDialogShowing = MutableLiveData(false)
     val isMainLoadingDialogShowing: LiveData<Boolean> = _isMainLoadingDialogShowing
     /**
-     * The comparison runs on the caller's thread. The set runs in viewModelScope, which dispatches
+     * The comparison and the set run in viewModelScope, which dispatches
      * to the main thread, so callers off the main thread don't break setValue.
      */
     fun updateIsMainLoadingDialogShowing(loading: Boolean) {
-        if (_isMainLoadingDialogShowing.value != loading) {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            if (_isMainLoadingDialogShowing.value != loading) {
                 _isMainLoadingDialogShowing.value = loading
             }
         }
