@@ -40,7 +40,7 @@ class AppTutorialFragment : BaseFragment<MainViewModel, FragmentApptutorialBindi
 
         // A missing "auth" defaults to true. It is only read again in onDestroy, where it goes to
         // LoginFragment.
-        auth = arguments?.getBoolean("auth") ?: true
+        auth = arguments?.getBoolean("auth", true) ?: true
 
         binding.run {
             btnClose.setOnSingleClickListener(this@AppTutorialFragment)
