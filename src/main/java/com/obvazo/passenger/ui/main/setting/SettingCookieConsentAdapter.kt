@@ -117,6 +117,7 @@ class SettingCookieConsentAdapter(
 
             // The title falls back in order: a string for a known code, then cookieNm, then "".
             binding.labelTitle.setText(getLabelTitle(context, item?.cookieCd) ?: item?.cookieNm ?: "")
+            binding.btnSettingCookie.setOnCheckedChangeListener(null)
             binding.btnSettingCookie.isChecked = item?.cookieCd.isCookieAgree()
             binding.btnSettingCookie.tag = item?.cookieCd ?: ""
             binding.btnSettingCookie.setOnCheckedChangeListener { buttonView, isChecked ->
