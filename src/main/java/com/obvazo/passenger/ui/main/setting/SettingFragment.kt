@@ -442,6 +442,7 @@ class SettingFragment : BaseFragment<MainViewModel, FragmentSettingBinding>(Main
         binding.btnSettingPushMarketing.isEnabled = isPush
         InsiderTools.updateCurrentUser(isPush, isPushMarketing)
         // Added on each resume and removed in onDestroy.
+        fragmentManager?.removeOnBackStackChangedListener(onChangedFragment)
         fragmentManager?.addOnBackStackChangedListener(onChangedFragment)
         googleAnalyticsScreenView(GA4ScreenName.SETTINGS, shared)
     }
