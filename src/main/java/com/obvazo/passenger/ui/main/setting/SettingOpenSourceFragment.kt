@@ -46,14 +46,15 @@ class SettingOpenSourceFragment : BaseFragment<MainViewModel, FragmentSettingOpe
         try {
             // The asset is read line by line. readLine strips line terminators, so "\n" is added
             // back, and a two-line file becomes "a\nb\n".
-            val reader = BufferedReader(InputStreamReader(assets.open("json/openSource.json")))
-            val buffer = StringBuffer()
-            var line = reader.readLine()
-            while (line != null) {
-                buffer.append(line + "\n")
-                line = reader.readLine()
+            val json = BufferedReader(InputStreamReader(assets.open("json/openSource.json"))).use { reader ->
+                val buffer = StringBuffer()
+                var line = reader.readLine()
+                while (line != null) {
+                    buffer.append(line + "\n")
+                    line = reader.readLine()
+                }
+                buffer.toString()
             }
-            val json = buffer.toString()
             // The whole file is parsed as one OpenSourceList object, and its opensourcelist
             // becomes the adapter contents.
             val data = Gson().fromJson(json, OpenSourceList::class.java)
