@@ -265,7 +265,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
      */
     fun getMenuAPIRequest() {
         requireActivity().createCommonAlertDialog(message = getString(R.string.W010116), confirm = {
-            splashVM.appMenu.observe(
+            if (!splashVM.appMenu.hasObservers()) splashVM.appMenu.observe(
                 this, AppMenuResultObserver(
                     requireContext()
                 ) {
@@ -318,7 +318,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
                             // "C" opens the CMS web view, "A" the non-CMS one. Any other type only
                             // scrolls the list.
                             if (menuUrlType == "C") {
-                                (activity as? MainActivity)?.callToCMSWebView(linkUrl)
+                                (activity as? MainActivity)?.callToCMSWebView(Constants.BASE_DOMAIN + linkUrl)
                             } else if (menuUrlType == "A") {
                                 (activity as? MainActivity)?.callToNonCMSWebView(linkUrl)
                             }
