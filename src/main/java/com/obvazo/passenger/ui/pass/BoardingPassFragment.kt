@@ -298,7 +298,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
     private fun getBoardingPassLinkList(item: com.obvazo.passenger.data.realm.DeviceBoardingPassModel, type: Int): ArrayList<BoardingPassLinkParcel> {
         val dataList = ArrayList<BoardingPassLinkParcel>()
         mBoardingAdapter.list.forEach {
-            val walletStatus = getWalletVisible(item)
+            val walletStatus = getWalletVisible(it)
             // For an infant, the link is made for the accompanying traveler's id.
             val invitee = if(it.passengerTypeCode.equals("INF")) it.accompanyingTravelerId else it.travelerId
             val sdsServiceProvider = it.sdsServiceProvider ?: ""
@@ -385,9 +385,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                             val cancellable = !isOfflineMode() && item.isAvailable()
                             this.underline(cancellable)
                             if (cancellable) {
-                                this.setOnSingleClickListener {
-                                    OpenFlightStatusAction(item,this@BoardingPassFragment)
-                                }
+                                this.setOnSingleClickListener(OpenFlightStatusAction(item,this@BoardingPassFragment))
                                 this.setIsButtonRole(true)
                             } else {
                                 // The binding is reused for every page, so the listener and button
@@ -409,6 +407,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
             }
         }
 
+        b.lyBoardingShare.visibleStatus(isBoardingShareVisible(this.getType(), item) && item.isBoardingPass())
         updateLoungeService(mBoardingAdapter.list.indexOf(item))
 
         b.btnTooltip.contentDescription = item.loungeService + " " + resources.getString(R.string.A010781)
@@ -870,7 +869,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                                 .map { res -> LoadBoardingPassCallback(userId, dataListId, this@BoardingPassFragment, flightNumber ,strDepartureDateTimeOnly, it)(res) }
                                 .retryWhen { RetryWithDelay(it) }
                                 .doOnError { IgnoreError(it) }
-                                .subscribe()
+                                .subscribe({ }, { Timber.e(it) })
                         )
                     }
                 }
