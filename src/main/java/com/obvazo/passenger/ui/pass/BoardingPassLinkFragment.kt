@@ -134,7 +134,7 @@ class BoardingPassLinkFragment : BaseFragment<TripViewModel, FragmentBoardingpas
             binding.labelError.text = resources.getString(R.string.W006091)
             binding.btnSend.text = resources.getString(R.string.W003467)
             binding.labelInfo.text = resources.getString(R.string.W010092)
-            binding.inputData.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.inputData.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 
         // The address book button is shown only for phone. For types other than 0 and 1, the
