@@ -526,7 +526,7 @@ class BoardingPassLinkModalBottomSheet: BottomSheetDialogFragment(), SendShareLi
                     handlePrefill()
                 }
                 0 -> {
-                    binding.inputData.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    binding.inputData.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     binding.inputData.setHint(resources.getString(R.string.A000715))
                     setSocialButtonStyle(binding.btnKakao, binding.labelKakao, false)
                     setSocialButtonStyle(binding.btnEmail, binding.labelEmail, true)
