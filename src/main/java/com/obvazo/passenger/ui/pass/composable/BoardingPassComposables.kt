@@ -71,6 +71,7 @@ fun BoardingPassBackground(
             Image(
                 painter = painterResource(ResourceIds.DrawableResources.ECONOMY_BACKGROUND),
                 contentDescription = null,
+                modifier = Modifier.matchParentSize(),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop
             )
