@@ -68,9 +68,9 @@ fun BoardingPassItinerary(
 
     // Reads as one sentence: departure label, name and code, then arrival label, name and code.
     val contentDescription =
-        "${stringResource(ResourceIds.Strings.departureLabel)} $departureName, ${item?.departureAirport}, ${stringResource(
+        "${stringResource(ResourceIds.Strings.departureLabel)} $departureName, $departureAirportCode, ${stringResource(
             ResourceIds.Strings.arrivalLabel
-        )} $arrivalName, ${item?.arrivalAirport}"
+        )} $arrivalName, $arrivalAirportCode"
     // SMALL stacks the codes above the names in two rows. Every other size puts everything in one
     // 55dp row.
     when(size) {
