@@ -229,9 +229,9 @@ fun BoardingPassInfoContent(
     val deptTimeBlocked = state?.isDepartureTimeLocked() == true
     val deptTimeCheck = item?.let { canShowDepartureDetail(it) } ?: false
     // The departure time is tappable only when it is not locked, the detail can be shown, the
-    // flight is delayed and isPartnerFlight is true. All five must hold.
+    // flight is delayed and it is not a partner flight. All five must hold.
     val onDepartureTimeClick: (() -> Unit)? = if ((!deptTimeBlocked && item != null && deptTimeCheck &&
-                isDepartureDelayed && isPartnerFlight)
+                isDepartureDelayed && !isPartnerFlight)
     ) {
         {
             Timber.d("BoardingPassInfoContent() onDepartureTimeClick: ")
