@@ -120,7 +120,7 @@ class BoardingPassTimeTableContent(
                                 text = timeTextSecond,
                                 modifier = commonTextModifier
                                     .clearAndSetSemantics {
-                                        contentDescription = timeText
+                                        contentDescription = timeTextSecond
                                     },
                                 color = subTextColor,
                                 style = FontStyleExtension.getFontStyles(DT)
