@@ -150,7 +150,7 @@ fun BoardingPassTimelineCard(
     // 3. 라운지
     val showLoungeInfo = item?.loungeService?.isNotEmpty() ?: true
     val loungeTime = if (item != null) {
-        TimeFormatter.formatAirportTime(context, 13, viewModel!!.loungeDate(item)) ?: "08:50"
+        TimeFormatter.formatAirportTime(context, 13, viewModel!!.loungeDate(item), item.departureAirport) ?: "08:50"
     } else "08:50"
 
     // The name and description are shown only when the item has a lounge service and both parsed
@@ -220,8 +220,8 @@ fun BoardingPassTimelineCard(
         val departureArrivalTime = viewModel!!.arrivalTime(context, item, true)
         val datePlusTime = AnnotatedStringFactory.formatDateRange(
             context,
-            item.strDepartureDateTime,
-            item.strArrivalDateTime
+            item.strDepartureETDateTime.ifEmpty { item.strDepartureDateTime },
+            item.strArrivalETDateTime
         )
         "$departureArrivalTime${if (datePlusTime.isNotEmpty()) " $datePlusTime" else ""}"
     } else null
