@@ -148,11 +148,11 @@ fun KEBoardingPass(
     // collector before a new one starts.
     LaunchedEffect(isNoticeExpanded, scrollState) {
         if (isNoticeExpanded) {
-            snapshotFlow { scrollState.value }
+            snapshotFlow { scrollState.maxValue }
                 .filter { !scrollState.isScrollInProgress }
-                .collect {
+                .collect { target ->
                     coroutineScope.launch {
-                        scrollState.animateScrollTo(scrollState.value)
+                        scrollState.animateScrollTo(target)
                     }
                 }
         }
@@ -162,7 +162,7 @@ fun KEBoardingPass(
     // preview, no request is made.
     LaunchedEffect(boardingPassState.boardingPasses, boardingPassState.baggageTrackingEnabled) {
         if (viewModel != null) {
-            if (!boardingPassState.baggageTrackingEnabled || boardingPassState.boardingPasses.isNotEmpty()) {
+            if (boardingPassState.baggageTrackingEnabled && boardingPassState.boardingPasses.isNotEmpty()) {
                 com.obvazo.passenger.ui.pass.composable.eventFetchBaggageTracking(
                     context,
                     boardingPassState.boardingPasses,
