@@ -91,7 +91,7 @@ class EnterDestinationChildFragment : BaseChildFragment() {
             // stops the loop, because formatting already-formatted text returns it unchanged.
             if (channelType == ChannelType.KaKaoTalk) {
                 val formatted = s.toString().phoneFormatted()
-                if (s.toString() != formatted) {
+                if (formatted.isNotEmpty() && s.toString() != formatted) {
                     s?.clear()
                     s?.append(formatted)
                 }
