@@ -32,6 +32,11 @@ class ShareResultChildFragment : BaseChildFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no arguments the list is empty, and the 0 branch in initView then runs
