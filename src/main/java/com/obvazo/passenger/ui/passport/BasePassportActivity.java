@@ -64,7 +64,7 @@ public class BasePassportActivity extends Activity {
 					localeName = "pt";
 					break;
 				default:
-					SharedPreference.INSTANCE.getSETTING_LANGUAGE();
+					localeName = SharedPreference.INSTANCE.getSETTING_LANGUAGE();
 					break;
 			}
 
