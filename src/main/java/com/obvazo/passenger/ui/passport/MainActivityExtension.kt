@@ -61,6 +61,8 @@ fun MainActivity.processPassportOCR(requestCode: Int, resultCode: Int, data: Int
         }
         -1979019264 -> {
             Toast.makeText(this, getString(R.string.W006300), Toast.LENGTH_LONG).show()
+            val errorMsg = "{\"resultCode\": \"201\"," + "\"msg\": ${JSONObject.quote(getString(R.string.W006300))}}"
+            (supportFragmentManager.findFragmentById(R.id.container_fragment) as? WebViewFragment)?.callJavascript("callback", "KE.callback('${escapeJsString(uuid)}', 'callScanPassport', '${escapeJsString(errorMsg)}' );")
             pushQMEvent(439, "N")
         }
         else -> {
@@ -167,6 +169,8 @@ fun MainActivity.getPassportData(intent: Intent?) {
                             "", null,
                             "passport_scan_event"
                         )
+                        resultMsg = "{\"resultCode\": \"201\"," + "\"msg\": ${JSONObject.quote(resources.getString(R.string.W006316))}}"
+                        (supportFragmentManager.findFragmentById(R.id.container_fragment) as? WebViewFragment)?.callJavascript("callback", "KE.callback('${escapeJsString(uuid)}', 'callScanPassport', '${escapeJsString(resultMsg)}' );")
                     } else {
                         val expiryDate: String = formatter.format(currentFormatter.parse(calendarYear))
                         val nationality: String = passportResult.getNationality()
