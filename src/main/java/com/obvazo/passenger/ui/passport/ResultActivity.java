@@ -132,6 +132,15 @@ public class ResultActivity extends BasePassportActivity implements View.OnClick
                 break;
             // passport
             case 50:
+                if (mPassport == null) {
+                    Toast errMes2 = Toast.makeText(this, R.string.W006301, Toast.LENGTH_SHORT);
+                    errMes2.show();
+
+                    finish();
+
+                    return;
+                }
+
                 layoutPassport.setVisibility(View.VISIBLE);
                 tvRecogType.setText(R.string.W006303);
 
