@@ -60,11 +60,13 @@ class AirportRecentAdapter(val listener: OnTypeClickListener) :
             var departureAirportCode = items.departureAirportCode
             departureAirportCode = if (departureAirportCode.isNullOrEmpty()) "" else departureAirportCode.toUpperCase()
             // The name lookup uses the code as stored, not the upper-cased copy shown on screen.
-            val departureAirportName= RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE!!, items.departureAirportCode!!)
+            val storedDepartureCode = items.departureAirportCode
+            val departureAirportName= if (storedDepartureCode == null) "" else RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE!!, storedDepartureCode)
 
             var arrivalAirportCode = items.arrivalAirportCode
             arrivalAirportCode = if (arrivalAirportCode.isNullOrEmpty()) "" else arrivalAirportCode.toUpperCase()
-            val arrivalAirportName= RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE!!, items.arrivalAirportCode!!)
+            val storedArrivalCode = items.arrivalAirportCode
+            val arrivalAirportName= if (storedArrivalCode == null) "" else RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE!!, storedArrivalCode)
 
 
             val fromAndToText="<b>"+departureAirportCode+"</b> "+departureAirportName+" - <b>"+arrivalAirportCode+"</b> "+arrivalAirportName
