@@ -109,12 +109,13 @@ class SelectAirPortFragment :
         FlowType = arguments?.getString("bookingFlow")!!
         TripType = arguments?.getString("bookingTrip")!!
 
-        // Type 3 has no branch here and falls back to the normal-booking airport. An unset airport
+        // Type 3 reads the reservation airport. An unset airport
         // gives "".
         fromAirportCode = when (BOOKING_TYPE) {
             0 -> shared.bookingNormalFromAirport.value?.airportCode ?: ""
             1 -> shared.bookingBonusFromAirport.value?.airportCode ?: ""
             2 -> shared.bookingLowestFromAirport.value?.airportCode ?: ""
+            3 -> shared.reservationFromAirport.value?.airportCode ?: ""
 
             4 -> shared.searchFromAirport.value?.airportCode ?: ""
 
@@ -130,6 +131,7 @@ class SelectAirPortFragment :
             0 -> shared.bookingNormalToAirport.value?.airportCode ?: ""
             1 -> shared.bookingBonusToAirport.value?.airportCode ?: ""
             2 -> shared.bookingLowestToAirport.value?.airportCode ?: ""
+            3 -> shared.reservationToAirport.value?.airportCode ?: ""
 
             4 -> shared.searchToAirport.value?.airportCode ?: ""
             5 -> shared.statusDepArrToAirport.value?.airportCode ?: ""
