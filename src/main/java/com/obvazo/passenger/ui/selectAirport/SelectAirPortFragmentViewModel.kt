@@ -196,7 +196,7 @@ constructor(private val repository: bookingRepository) : BookingViewModel(reposi
                                         index.areaCode,
                                         index.areaName,
                                         it.locationInfoList
-                                            .filter { it.areaCode == index.areaCode }
+                                            .filter { it.areaCode == index.areaCode && it.serviceYn == "Y" }
                                             .filter { !(it.areaCode == "AME" && it.airportType == "CTY" || (it.airportCode == "SHA" && it.cityCode == "sha")) }
                                     )
                                 )
@@ -321,7 +321,7 @@ constructor(private val repository: bookingRepository) : BookingViewModel(reposi
                     _locationList.postValue(locationList)
                     _areaList.postValue(areaList)
 
-                } ?: HttpException(it)
+                } ?: throw HttpException(it)
 
             }.retryWhen {
                 //첫 실패는 5초 후 재시도, 두 번째 실패 시 목록을 null로 알리고 에러를 전달한다
@@ -344,7 +344,7 @@ constructor(private val repository: bookingRepository) : BookingViewModel(reposi
                     )
                 }
             }
-            .subscribe().apply { addDisposable(this) }
+            .subscribe({ }, { Timber.e(it) }).apply { addDisposable(this) }
 
 
     }
