@@ -114,6 +114,9 @@ class SelectCityAdapter(
                     binding.recyclerViewY.layoutManager =
                         LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
 
+                    binding.recyclerViewN.visibleStatus(!filterListN.isNullOrEmpty())
+                    binding.separator.visibleStatus(!filterListN.isNullOrEmpty())
+
                     // This checks the unfiltered listN, so the N adapter is attached even when
                     // filtering leaves filterListN empty.
                     if(!listN.isNullOrEmpty()) {
