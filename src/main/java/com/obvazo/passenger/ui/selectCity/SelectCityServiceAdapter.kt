@@ -79,9 +79,10 @@ class SelectCityServiceAdapter(val bookingType: Int, val serviceY: Int, val list
                 // gets it.
                 if (positionT > 0) {
                     if (!list[positionT].cityCode.isNullOrEmpty() && list[positionT].cityCode != list[positionT].airportCode) {
-                        if (list[positionT-1].cityCode == list[positionT].cityCode)
+                        if (list[positionT-1].cityCode == list[positionT].cityCode) {
                             holderC.binding.empty.visible()
-                        return
+                            return
+                        }
                     }
                 }
                 holderC.binding.empty.visibleGone()
