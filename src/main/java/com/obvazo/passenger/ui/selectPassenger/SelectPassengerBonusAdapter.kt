@@ -91,10 +91,12 @@ class SelectPassengerBonusAdapter(
         if (ageType == 1 && !dob.isNullOrEmpty()) calAge(domestic, dob, getToday())
         list[position].isAgeType = ageType
 
-        // A row restored as checked is counted and reported to the listener each time it is bound.
+        // The previous position's listener must not see the state set below.
+        binding.cb.setOnCheckedChangeListener(null)
+        // A row restored as checked recounts the checked rows and is reported to the listener each time it is bound.
         if (list[position].isChecked) {
             binding.cb.isChecked = true
-            countPassenger(ageType, true)
+            recountPassenger()
             listener.onCheckBoxClick(list[position], true, BonusPassenger(ADULT, CHILD, INFANT, EDIT_INFANT))
 
             val discounts = list[position].domesticDiscountList
@@ -232,13 +234,14 @@ class SelectPassengerBonusAdapter(
                     // isAgeType, so it sees every item, bound or not.
                     if (index == 0 && isExistCheckedAdult()) continue
 
+                    val infantBefore = INFANT
                     holderList[index].cb.isChecked = false
                     holderList[index].cb.isEnabled = false
 
                     list[index].isChecked = false
                     list[index].isEnabled = false
 
-                    if (INFANT > 0) INFANT--
+                    if (INFANT == infantBefore && INFANT > 0) INFANT--
                 }
             }
 
@@ -360,5 +363,17 @@ class SelectPassengerBonusAdapter(
         ADULT = 0
         CHILD = 0
         INFANT = 0
+    }
+
+    private fun recountPassenger() {
+        initCountPassenger()
+        list.filter { it.isChecked }.forEach {
+            when (it.isAgeType) {
+                0 -> ADULT++
+                1 -> CHILD++
+                2 -> INFANT++
+            }
+        }
+        setEnable(ADULT, CHILD, INFANT)
     }
 }
