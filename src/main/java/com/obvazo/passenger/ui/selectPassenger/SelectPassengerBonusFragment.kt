@@ -251,6 +251,7 @@ class SelectPassengerBonusFragment : BaseFragment<BookingViewModel, FragmentSele
 
                         num = number.toIntDefaultValue()
                         editInfantCount = num
+                        adapter.EDIT_INFANT = editInfantCount
                         // This re-enters onTextChanged. The second pass sees the same text and
                         // returns.
                         binding.inputInfant.setText(number)
@@ -348,12 +349,13 @@ class SelectPassengerBonusFragment : BaseFragment<BookingViewModel, FragmentSele
                 if(!familyList.isNullOrEmpty()) {
                     // Edits are copied onto the shared list's objects, matched by skypassNumber
                     // and familyCode. A member stays checked only if the adapter also reports
-                    // index i as enabled and checked.
-                    for((i, item) in selectFamilyList.withIndex()) {
+                    // that member's row as enabled and checked; the adapter drops members
+                    // without a birth date, so its row is counted among the dated ones before j.
+                    for(item in selectFamilyList) {
                         for(j in 0 until familyList.size) {
                             if(item.skypassNumber == familyList[j].skypassNumber && item.familyCode == familyList[j].familyCode) {
                                 familyList[j].isChecked = if(item.isChecked) {
-                                    adapter.isEnableAndCheckedHolder(i)
+                                    adapter.isEnableAndCheckedHolder(familyList.take(j).count { !it.dateOfBirth.isNullOrEmpty() })
                                 } else {
                                     false
                                 }
