@@ -310,10 +310,12 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
             val isr = InputStreamReader(inputStream)
             val reader = BufferedReader(isr)
             val buffer = StringBuffer()
-            var line: String? = reader.readLine()
-            while (line != null) {
-                buffer.append(line + "\n")
-                line = reader.readLine()
+            reader.use {
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    buffer.append(line + "\n")
+                    line = reader.readLine()
+                }
             }
             val jsonData = buffer.toString()
 
