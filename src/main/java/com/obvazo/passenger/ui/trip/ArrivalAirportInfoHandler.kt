@@ -22,7 +22,7 @@ class ArrivalAirportInfoHandler(
             val name = branchList
                 .first { it.paxHpApoBranchTabName == "AIRPORT-NAME" }
                 .paxHpApoBranchAttrInfoJson
-                ?.get("data")?.asString.toString()
+                ?.get("data")?.asString.orEmpty()
             val types = mutableListOf<String>()
             val location = mutableListOf<ApoBranchItemLst>()
             val result = mutableListOf<StringTwo>()
