@@ -26,7 +26,7 @@ internal class CheckInReservationHandler(
         TripCommonUtils.run { viewModel.loadingMutable }.postValue(false)
         val responseObj = response["data"]?.asJsonObject
         val travelersArr = responseObj?.get("travelers")?.asJsonArray
-        val travelerObj = travelersArr?.get(0)?.asJsonObject
+        val travelerObj = travelersArr?.firstOrNull()?.asJsonObject
         val namesObj = travelerObj?.get("names")
         namesObj?.let {
             val names = Gson().fromJson<ArrayList<Name>>(it, CheckInNamesTypeToken().type)
