@@ -20,7 +20,7 @@ internal class DepartureAirportInfoCallback(private val isDomestic: Boolean,
         val loungeList = mutableListOf<FlightInfoLoungeItem>()
         val branchList = result.apoBranchItemLst
         try {
-            val airportName = branchList.find { item -> item.paxHpApoBranchTabName == "AIRPORT-NAME" }?.paxHpApoBranchAttrInfoJson?.get("data")?.asString.toString()
+            val airportName = branchList.find { item -> item.paxHpApoBranchTabName == "AIRPORT-NAME" }?.paxHpApoBranchAttrInfoJson?.get("data")?.asString.orEmpty()
             // Check-in entries are keyed by sequence number: "2" for domestic, "1" otherwise
             val compareValue = if (isDomestic) "2" else "1"
             val checkInLoc = branchList.find { item -> item.paxHpApoBranchTabCd == "CHECKIN" && item.paxHpApoBranchTabName == "CHECKIN-LOCATION" && item.sequenceNumber == compareValue }?.paxHpApoBranchAttrInfoJson?.get("data")?.asString
@@ -55,7 +55,7 @@ internal class DepartureAirportInfoCallback(private val isDomestic: Boolean,
             viewModel._departureAirportInfo.postValue(DepartureAirportInfo(airportName, checkInData.str1, checkInData.str2, loungeList))
         } catch (e: Exception) {
             e.printStackTrace()
-            Timber.d("error : $Unit")
+            Timber.d(e, "error : $e")
             // A failure anywhere above, including a missing lounge list, ends here.
             viewModel._departureAirportInfo.postValue(null)
         }
