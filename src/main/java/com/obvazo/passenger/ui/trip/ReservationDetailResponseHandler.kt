@@ -47,14 +47,20 @@ internal class ReservationDetailResponseHandler(
             // "reservationRecLoc". Anything else goes to the error handling below.
             if (code.isNullOrEmpty() && !(it.body()?.asJsonObject?.get("reservationRecLoc")?.asString.isNullOrEmpty())) {
                 val data = try {
-                    // If parsing fails, onComplete still runs but no result is posted to
-                    // resultReservationDetail.
+                    // If parsing fails, a failure result is posted to resultReservationDetail
+                    // and onComplete still runs.
                     Gson().fromJson(it.body()?.asJsonObject, ReservationDetail::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
                 if (data == null) {
+                    resultReservationDetail?.postValue(
+                        ResponseReservationDetail(
+                            result = false,
+                            message = ""
+                        )
+                    )
                     onComplete?.invoke()
                     return
                 }
