@@ -4,8 +4,8 @@ import com.obvazo.passenger.data.rest.trip.ReservationItineraryInfo
 
 internal object ReservationRecLocFormatter : (ReservationItineraryInfo?) -> CharSequence {
     override fun invoke(info: ReservationItineraryInfo?): CharSequence {
-        // String templating turns a null info or locator into the text "null".
-        return "${info?.reservationRecLoc}"
+        // A null info or locator is shown as an empty string.
+        return "${info?.reservationRecLoc ?: ""}"
     }
 
 }
