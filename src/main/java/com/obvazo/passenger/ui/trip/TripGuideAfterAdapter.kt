@@ -76,6 +76,8 @@ class TripGuideAfterAdapter(
     inner class ViewHolder(val binding: ItemTripGuideAfterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         fun bind(item: CategoryItem) {
             val context = binding.root.context
 
@@ -149,6 +151,7 @@ class TripGuideAfterAdapter(
                 binding.recyclerViewChildBox.adapter = boxAdapter
                 binding.recyclerViewChildBox.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                while (binding.recyclerViewChildBox.itemDecorationCount > 0) binding.recyclerViewChildBox.removeItemDecorationAt(0)
 
                 when (type) {
                     TripGuideDataType.MEAL_NO_IMAGE -> {
@@ -187,7 +190,9 @@ class TripGuideAfterAdapter(
                         binding.viewPager2.adapter = boxAdapter
                         // One tab per pager page; each dot's description is the meal category and
                         // name so screen readers announce it.
-                        TabLayoutMediator(
+                        tabLayoutMediator?.detach()
+                        binding.indicator.clearOnTabSelectedListeners()
+                        tabLayoutMediator = TabLayoutMediator(
                             binding.indicator,
                             binding.viewPager2
                         ) { tab, position ->
@@ -201,7 +206,7 @@ class TripGuideAfterAdapter(
                                 tab.contentDescription =
                                     it.getMealCategoryName(context) + " " + it.getMealName()
                             }
-                        }.attach()
+                        }.also { it.attach() }
 
                         with(binding.viewPager2) {
                             // 현재 아이템 상.하단 보이기
@@ -299,6 +304,7 @@ class TripGuideAfterAdapter(
                 binding.recyclerViewChildButton.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // 20dp spacing between buttons, truncated to whole pixels.
+                while (binding.recyclerViewChildButton.itemDecorationCount > 0) binding.recyclerViewChildButton.removeItemDecorationAt(0)
                 binding.recyclerViewChildButton.addItemDecoration(MarginItemDecoration(getDp(20).toInt()))
 
                 when (buttonAdapter) {
