@@ -91,6 +91,10 @@ class TripGuideAfterBoxAdapter(
                     // Builds the spoken label from the child views, so the whole box is announced
                     // as one button.
                     setContentDescriptionFromChildren(true)
+                } else {
+                    setOnClickListener(null)
+                    isClickable = false
+                    setIsButtonRole(false)
                 }
             }
         }
