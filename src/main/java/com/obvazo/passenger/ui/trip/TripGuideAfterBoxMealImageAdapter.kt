@@ -66,6 +66,7 @@ class TripGuideAfterBoxMealImageAdapter(
     }
 
     inner class ViewHolder(val binding: ItemTripGuideAfterBoxMealImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundItem: TravelGuide? = null
         fun bind(item: TravelGuide, position: Int) {
             val context = binding.root.context
             if(item.linkUrl.isNullOrEmpty().not()) {
@@ -87,8 +88,8 @@ class TripGuideAfterBoxMealImageAdapter(
                 }
 
                 // The tag holds the last source started on this view, so rebinding the same source
-                // does not clear and restart its load.
-                if(imgSrc != binding.imgMeal.tag) {
+                // for the same item does not clear and restart its load.
+                if(imgSrc != binding.imgMeal.tag || item !== boundItem) {
                     Glide.with(context).clear(binding.imgMeal)
                     Glide.with(context)
                         .load(imgSrc)
@@ -140,6 +141,7 @@ class TripGuideAfterBoxMealImageAdapter(
                         })
                         .into(binding.imgMeal)
                     binding.imgMeal.tag = imgSrc
+                    boundItem = item
                 }
             }
 
