@@ -93,8 +93,8 @@ class TripGuideAfterBoxWeatherAdapter(
     private fun String.convertDate(context: Context?): String {
         return try {
             createSimpleDateFormat(
-                context?.resources?.getString(R.string.W006112)?.replace(" HH:mm", "")
-                    ?.replace(", HH:mm", "") ?: ""
+                context?.resources?.getString(R.string.W006112)?.replace(", HH:mm", "")
+                    ?.replace(" HH:mm", "") ?: ""
             ).formatCustom(createSimpleDateFormat("yyyyMMdd").parseNullable(this)!!, context) ?: ""
         } catch (e: Exception) {
             ""
