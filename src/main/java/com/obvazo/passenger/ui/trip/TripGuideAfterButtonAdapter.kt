@@ -24,8 +24,8 @@ class TripGuideAfterButtonAdapter(
         fun bind(item: TravelGuide) {
             with(item) {
                 binding.root.context.apply {
-                    // A null or empty iconPath skips loading and leaves whatever the view already
-                    // shows. Offline, only the last path segment is used: "a/b/icon.png" looks up
+                    // A null or empty iconPath skips loading and clears the view and its tag.
+                    // Offline, only the last path segment is used: "a/b/icon.png" looks up
                     // "icon.png" under obvazo_img, and a missing file yields an empty string.
                     iconPath?.takeIf { it.isNotEmpty() }?.run {
                         // Offline mode loads the icon from internal storage, otherwise from the server
@@ -43,6 +43,9 @@ class TripGuideAfterButtonAdapter(
                                 binding.labelIcon.tag = it
                             }
                         }
+                    } ?: run {
+                        Glide.with(this@apply).clear(binding.labelIcon)
+                        binding.labelIcon.tag = null
                     }
                     // The message takes precedence over the name.
                     binding.labelTitle.text = travelGuideMsg ?: travelGuideName
@@ -53,6 +56,8 @@ class TripGuideAfterButtonAdapter(
                         binding.root.setOnClickListener {
                             listener.onTripGuideClick(item)
                         }
+                    } else {
+                        binding.root.setOnClickListener(null)
                     }
                 }
             }
