@@ -33,6 +33,7 @@ class TripGuideAfterButtonPdfAdapter(
                     ss.setSpan(UnderlineSpan(), 0, ss.length, 0)
                     binding.labelTitle.text = ss
                     // Rows without a linkUrl get no click handler here.
+                    binding.root.setOnClickListener(null)
                     if (linkUrl.isNullOrEmpty().not()) {
                         binding.root.setOnClickListener {
                             // Offline, the file name is the last segment of linkUrl, e.g.
