@@ -34,7 +34,7 @@ class TripGuideBeforeAdapter(
                     childAdapter.addItems(item.travelGuideList)
                     // A category with no guides hides its child list entirely.
                     binding.recyclerViewChild.visibleStatus(item.travelGuideList.isNullOrEmpty().not())
-                    binding.recyclerViewChild.addItemDecoration(MarginItemDecoration(getDp(12).toInt()))
+                    if (binding.recyclerViewChild.itemDecorationCount == 0) binding.recyclerViewChild.addItemDecoration(MarginItemDecoration(getDp(12).toInt()))
                 }
             }
         }
