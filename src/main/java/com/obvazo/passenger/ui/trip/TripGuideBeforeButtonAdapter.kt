@@ -73,6 +73,10 @@ class TripGuideBeforeButtonAdapter(
                     // compare against it.
                     binding.labelIcon.tag = glideModel
                 }
+            } else {
+                Glide.with(context).clear(binding.labelIcon)
+                binding.labelIcon.setImageDrawable(null)
+                binding.labelIcon.tag = null
             }
 
             // 제목 설정
@@ -87,6 +91,8 @@ class TripGuideBeforeButtonAdapter(
                 binding.root.setOnClickListener {
                     listener.onTripGuideClick(item)
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }
