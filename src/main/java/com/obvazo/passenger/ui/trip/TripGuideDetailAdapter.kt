@@ -205,7 +205,7 @@ class TripGuideDetailAdapter(
             )
 
             // Child Item Direction by Group Code
-            val isFirstDepartureCode = item.categoryItemList!!.any {
+            val isFirstDepartureCode = item.categoryItemList.orEmpty().any {
                 // The child list is shown only if some child is not DEP_MSG; only those children
                 // reach the child adapter below.
                 it.categoryItemCode != DEP_MSG
@@ -215,7 +215,7 @@ class TripGuideDetailAdapter(
             binding.recyclerViewChild.visibleStatus(isFirstDepartureCode)
 
             // Departure Message
-            val firstDepMsgObject = item.categoryItemList!!.firstOrNull { it.categoryItemCode == DEP_MSG }
+            val firstDepMsgObject = item.categoryItemList.orEmpty().firstOrNull { it.categoryItemCode == DEP_MSG }
             // Only the first DEP_MSG child supplies the subtitle; a missing or null message hides
             // it.
             val firstDepMsg = firstDepMsgObject?.categoryItemMsg ?: ""
@@ -276,7 +276,7 @@ class TripGuideDetailAdapter(
                 it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // DEP_MSG children are left out here because the first of them is already shown as
                 // the subtitle.
-                dDayAdapter.addItems(item.categoryItemList!!.filter { it2 -> it2.categoryItemCode != DEP_MSG })
+                dDayAdapter.addItems(item.categoryItemList.orEmpty().filter { it2 -> it2.categoryItemCode != DEP_MSG })
             }
         }
     }
