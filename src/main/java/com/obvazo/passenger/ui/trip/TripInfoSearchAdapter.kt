@@ -68,7 +68,7 @@ class TripInfoSearchAdapter(
         // Digit-only numbers in 1..2999 become "KE" plus at least three digits, so "17" gives
         // "KE017". Otherwise aircraftName is used, or "KE" plus the raw number.
         val flightNumberInt: Int = if (list[position].flightNumber != null && TextUtils.isDigitsOnly(list[position].flightNumber)) {
-            list[position].flightNumber?.toInt() ?: 0
+            list[position].flightNumber?.toIntOrNull() ?: 0
         } else 0
         val flightNumberString: String = if (flightNumberInt in 1..2999) {
             String.format("%s%03d", "KE", flightNumberInt)
@@ -102,7 +102,7 @@ class TripInfoSearchAdapter(
         fun bind(item: FlightDetailsList) {
             // Same rule as the spoken description, so the shown and announced flight match.
             val flightNumberInt: Int = if (item.flightNumber != null && TextUtils.isDigitsOnly(item.flightNumber)) {
-                item.flightNumber?.toInt() ?: 0
+                item.flightNumber?.toIntOrNull() ?: 0
             } else 0
             binding.labelFlight.text = if (flightNumberInt in 1..2999) {
                 String.format("%s%03d", "KE", flightNumberInt)
