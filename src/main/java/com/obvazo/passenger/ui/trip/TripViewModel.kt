@@ -402,7 +402,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
     val cartList : SingleLiveEvent<List<CartListElement>> get() = _cartList
 
     fun getCartList(accessToken: String) {
-        bookingRepository.getCartList(accessToken)
+        val disposable = bookingRepository.getCartList(accessToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result: CartList ->
@@ -413,6 +413,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
                 _cartList.postValue(emptyList())
                 Timber.tag("CART Error").d(it.message.toString())
             })
+        addDisposable(disposable)
     }
 
     fun deleteCart(num: String, accessToken: String) {
@@ -437,10 +438,12 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
             val stream = assets.open("json/testSample/searchFlight.json")
             val reader = BufferedReader(InputStreamReader(stream))
             val buffer = StringBuffer()
-            var line = reader.readLine()
-            while (line != null) {
-                buffer.append(line + "\n")
-                line = reader.readLine()
+            reader.use {
+                var line = reader.readLine()
+                while (line != null) {
+                    buffer.append(line + "\n")
+                    line = reader.readLine()
+                }
             }
             result = Gson().fromJson(buffer.toString(), SearchFlightResult::class.java)
         } catch (e: Exception) {
