@@ -119,10 +119,10 @@ class LayoutImageZoomFragment : BaseFragment<TripViewModel, FragmentLayoutImageZ
         binding.btnZoomMinus.setOnClickListener(this)
         binding.btnZoomPlus.setOnClickListener(this)
 
-        // Index of the first image matching the target, -1 if none matches
+        // Index of the first image matching the target, 0 if none matches
         val defaultPostion = imageList?.indexOfFirst { zoomImageInfo ->
             zoomImageInfo.url == targetImage?.url
-        } ?: 0
+        }?.coerceAtLeast(0) ?: 0
 
         //현재이미지 셋팅
         setCurrentImage(defaultPostion)
