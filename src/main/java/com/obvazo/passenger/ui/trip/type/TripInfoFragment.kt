@@ -244,13 +244,14 @@ class TripInfoFragment : BaseFragment<TripViewModel, FragmentTripinfoBinding>(Tr
 
     override fun onResume() {
         super.onResume()
+        viewModel.resultFlightItinerary.observe(viewLifecycleOwner, observerResultFlightInfo)
         val screenName = if (isOfflineMode()) GA4ScreenName.OFFLINE_MODE_TRIP_GUIDE else GA4ScreenName.TRIP_GUIDE
         googleAnalyticsScreenView(screenName, shared)
     }
 
     override fun onPause() {
         super.onPause()
-        // The result observer is attached again only in initView.
+        // The result observer is attached again in onResume.
         viewModel.resultFlightItinerary.removeObserver(observerResultFlightInfo)
     }
 
