@@ -215,7 +215,7 @@ class LayoutTripInfoDetailFragment : BaseFragment<TripViewModel, LayoutTripinfoD
     private fun initViewAtSearch() {
         initLayout(LayoutKind.Search)
 
-        val items = mergeItemsAtSearch
+        val items = getMergeItemsAtSearch()
 
         // The arrow and flight count appear only when there is more than one flight to pick from.
         binding.ivDownArrow.visibleStatus(items.size > 1)
@@ -227,13 +227,13 @@ class LayoutTripInfoDetailFragment : BaseFragment<TripViewModel, LayoutTripinfoD
         binding.labelFlightsCount.setTextPartialBold(String.format(resources.getString(R.string.W011033), size), size)
 
         // The first flight is preselected. An empty list leaves the title and detail unfilled.
-        selectedDetailItemAtSearch = mergeItemsAtSearch.firstOrNull()
+        selectedDetailItemAtSearch = getMergeItemsAtSearch().firstOrNull()
         selectedDetailItemAtSearch?.let { item ->
             showSelectedFlightTitleAtSearch(item)
             showSelectedFlightItem(item)
         }
 
-        if (mergeItemsAtSearch.size > 1) {
+        if (getMergeItemsAtSearch().size > 1) {
             // Inside apply, this is the sheet, so the fragment is captured here.
             val self = this@LayoutTripInfoDetailFragment
             binding.layoutSelectedFlightsAtSearch.setOnClickListener {
@@ -1847,7 +1847,7 @@ class LayoutTripInfoDetailFragment : BaseFragment<TripViewModel, LayoutTripinfoD
     }
 
     private fun getServicePeriodYYYYMM(): String {
-        return when (getCurrentLayoutKind()) {
+        return when (currentLayoutKind) {
             LayoutKind.Search -> {
                 val searchDate = selectedDetailItemAtSearch?.departureDate ?: ""
                 // Keeps the first six characters, so an eight-digit YYYYMMDD date becomes YYYYMM;
