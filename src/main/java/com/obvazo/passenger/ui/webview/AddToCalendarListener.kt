@@ -66,7 +66,7 @@ class AddToCalendarListener(private val events: JSONArray, private val keappji: 
                             put(CalendarContract.Events.DTSTART,startDate?.time)
                             put(CalendarContract.Events.DTEND,endDate?.time)
                             put(CalendarContract.Events.DESCRIPTION,description)
-                            put(CalendarContract.Events.CALENDAR_ID, 1)
+                            put(CalendarContract.Events.CALENDAR_ID, calID)
                             put(CalendarContract.Events.EVENT_TIMEZONE,TimeZone.getDefault().id)
                         }
 
@@ -87,6 +87,7 @@ class AddToCalendarListener(private val events: JSONArray, private val keappji: 
                 }
 
             } catch (e: Exception) {
+                Timber.e(e, "[addToCalendar] failed")
             }
         }
     }
