@@ -75,7 +75,7 @@ class AnalyticsWebInterface(context: Context?) {
                         while (arrayIterator.hasNext()) {
                             val aKey: String = arrayIterator.next()
                             val aValue: Any? = arrayObject[aKey]
-                            if (aKey == "price" || key == "discount") {
+                            if (aKey == "price" || aKey == "discount") {
                                 // Here the value must be a Number, or the cast throws.
                                 arrayBundle.putDouble(aKey, (aValue as Number).toDouble())
                             } else if (aValue is Long || aValue is Int) {
