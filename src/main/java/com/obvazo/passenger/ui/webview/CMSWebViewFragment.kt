@@ -188,6 +188,11 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
     override fun onDestroyView() {
         // The animation is stopped before the view it draws into is torn down.
         loadingDrawable?.stop()
+        cmsWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        cmsWebView = null
         super.onDestroyView()
         // Guarded because onDestroyView can run without binding having been set.
         if (this::binding.isInitialized) binding.unbind()
@@ -298,7 +303,7 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
                 filePathCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
-                val acceptType = fileChooserParams?.acceptTypes?.joinToString(";")
+                val acceptType = fileChooserParams?.acceptTypes?.filter { it.isNotEmpty() }?.singleOrNull()
                 // Replaces any earlier callback. WebView expects this callback to be invoked once
                 // per chooser request, with null on cancel.
                 mFilePathCallback = null
