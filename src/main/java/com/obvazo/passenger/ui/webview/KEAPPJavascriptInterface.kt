@@ -1091,6 +1091,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
         val projection = arrayOf("_id", "calendar_displayName")
         var calendarCursor = context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI, projection, "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.IS_PRIMARY}=1", null, "_id ASC")
         if (calendarCursor != null && calendarCursor.count <= 0) {
+            calendarCursor.close()
             calendarCursor = context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI, projection, "${CalendarContract.Calendars.VISIBLE} = 1", null, "_id ASC")
         }
         if (calendarCursor != null && calendarCursor.moveToFirst()) {
@@ -1102,6 +1103,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
             calendarCursor.close()
             return id.toLong()
         }
+        calendarCursor?.close()
         return null
     }
 
