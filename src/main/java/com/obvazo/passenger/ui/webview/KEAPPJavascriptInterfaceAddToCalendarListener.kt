@@ -57,7 +57,7 @@ class KEAPPJavascriptInterfaceAddToCalendarListener (private val events: JSONArr
                         values.put(CalendarContract.Events.DTSTART, s_date?.time)
                         values.put(CalendarContract.Events.DTEND, e_date?.time)
                         values.put(CalendarContract.Events.DESCRIPTION, description)
-                        values.put(CalendarContract.Events.CALENDAR_ID, 1)
+                        values.put(CalendarContract.Events.CALENDAR_ID, cal.toLong())
                         values.put(
                             CalendarContract.Events.EVENT_TIMEZONE,
                             TimeZone.getDefault().id
@@ -81,6 +81,7 @@ class KEAPPJavascriptInterfaceAddToCalendarListener (private val events: JSONArr
                         ).show()
                     }
             } catch (ignored: Exception) {
+                Timber.e(ignored, "[addToCalendar] failed")
 
             }
         }
