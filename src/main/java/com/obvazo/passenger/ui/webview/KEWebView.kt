@@ -266,9 +266,13 @@ class KEWebView : WebView {
                                 updateToken(loginCallback, valueCallback, token)
                             }
                         }
+                        if (hostActivity != null) {
+                            updateTokenCnt = 0
+                            return@evaluateJavascript
+                        }
                     }
-                    // The caller receives the last result even when it is still 'error' after the
-                    // alert is shown.
+                    // Without a host activity for the alert, the caller receives the last result
+                    // even when it is still 'error'.
                     if(loginCallback)
                         shared?.setNeedsLoginSuccessCallback(true)
                     valueCallback.onReceiveValue(it)
@@ -371,7 +375,7 @@ class KEWebView : WebView {
             super.evaluateJavascript(script, resultCallback)
         // Only app-bridge calls are logged; other scripts run without a log entry.
         if(script.contains("KE.") || script.contains("KEAPP.")) // app에서 호출하는 javascript만 로그로 저장
-            App.instance.postLog(webViewName,"Javascript",Uri.encode(script))
+            App.instance.postLog(webViewName,"Javascript",Uri.encode(if (script.contains("KE.bakeWebviewToken")) "KE.bakeWebviewToken" else script))
     }
 
 }
