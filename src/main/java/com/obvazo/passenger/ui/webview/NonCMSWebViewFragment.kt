@@ -210,6 +210,12 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+
         if(::binding.isInitialized) binding.unbind()
 
         activity?.hideKeyboard()
@@ -585,6 +591,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                                 Timber.d("NonCMSWebViewFragment - retry login > delay 1000ms (${loginCnt++ })")
                             }, 1000)
                 } else {
+                    loginCnt = 0
                     try {
                         var currentActivity = (webView?.context as? MainActivity)
                         currentActivity?.setLoadingDialog(false)
@@ -625,6 +632,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                                 Timber.d("NonCMSWebViewFragment - retry logout > delay 1000ms (${ logoutCnt++})")
                             }, 1000)
                 } else {
+                    logoutCnt = 0
                     (webView?.context as MainActivity).setLoadingDialog(false)
                 }
             }
