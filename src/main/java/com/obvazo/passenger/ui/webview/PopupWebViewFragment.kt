@@ -52,6 +52,7 @@ import com.obvazo.passenger.util.createCommonAlertDialog
 import com.obvazo.passenger.util.getFullUrl
 import com.obvazo.passenger.util.injectJavascriptToDownloadBlobData
 import com.obvazo.passenger.util.invisible
+import com.obvazo.passenger.util.isObvazoDomainUrl
 import com.obvazo.passenger.util.isRefreshing
 import com.obvazo.passenger.util.runCameraCapture
 import com.obvazo.passenger.util.safePopBackStack
@@ -121,7 +122,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
 
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
 
-                val acceptTypes = fileChooserParams?.acceptTypes?.joinToString(";")
+                val acceptTypes = fileChooserParams?.acceptTypes?.filter { it.isNotEmpty() }?.singleOrNull()
 
                 mFilePathCallback = null
                 mFilePathCallback = filePathCallback
@@ -201,7 +202,11 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
-                request?.grant(request.resources)
+                if (request?.origin?.toString().isObvazoDomainUrl()) {
+                    request?.grant(request.resources)
+                } else {
+                    request?.deny()
+                }
             }
         }
         popupWebView?.webViewClient = object : WebViewClient() {
@@ -334,6 +339,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
                     }
                 }
             } catch (ex: Exception) {
+                Timber.e(ex)
             }
         }
 
@@ -346,7 +352,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
         popupWebView?.addJavascriptInterface(WebAppInterface(context), "koreanAirgascriptAndroid")
 
         //  디버깅 허용
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (BuildConfig.TESTMODE) WebView.setWebContentsDebuggingEnabled(true)
     }
 
 
@@ -423,6 +429,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        popupWebView?.destroy()
         popupWebView = null
     }
 
