@@ -30,7 +30,7 @@ class WebViewChromeClient : WebChromeClient() {
         fileChooserParams: FileChooserParams?
     ): Boolean {
         val acceptType =
-            fileChooserParams?.acceptTypes?.joinToString(";") ?: "*/*"
+            fileChooserParams?.acceptTypes?.singleOrNull() ?: "*/*"
 
         // Callback 초기화
         WebViewFragment.mFilePathCallback = null
