@@ -249,7 +249,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
                     if (!isUpdateTokenRetry && updateTokenCnt < 15) {
                         val delay = 1000L
                         Handler().postDelayed({
-                            updateToken(null, false)
+                            updateToken(onReceiveValue, false)
                             // The postfix increment inside this log message is what advances
                             // updateTokenCnt. Without it the 15-attempt limit below is never
                             // reached and polling never stops.
