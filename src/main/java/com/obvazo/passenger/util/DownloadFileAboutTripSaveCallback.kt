@@ -19,7 +19,9 @@ internal class DownloadFileAboutTripSaveCallback(
         val pdfNm = if (pdfNmList.isNotEmpty()) pdfNmList.last() else ""
         // This is null when the activity reference has been cleared, so the file is not saved in
         // that case.
-        val isSave = owner.activityReference.get()?.saveFileToInternalStorage(
+        val activity = owner.activityReference.get()
+        if (activity == null) it.close()
+        val isSave = activity?.saveFileToInternalStorage(
             "obvazo_pdf",
             pdfNm,
             it
@@ -27,7 +29,9 @@ internal class DownloadFileAboutTripSaveCallback(
         Timber.tag(owner.TAG).d("PDF file name: $pdfNm${", isSave: $isSave"}")
         // The count is raised before checkAllCompleted runs, so this item is already included when
         // it checks.
-        owner.completedCountOfFlightServiceDetail++
+        synchronized(owner) {
+            owner.completedCountOfFlightServiceDetail++
+        }
         owner.saveDataPerType(
             type = TripDataType.FlightServiceDetail,
             id = index,
