@@ -26,7 +26,10 @@ fun String?.checkLinkType(): Constants.LinkType = checkLinkType(this)
 
 /** Whether a full link points at the airline's own sites (its host ends with the sub-domain). */
 fun isObvazoDomainUrl(url: String?): Boolean =
-    url != null && Uri.parse(url).host?.endsWith(Constants.KE_SUB_DOMAIN.removePrefix("."), true) == true
+    url != null && Uri.parse(url).host?.let {
+        it.endsWith("." + Constants.KE_SUB_DOMAIN.removePrefix("."), true) ||
+            it.equals(Constants.KE_SUB_DOMAIN.removePrefix("."), true)
+    } == true
 
 @JvmName("isObvazoDomainUrlOf")
 fun String?.isObvazoDomainUrl(): Boolean = isObvazoDomainUrl(this)
