@@ -22,8 +22,8 @@ internal class ReservationDetailLookup(
         // A missing data, travelers or names field leaves nameList null. Both names then become
         // "".
         val travelers = it.get("data")?.asJsonObject?.get("travelers")?.asJsonArray
-        // Only the first traveler is read. An empty travelers array makes get(0) throw.
-        val nameJsonArray = travelers?.get(0)?.asJsonObject?.get("names")
+        // Only the first traveler is read. An empty travelers array leaves nameList null.
+        val nameJsonArray = travelers?.firstOrNull()?.asJsonObject?.get("names")
         val nameList = Gson().fromJson<ArrayList<Name>>(
             nameJsonArray,
             ReservationNameListTypeToken().type
