@@ -85,7 +85,8 @@ class SaveTripGuideInBackground(
                         // are reset.
                         initSavedOfflineTripGuideData(it, "obvazo_pdf", "obvazo_img")
                     }
-                    job?.cancel()
+                    job?.cancel() ?: stop()
+                    return@withContext
                 }
 
                 getFlightInfo(reservationItineraryInfoList) { list ->
@@ -169,9 +170,11 @@ class SaveTripGuideInBackground(
                     } ?: run {
                         // An unmatched or cancelled itinerary advances both counters. Otherwise
                         // the totals could never reach the itinerary count.
-                        ++completedCountOfItineraryInfo
-                        ++completedCountOfSaveFileByItinerary
-                        checkAllCompleted()
+                        synchronized(this@SaveTripGuideInBackground) {
+                            ++completedCountOfItineraryInfo
+                            ++completedCountOfSaveFileByItinerary
+                            checkAllCompleted()
+                        }
                         return@forEachIndexed
                     }
 
@@ -191,9 +194,11 @@ class SaveTripGuideInBackground(
                     ) {
                         // Only the itinerary counter moves here. The file counter is advanced by
                         // downloadFileAboutTrip, once per matched itinerary.
-                        ++completedCountOfItineraryInfo
-                        updateTripGuideInfo(index, travelGuideData)
-                        checkAllCompleted()
+                        synchronized(this@SaveTripGuideInBackground) {
+                            ++completedCountOfItineraryInfo
+                            updateTripGuideInfo(index, travelGuideData)
+                            checkAllCompleted()
+                        }
                     }
 
                     // Matched itineraries also download their meal images and PDFs.
@@ -372,14 +377,20 @@ class SaveTripGuideInBackground(
                             )
                         }
                     } catch (e: Exception) {
+                        Timber.tag(TAG).d("[예약여정조회-실패] PNR: $rLocator, date: $date, error: ${e.message}")
+
+                        if (isLast) {
+                            callBack(ArrayList())
+                        }
+                        return@subscribe
                     }
 
                     Timber.tag(TAG).d("[예약여정조회-성공] PNR: $rLocator, date: $date, firstName: $firstNameAfterDecrypting, lastName: $lastNameAfterDecrypting")
 
-                    // The callback is skipped when getFlightInfoItinerary returns null.
+                    // When getFlightInfoItinerary returns null, the callback gets an empty list.
                     getFlightInfoItinerary(flightInfoList)?.let {
                         callBack(it)
-                    }
+                    } ?: callBack(ArrayList())
 
                     // clear() disposes every lookup still pending, so the first successful
                     // reservation is the only one whose list reaches the callback.
@@ -411,15 +422,17 @@ class SaveTripGuideInBackground(
 
             // With no PDF links, the itinerary's file work counts as done immediately.
             if (pdfUrlList.isEmpty()) {
-                ++completedCountOfSaveFileByItinerary
-                checkAllCompleted()
+                synchronized(this@SaveTripGuideInBackground) {
+                    ++completedCountOfSaveFileByItinerary
+                    checkAllCompleted()
+                }
                 return@downloadImagesAboutTrip
             }
 
             // Download results arrive on io threads, so the count is guarded. Failures count as
             // finished so one bad URL cannot stall completion. For example, with 2 PDFs where one
             // fails, complete still reaches 2 and the file counter advances once.
-            val lock = Any()
+            val lock = this@SaveTripGuideInBackground
             var complete = 0
 
             pdfUrlList.forEach {
