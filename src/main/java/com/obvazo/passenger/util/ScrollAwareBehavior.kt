@@ -82,11 +82,11 @@ class ScrollAwareBehavior : HideBottomViewOnScrollBehavior<View> {
             }
 
             override fun onAnimationStart(animation: Animator) {
-
+                doingAnimation = true
             }
 
             override fun onAnimationEnd(animation: Animator) {
-
+                doingAnimation = false
             }
 
             override fun onAnimationCancel(animation: Animator) {
