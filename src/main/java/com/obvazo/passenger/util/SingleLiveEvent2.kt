@@ -1,5 +1,7 @@
 package com.obvazo.passenger.util
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -22,6 +24,9 @@ open class SingleLiveEvent2<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         observers.add(observer)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) observers.remove(observer)
+        })
         // Registers internalObserver only when none is attached, so later owners never get their
         // own lifecycle binding.
         if (!hasObservers()) {
