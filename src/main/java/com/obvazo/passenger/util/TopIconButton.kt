@@ -53,7 +53,7 @@ class TopIconButton @JvmOverloads constructor(
     private fun getAttrs(ta: TypedArray) = with(binding) {
         // A textSize of 0 means unset, and the layout's own size is kept.
         if (textSize != 0f) setCustomTextSize()
-        binding.icon.setImageResource(icon)
+        binding.icon.setImageResource(this@TopIconButton.icon)
         textColor?.run { binding.label.setTextColor(this) }
         label.text = text
         setChecked(isOn)
@@ -77,8 +77,8 @@ class TopIconButton @JvmOverloads constructor(
                 }
             }
         } else {
-            binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             val maxSize = (binding.label.textSize / resources.displayMetrics.scaledDensity).toInt()
+            binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             val actSize = (textSize / resources.displayMetrics.scaledDensity).toInt()
             if (maxSize != actSize) {
                 with(binding.label) {
