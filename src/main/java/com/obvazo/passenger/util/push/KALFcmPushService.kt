@@ -26,6 +26,7 @@ import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.pushQMEvent
 import com.useinsider.insider.Insider
 
+import java.net.HttpURLConnection
 import java.net.URL
 
 import org.json.JSONObject
@@ -131,8 +132,12 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
                     connection.doInput = true
                     connection.addRequestProperty("User-Agent", HD_userAgent())
                     connection.connect()
-                    val inputStream = connection.getInputStream()
-                    bitmap = BitmapFactory.decodeStream(inputStream)
+                    try {
+                        val inputStream = connection.getInputStream()
+                        bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        (connection as? HttpURLConnection)?.disconnect()
+                    }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
