@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 class AppDataLayerListenerService : WearableListenerService() {
 
@@ -129,17 +130,18 @@ class AppDataLayerListenerService : WearableListenerService() {
             val orderIdList = boardingPassList.map { it.orderId }.distinct()
             val groupList = boardingPassList.groupBy { it.orderId }
             if (orderIdList.isNotEmpty()) {
-                var cnt = 0
-                // Local completion counter: it runs once per subscribed order, on success or
-                // error, and when it reaches the number of distinct orders the refreshed list is
+                val cnt = AtomicInteger(0)
+                val batchDisposables = CompositeDisposable()
+                addDisposable(batchDisposables)
+                // Local completion counter: it runs once per order, on success, error or when no
+                // request is made, and when it reaches the number of distinct orders the refreshed list is
                 // sent once and the batch's subscriptions are cleared. For example, 3 passes
                 // across 2 orders make 2 requests, and the send follows the second to finish.
                 fun boardingSocketCallback(){
-                    cnt += 1
-                    if (cnt == orderIdList.size) {
+                    if (cnt.incrementAndGet() == orderIdList.size) {
                         //업데이트 받은 탑승권 정보 워치로 전송
                         sendBoardingPass()
-                        clearDisposable()
+                        compositeDisposable.remove(batchDisposables)
                     }
                 }
 
@@ -232,7 +234,7 @@ class AppDataLayerListenerService : WearableListenerService() {
                                 }
                             }.retryWhen { error ->
                                 error.zipWith(Flowable.range(1, 1 + 1), BiFunction<Throwable, Int, Int> { t1: Throwable, t2: Int ->
-                                    if (t2 >= 1) {
+                                    if (t2 > 1) {
                                         throw t1
                                     }
                                     t2
@@ -249,7 +251,9 @@ class AppDataLayerListenerService : WearableListenerService() {
                             boardingSocketCallback()
                         })
 
-                        addDisposable(subscription)
+                        batchDisposables.add(subscription)
+                    } else {
+                        boardingSocketCallback()
                     }
                 }
             }else{
