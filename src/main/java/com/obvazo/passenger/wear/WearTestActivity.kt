@@ -47,8 +47,9 @@ class WearTestActivity : Activity(), DataClient.OnDataChangedListener,
                 englishName = binding.spcEnglishName.text.toString()
                 numberDescription = binding.spcNumberDescription.text.toString()
                 // The text must exactly match a Level constant name, case included; blank or any
-                // other text makes valueOf throw and the update is not sent.
-                level = Level.valueOf(binding.spcLevel.text.toString())
+                // other text matches no constant and the update is not sent.
+                level = Level.values().firstOrNull { it.name == binding.spcLevel.text.toString() }
+                    ?: return@setOnClickListener
                 expiresDateString = binding.spcExpiresDateString.text.toString()
                 // Blank or non-numeric input becomes 0 rather than failing.
                 timestamp = binding.spcTimestamp.text.toString().toLongOrNull() ?: 0
