@@ -758,6 +758,7 @@ public class CameraHandler extends Handler {
         // The flash is on for this shot only; the response handler calls rollbackCameraFlashMode.
         setCameraFlashModeOnce("on");
         if(cameraManager.requestTakePicture(responseHandler, MSG_TAKE_COPYCHECK_ONLY_PICTURE) == -1){
+            rollbackCameraFlashMode();
             handleShotFailure();
         }
     }
@@ -765,6 +766,7 @@ public class CameraHandler extends Handler {
     public void takeCopyCheckPicture() {
         setCameraFlashModeOnce("on");
         if(cameraManager.requestTakePicture(responseHandler, MSG_TAKE_COPYCHECK_PICTURE)== -1){
+            rollbackCameraFlashMode();
             handleShotFailure();
         }
     }
