@@ -205,7 +205,7 @@ public class CameraManager {
 					// Fps values are scaled by 1000, so a bound of 30000 logs as 30 FPS.
 					CommonUtils.log("e", "camera min frame is " + min / 1000 + " FPS");
 				}
-				if (this.mCameraProfile.previewFpsMin > max) {
+				if (this.mCameraProfile.previewFpsMax > max) {
 					this.mCameraProfile.previewFpsMax = max;
 					CommonUtils.log("e", "camera max frame is " + max / 1000 + " FPS");
 				}
@@ -214,7 +214,6 @@ public class CameraManager {
 				this.mCameraProfile.previewFpsMin = Math.min(this.mCameraProfile.previewFpsMin,
 						this.mCameraProfile.previewFpsMax);
 
-				parameters = this.camera.getParameters();
 				parameters.setPreviewFpsRange(this.mCameraProfile.previewFpsMin,
 						this.mCameraProfile.previewFpsMax);
 				CommonUtils.log("d",
@@ -341,7 +340,7 @@ public class CameraManager {
         if (this.camera.getParameters().getSupportedPictureFormats().contains(this.mCameraProfile.pictureFormat)) {
             parameters.setPictureFormat(this.mCameraProfile.pictureFormat);
             try {
-            	setJpegQuality(this.mCameraProfile.pictureJpegQuality);
+            	parameters.setJpegQuality(this.mCameraProfile.pictureJpegQuality);
             } catch (Exception e) {
             	CommonUtils.log("e", "setJpegQuailty FAIL!");
             }
@@ -683,6 +682,8 @@ public class CameraManager {
 	public void setupCamera(int mode) {
 		Camera.Parameters parameters = this.camera.getParameters();
 		decideCameraResolution();
+		parameters.setPreviewSize(this.previewResolution.x, this.previewResolution.y);
+		parameters.setPictureSize(this.pictureSize.x, this.pictureSize.y);
 
 		String focusModeToUse = chooseSupportedMode(parameters.getSupportedFocusModes(), this.mCameraProfile.focusMode, "focusMode");
 		if (!TextUtils.isEmpty(focusModeToUse)) {
@@ -1009,7 +1010,7 @@ public class CameraManager {
 
         String colorEffectToUse = chooseSupportedMode(parameters.getSupportedColorEffects(), this.mCameraProfile.colorEffect, "colorEffect");
         if (!TextUtils.isEmpty(colorEffectToUse)) {
-            parameters.setColorEffect(this.mCameraProfile.colorEffect);
+            parameters.setColorEffect(colorEffectToUse);
         }
 
 		// The same degrees drive both the JPEG rotation and the preview display orientation.
