@@ -124,7 +124,12 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	void setFocusMode(String focusMode) {
 		getConfigureCameraProfile().focusMode = focusMode;
 		if (mCamera != null) {
-			mCamera.getParameters().setFocusMode(focusMode);
+			Camera.Parameters cameraParam = mCamera.getParameters();
+			String deviceFocusMode = findSupportParams(cameraParam.getSupportedFocusModes(), focusMode, "focusMode");
+			if (!TextUtils.isEmpty(deviceFocusMode)) {
+				cameraParam.setFocusMode(deviceFocusMode);
+				mCamera.setParameters(cameraParam);
+			}
 		}
 	}
 
@@ -489,14 +494,14 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 		}
 
 		if (parameters.isZoomSupported()) {
-			int val = checkZoomValue(parameters);
+			int val = checkZoomValue(mCameraProfile.zoom);
 			parameters.setZoom(val);
 		}
 
 		String deviceColorEffect = findSupportParams(parameters.getSupportedColorEffects(), mCameraProfile.colorEffect,
 				"colorEffect");
 		if (!TextUtils.isEmpty(deviceColorEffect)) {
-			parameters.setColorEffect(mCameraProfile.colorEffect);
+			parameters.setColorEffect(deviceColorEffect);
 		}
 		mCamera.setParameters(parameters);
 		// This runs after determineDisplayOrientation in startCameraPreview, so the profile's
