@@ -617,6 +617,7 @@ public class CameraUtilities {
             double aspectTolerance = 0.15;
             double targetRatio = (double) displayWidth / displayHeight;
             Point optimalSize2 = null;
+            bestRatioDifference = 100;
 
 
             for (Point availableSize : supportedPreviewSizes) {
@@ -1073,8 +1074,11 @@ public class CameraUtilities {
 	    	 }
 			outFile.createNewFile();
 			FileOutputStream outputStream = new FileOutputStream(outFile);
-			outputStream.write(pictureData);
-			outputStream.close();
+			try {
+				outputStream.write(pictureData);
+			} finally {
+				outputStream.close();
+			}
 			 
 		} catch (Exception ex) {
 	    	// Any failure while creating or writing the file is only logged.
