@@ -456,6 +456,7 @@ public abstract class MLCameraHandler extends Handler {
 			if (CameraConstants.USE_MOVED_AUTO_FOCUS_FLASH == false)
 				mCameraMgr.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 
+			removeMessages(MSG_AUTOFOCUS_CANCEL);
 			mlSetCameraState(MOVED_FOCUSING);
 
 			// State is checked again after the 300 ms delay, because a cancel, capture or stop in
@@ -494,9 +495,10 @@ public abstract class MLCameraHandler extends Handler {
 				CommonUtils.log("d", "autu focus take picture....2014");
 			}
 
-			// The flag stays set here. The failure is reported only when this focus was meant to
+			// The flag is cleared here. The failure is reported only when this focus was meant to
 			// lead to a capture.
 			if (mIsTakePicture) {
+				mIsTakePicture = false;
 				mListener.responseTakePictureFailed();
 			}
 		} else {
