@@ -342,6 +342,8 @@ public class EtcIdCardRecognizeResult extends ResultOCRInterface {
     public Rect getRrnRect(int length){
         Rect tempRect = getRect(mRrn);
         Rect rect = null;
+        if (tempRect == null)
+            return null;
 
         // Same proportional split as getRrnMaskingRect(int), but the length is not clamped. For
         // example, width 280 with length 6 gives left + 160.
@@ -439,7 +441,7 @@ public class EtcIdCardRecognizeResult extends ResultOCRInterface {
     private int fieldLength(Context context, RecognizeResultInfoSet infoSet) {
         int length = 0;
 
-        if(infoSet.getInfo() != null ){
+        if(infoSet != null && infoSet.getInfo() != null ){
             byte[] bytes = infoSet.getInfo();
             // NOTE. The data need to be decrypted.
             if (MIDReaderProfile.getInstance().NEED_ENC_TEXT_DATA) {
