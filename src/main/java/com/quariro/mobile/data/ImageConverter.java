@@ -180,13 +180,17 @@ public class ImageConverter {
     	for(int i=0; i<list.size(); i++){
     		try {
 				FileInputStream fis = new FileInputStream(list.get(i));
-				byte[] tempInput = new byte[fis.available()];
-				fis.read(tempInput);
-				fis.close();
+				byte[] tempInput;
+				try {
+					tempInput = new byte[fis.available()];
+					fis.read(tempInput);
+				} finally {
+					fis.close();
+				}
 				
-				// The first page only seeds the result. Each later page is converted the same way
+				// The first readable page only seeds the result. Each later page is converted the same way
 				// and then appended to the accumulated TIFF.
-				if(i==0){
+				if(resultTiff == null){
 					resultTiff = mAdapter.saveImage_Mem(tempInput, type, flag, d);
 				}else{
 					byte[] tempOriginal = mAdapter.saveImage_Mem(tempInput, type, flag, d);
@@ -290,8 +294,11 @@ public class ImageConverter {
 			byte[] buffer = new byte[len];
 
 			InputStream fis = new FileInputStream(path);
-			fis.read(buffer, 0, len);
-			fis.close();
+			try {
+				fis.read(buffer, 0, len);
+			} finally {
+				fis.close();
+			}
 			fileContents = buffer;
 		} catch (Exception e2) {
 		}
@@ -310,9 +317,13 @@ public class ImageConverter {
 			fos.write(fileContents, 0, fileContents.length);
 			fos.close();
 		}catch(SecurityException e){
+			return false;
 		}catch(IndexOutOfBoundsException e){
+			return false;
 		}catch(NullPointerException e){
+			return false;
 		}catch(IOException e){
+			return false;
 		}
 		return true;
 	}
