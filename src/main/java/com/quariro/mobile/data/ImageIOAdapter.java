@@ -81,6 +81,9 @@ class ImageIOAdapter extends ImageIOJNI {
             }
         }
 
+        if (tagData == null) {
+            return null;
+        }
         int[] tagInfo = new int[]{1, tagData.length};
         byte[] result1 = insertTIFFTag_Mem(data, TIFFTAG_DRAWOBJECTS, tagInfo, tagData);
         if (result1 == null) {
@@ -121,6 +124,9 @@ class ImageIOAdapter extends ImageIOJNI {
             long m = 1L;
             long[] fax = new long[2];
             error = super.getPageColorFormat_FILE(imagePath, 1, fax);
+            if (error != 0) {
+                return error;
+            }
             m = fax[1];
             // The clamped ratio is divided by fax[1] from page 1's colour format, e.g. 0.5 with
             // fax[1] = 24 gives about 0.0208.
@@ -165,6 +171,9 @@ class ImageIOAdapter extends ImageIOJNI {
             byte[] clone = new byte[(int) lErrorLevel[1]];
             error = super.getImageByInfo_Mem(lErrorLevel, clone);
             CommonUtils.log("e", "|error2 = " + error + "|");
+            if (error != 0) {
+                return null;
+            }
             return clone;
         } else {
             return null;
@@ -605,10 +614,9 @@ class ImageIOAdapter extends ImageIOJNI {
         try {
             int fileSize = (int) getFileSize(filePath);
             byte[] buffer = new byte[fileSize];
-            InputStream iStream;
-            iStream = new FileInputStream(filePath);
-            iStream.read(buffer, 0, fileSize);
-            iStream.close();
+            try (InputStream iStream = new FileInputStream(filePath)) {
+                iStream.read(buffer, 0, fileSize);
+            }
             file = buffer;
         } catch (Exception ex) {  }
 
@@ -617,6 +625,9 @@ class ImageIOAdapter extends ImageIOJNI {
 
     public Bitmap reduceImage_Mem_FromBitmap(Bitmap image, int codingScheme, int compressionScheme, double compressRatio, int pageColor, int pageWidth, int pageHeight) {
         byte[] compressedImage = this.saveImage_Mem_FromBitmap_resize(image, codingScheme, compressionScheme, compressRatio, pageColor, pageWidth, pageHeight);
+        if (compressedImage == null) {
+            return null;
+        }
 
         int errorLevel;
         Bitmap reducedImage = null;
@@ -624,6 +635,9 @@ class ImageIOAdapter extends ImageIOJNI {
         // The compressed image's page 1 size (index 0 width, index 1 height) sizes the ARGB_8888
         // bitmap that the native decoder fills.
         long[] imageSize = this.getImagePageSizeMem(compressedImage, compressedImage.length, 1);
+        if (imageSize == null) {
+            return null;
+        }
         int width = (int) imageSize[0];
         int height = (int) imageSize[1];
         reducedImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -733,9 +747,9 @@ class ImageIOAdapter extends ImageIOJNI {
 
         if (outFilePath == null) return res;
         try {
-            FileOutputStream oStream = new FileOutputStream(outFilePath);
-            oStream.write(inFile, 0, inFile.length);
-            oStream.close();
+            try (FileOutputStream oStream = new FileOutputStream(outFilePath)) {
+                oStream.write(inFile, 0, inFile.length);
+            }
             res = true;
         }
         catch(NullPointerException | IndexOutOfBoundsException | IOException | SecurityException fnfEx) {  }
