@@ -179,6 +179,9 @@ public abstract class ResultImageInterface {
     // FaceImage return func
     protected byte[] getFaceImgByteJPG(byte[] rgbResultImg, int quality) throws Exception {
         Bitmap faceBitmap = getFaceImgBitmap(rgbResultImg);
+        if (null == faceBitmap) {
+            return null;
+        }
         // Applies the 380 px minimum width before JPEG encoding.
         if (faceBitmap.getWidth() < 380) {
             faceBitmap = CommonUtils.getResizedBitmap(faceBitmap, 380);
@@ -299,7 +302,8 @@ public abstract class ResultImageInterface {
                 int len = mMaskingOption.getLength();
                 switch (mID) {
                     case MLMO_PHOTO:
-                        Rect faceRect = getConvertCropRectToOriginRect(scalingRect(mIDCardResult.getPhotoFaceRect(), scaleX, scaleY));
+                        Rect photoRect = mIDCardResult.getPhotoFaceRect();
+                        Rect faceRect = null != photoRect ? getConvertCropRectToOriginRect(scalingRect(photoRect, scaleX, scaleY)) : null;
                         if (null != faceRect) {
                             orginByte = CommonUtils.getMaskingImageByte(orginByte, faceRect, mResult.getOriginImageWidth());
                         }
@@ -1272,7 +1276,7 @@ public abstract class ResultImageInterface {
 
         Rect faceRect = RecognizeResult.getInstance().getFaceRect();
 
-        if (null != rgbResultImg) {
+        if (null != rgbResultImg && null != faceRect) {
             if (faceRect.width() <= 0 || faceRect.height() <= 0) {
                 CommonUtils.log("e", "Face Rect width and height must be > 0");
                 return null;
@@ -1574,15 +1578,17 @@ public abstract class ResultImageInterface {
                 mRect.bottom = getCropImageWidth() - mRect.bottom + moveTop;
             }
 
-            // At most one side is clamped per call, against the original image size. The checks
-            // run top, bottom, left, right and stop at the first that applies.
+            // Each side is clamped against the original image size.
             if (mRect.top < 0) {
                 mRect.top = 0;
-            } else if (mRect.bottom > originImageHeight) {
+            }
+            if (mRect.bottom > originImageHeight) {
                 mRect.bottom = originImageHeight;
-            } else if (mRect.left < 0) {
+            }
+            if (mRect.left < 0) {
                 mRect.left = 0;
-            } else if (mRect.right > originImageWidth) {
+            }
+            if (mRect.right > originImageWidth) {
                 mRect.right = originImageWidth;
             }
         }
