@@ -91,6 +91,7 @@ public class CameraPreviewInterface implements View.OnClickListener {
     
     private boolean cameraOpened;
     private boolean layoutPending;
+    private boolean beepPausedOff;
     
     private boolean previewPictureEnabled;
 	boolean previewRecogInProgress = false;
@@ -405,7 +406,7 @@ public class CameraPreviewInterface implements View.OnClickListener {
 
 		try {
 			if(overlayView != null) {
-				if(previewContainer.findViewById(overlayView.getId()) != overlayView) {
+				if(overlayView.getParent() == previewContainer) {
 					previewContainer.removeView(overlayView);
 				}
 				previewContainer.addView(overlayView);
@@ -435,10 +436,11 @@ public class CameraPreviewInterface implements View.OnClickListener {
 
     	cameraHandler.stopCameraPreview();
     	
-		// Pausing switches the beep option off. onResume only recreates the pool while the option
-		// is on, so after a pause the beep stays off until the profile flag is set again.
+		// Pausing switches the beep option off. onResume switches it back on and recreates the
+		// pool.
 		if(MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND) 
 		{
+			beepPausedOff = true;
 			MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND = false;
 		    BeepSoundPool.getInstance().releaseSoundPool();
 		}
@@ -459,6 +461,10 @@ public class CameraPreviewInterface implements View.OnClickListener {
 	public void onResume() {
 		CommonUtils.log("e", "mleader onResume()");
 
+		if(beepPausedOff) {
+			beepPausedOff = false;
+			MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND = true;
+		}
 		if(MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND) {
 		    if(!BeepSoundPool.getInstance().createSoundPool(activity.getApplicationContext())) {
                 MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND = false;
