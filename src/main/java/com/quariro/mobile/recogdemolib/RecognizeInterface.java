@@ -180,7 +180,10 @@ public class RecognizeInterface {
             // isSimilarPortrait => Info Image와 유추한 Portrait Image가 방향이 유사한지 유무
             MemoryBaseRecognizeTask task =
                     new MemoryBaseRecognizeTask(activity.getApplicationContext(), recogRoi, crmFilePath, lexFilePath, dbFilePath, recogType, isSimilarPortrait, ourImg, camImg);
-            // This overload never sets language, whatever recogType is.
+            // Language applies only to recogType 4.
+            if (recogType == 4) {
+                task.setLanguage(language);
+            }
             task.setRecognizeCallback(recognizeCallback);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
@@ -374,6 +377,10 @@ public class RecognizeInterface {
 
                 } catch (Exception e) {
                     CommonUtils.log("e", "mleader " + e.getMessage());
+                }
+
+                if(cardPointView == null) {
+                    return;
                 }
 
                 // Posted again so the new layout params take effect; it runs even when sizing
