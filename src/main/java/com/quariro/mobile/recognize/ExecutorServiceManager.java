@@ -278,6 +278,7 @@ public class ExecutorServiceManager implements Runnable {
                             // recycled at once. The size fields come from calRoi after clamping.
                             result.rgbData = AndroidBmpUtil.save(roiBitmap);
                             ImgUtils.recycleBitmap(roiBitmap);
+                            ImgUtils.recycleBitmap(rotatedBitmap);
                             result.rgbDataLen = result.rgbData.length;
                             result.rgbWidth = calRoi.right - calRoi.left;
                             result.rgbHeight = calRoi.bottom - calRoi.top;
@@ -285,6 +286,7 @@ public class ExecutorServiceManager implements Runnable {
                             calRoi = null;
                         }
 
+                        ImgUtils.recycleBitmap(fullBitmap);
                         CommonUtils.log("e", "mleader calRoi = " + calRoi);
 
                         if (calRoi == null) {
@@ -297,6 +299,7 @@ public class ExecutorServiceManager implements Runnable {
                         // already recycled.
                         roiBitmap = BitmapFactory.decodeByteArray(result.rgbData, 0, result.rgbDataLen);
                         int[] rgbArray = CommonUtils.convertBitmapToRgb(roiBitmap);
+                        ImgUtils.recycleBitmap(roiBitmap);
                         boolean isGrayScale = CommonUtils.isGrayScaleImageExceptOuterPassport(
                                     rgbArray, 15, profile.ISGRAY_CHECK_PIXEL_SPACING,
                                 profile.ISGRAY_DETERMINE_RATIO, result.rgbWidth, result.rgbHeight);
