@@ -238,10 +238,13 @@ public class PassportPreviewRecogTask extends AsyncTask<Void, Void, Void> {
                                 calRoi.bottom = calRoi.top + (int)(calRoi.width()*0.7F);
                             }
 
-                            // Only the right edge is clamped. A region past any other edge makes
-                            // Bitmap.createBitmap throw, which ends as 16.
+                            // Only the right and bottom edges are clamped. A region past any other
+                            // edge makes Bitmap.createBitmap throw, which ends as 16.
                             if(calRoi.right > rotatedBitmap.getWidth()) {
                                 calRoi.right = rotatedBitmap.getWidth();
+                            }
+                            if(calRoi.bottom > rotatedBitmap.getHeight()) {
+                                calRoi.bottom = rotatedBitmap.getHeight();
                             }
 
                             roiBitmap = Bitmap.createBitmap(
@@ -259,7 +262,8 @@ public class PassportPreviewRecogTask extends AsyncTask<Void, Void, Void> {
                         CommonUtils.log("e", "mleader calRoi = " + calRoi);
 
                         if (calRoi == null) {
-                            callback.onComplete(false, 23, null);
+                            success = false;
+                            resultCode = 23;
                             return;
                         }
 
@@ -303,7 +307,8 @@ public class PassportPreviewRecogTask extends AsyncTask<Void, Void, Void> {
                 resultCode = 16;
             }
         } else {
-            callback.onComplete(false, 23, null);
+            success = false;
+            resultCode = 23;
         }
     }
 
