@@ -80,10 +80,8 @@ public class AndroidBmpUtil {
       bmpBuffer.put(intToLittleEndianBytes(54)); // Offset of the pixel data
 
       bmpBuffer.put(intToLittleEndianBytes(40)); // Header size
-      // With three padding bytes the header declares one extra pixel column, so each row's 0xff
-      // padding is read as a white pixel. With one or two padding bytes the padding stays outside
-      // the declared width.
-      bmpBuffer.put(intToLittleEndianBytes(doesNeedPadding && padding.length == 3 ? width + 1 : width)); // Bitmap width in pixels(signed integer)
+      // The padding bytes stay outside the declared width.
+      bmpBuffer.put(intToLittleEndianBytes(width)); // Bitmap width in pixels(signed integer)
       bmpBuffer.put(intToLittleEndianBytes(height)); // Bitmap height in pixels(signed integer)
       bmpBuffer.put(shortToLittleEndianBytes((short) 1)); // Number of color planes in the bitmap.
       bmpBuffer.put(shortToLittleEndianBytes((short) 24)); // Number of bits per pixel.
