@@ -45,12 +45,10 @@ public class Logger {
           }
       }
 
-      try {
+      try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true))) {
           // Append mode keeps earlier lines. The writer is closed on every call.
-          BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
           bufferedWriter.append(contents);
           bufferedWriter.newLine();
-          bufferedWriter.close();
       } catch (IOException e) {
           CommonUtils.log("e", "Error occurred, " + e);
       }
