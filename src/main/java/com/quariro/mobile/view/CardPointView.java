@@ -580,14 +580,14 @@ public class CardPointView extends ImageView {
             case MotionEvent.ACTION_MOVE:
                 int i = 0;
                 while (i < pointerCount) {
-                    pointDownX[i] = (int) ev.getX(i);
-                    pointDownY[i] = (int) ev.getY(i);
-
                     activePointerId = ev.getPointerId(i);
                     if (activePointerId > 3) {
                         activePointerId = 0;
                         return false;
                     }
+
+                    pointDownX[activePointerId] = (int) ev.getX(i);
+                    pointDownY[activePointerId] = (int) ev.getY(i);
 
                     if (pointIndex[activePointerId] != -1) {
                         moveCropPoint();
@@ -600,11 +600,12 @@ public class CardPointView extends ImageView {
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                this.dragAll = false;
-                if (activePointerId < 4) {
+                this.dragAll = (ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP;
+                int upId = ev.getPointerId(actionIndex);
+                if (upId < 4) {
                     // Releases the grab so no dot is highlighted and later moves ignore this
                     // pointer.
-                    this.pointIndex[activePointerId] = -1;
+                    this.pointIndex[upId] = -1;
                 }
 
                 dragOffsetX = 0;
