@@ -34,7 +34,9 @@ import com.valtarel.sdk.db.TasDatabase;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -53,6 +55,8 @@ public class TAS implements IAPMSConsts {
     private static final String STR_KEY_CSV = "-";
     private static final int NUM_KEY_SIZE = 16;
     private int sessionActivityCount;
+    // Ids of queued events whose request has been sent and whose response has not arrived yet.
+    private final Set<String> pendingEventIds = new HashSet<String>();
 
     private TAS(Context context) {
         CLog.i("Version:2.0.1,UpdateDate:202005281355");
@@ -683,7 +687,12 @@ public class TAS implements IAPMSConsts {
 
             if (cursor.getCount() > 0) {
                 for (int i = 0; i < cursor.getCount(); i++) {
-                    failedRequestList.add(new EventTAS(cursor));
+                    EventTAS queuedEvent = new EventTAS(cursor);
+                    synchronized (pendingEventIds) {
+                        if (pendingEventIds.add(queuedEvent.id)) {
+                            failedRequestList.add(queuedEvent);
+                        }
+                    }
                     cursor.moveToNext();
                 }
             }
@@ -717,6 +726,9 @@ public class TAS implements IAPMSConsts {
                         // back into the queue, including events that were already queued.
                         if ("000".equals(code)) {
                             database.deleteEvent(event.id);
+                            synchronized (pendingEventIds) {
+                                pendingEventIds.remove(event.id);
+                            }
                             // The callback runs once for each event sent, not once for each call.
                             // With two queued events plus the current one, the caller's callback
                             // can receive three responses.
@@ -724,6 +736,9 @@ public class TAS implements IAPMSConsts {
                         } else {
                             CLog.i("requestTasApi() Request is queued because it was failed " + event.toString());
                             database.insertEventItem(event);
+                            synchronized (pendingEventIds) {
+                                pendingEventIds.remove(event.id);
+                            }
                             if (callback != null) callback.response(code, json);
 
                         }
