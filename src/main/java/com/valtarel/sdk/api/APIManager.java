@@ -48,7 +48,7 @@ public class APIManager implements IAPMSConsts {
     private final Prefs prefs;
 
     private final RequestManager requestManager;
-    private final Logs apiLog;
+    private Logs apiLog;
 
     private String deviceCertStatus;
 
@@ -137,8 +137,8 @@ public class APIManager implements IAPMSConsts {
             resultStr = decryptResponse(url, resultStr);
             CLog.d(" result decrypted String:" + resultStr);
 
-            // logEnabled and apiLog hold the values last set in sendPostRequest. A row is written
-            // only when the api_log_flag preference is "Y".
+            // logEnabled and apiLog hold the values of the request this response belongs to. A row
+            // is written only when the api_log_flag preference is "Y".
             if (logEnabled) {
                 apiLog.result = resultStr;
                 if ("Y".equals(PrefStore.getString(context, "api_log_flag"))) {
@@ -146,7 +146,7 @@ public class APIManager implements IAPMSConsts {
                 }
             }
 
-            final long now = SystemClock.currentThreadTimeMillis();
+            final long now = System.currentTimeMillis();
 
             /** DeviceCert 아닌 일반 Call일 경우 Timestamp 체크 */
             if (url.indexOf("deviceCert.m") < 0) {
@@ -200,6 +200,11 @@ public class APIManager implements IAPMSConsts {
                                 if ("000".equals(code)) {
                                     APMSUtil.setDeviceCertStatus(context, "devicecert_complete");
                                     sendPostRequest(url, params, callback);
+                                } else {
+                                    APMSUtil.setDeviceCertStatus(context, "devicecert_fail");
+                                    if (callback != null) {
+                                        callback.response(code, json);
+                                    }
                                 }
                             } catch (Exception e) {
                                 CLog.e(e.getMessage());
@@ -447,12 +452,15 @@ public class APIManager implements IAPMSConsts {
             // becomes "setConfig".
             if (logEnabled) {
                 // log requested data
+                apiLog = new Logs();
                 apiLog.date = DateUtil.getNowDateMo();
                 apiLog.time = DateUtil.getNowTime();
                 apiLog.logFlag = "A";
                 apiLog.api = url.substring(0, url.length() - 2);
-                apiLog.param = params.toString();
+                apiLog.param = (params == null) ? null : params.toString();
             }
+            final boolean requestLogEnabled = logEnabled;
+            final Logs requestLog = apiLog;
 
             // 네트워크 체크
             if (!DeviceUtil.isWifiConnected(this.context) && !DeviceUtil.isMobileConnected(this.context)) {
@@ -531,7 +539,11 @@ public class APIManager implements IAPMSConsts {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String s) {
-                            handleResponse(url, s, params, callback);
+                            synchronized (APIManager.this) {
+                                logEnabled = requestLogEnabled;
+                                apiLog = requestLog;
+                                handleResponse(url, s, params, callback);
+                            }
                         }
                     },
                     new Response.ErrorListener() {
@@ -545,7 +557,11 @@ public class APIManager implements IAPMSConsts {
                                 // Network errors are turned into a 902 JSON and routed through
                                 // handleResponse. They therefore also pass the session check, and
                                 // an expired session leads to re-cert.
-                                handleResponse(url, json.toString(), params, callback);
+                                synchronized (APIManager.this) {
+                                    logEnabled = requestLogEnabled;
+                                    apiLog = requestLog;
+                                    handleResponse(url, json.toString(), params, callback);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
