@@ -44,8 +44,9 @@ public class Cart implements IAPMSConsts{
     	JSONObject jsonObj = new JSONObject();
 		JSONObject data = new JSONObject();
 
+    	Cursor cursor = null;
     	try {
-			Cursor cursor = apmsdb.selectAllCart(Integer.valueOf(PrefStore.getPref(context, "sender_count")));
+			cursor = apmsdb.selectAllCart(Integer.valueOf(PrefStore.getPref(context, "sender_count")));
             cursor.moveToFirst();
 			int iMax = cursor.getCount();
 			// Recreated on every call, so a success only deletes rows from this batch.
@@ -77,6 +78,10 @@ public class Cart implements IAPMSConsts{
 			jsonObj.put("params", paramSet);
     	} catch (JSONException e) {
     		e.printStackTrace();
+    	} finally {
+    		if (cursor != null) {
+    			cursor.close();
+    		}
     	}
     	return jsonObj;
     }
