@@ -135,6 +135,7 @@ public class LogUploader implements IAPMSConsts {
 		     Cursor cursor  = null;
 		     
 		    for (int j = 0; j < diffDate; j++) {
+		     logCnt = 0;
 		     if (i == 0) {
 		      cursor = db.selectLog("A", strYesterday);
 		      key = "apiLogs";
@@ -169,6 +170,8 @@ public class LogUploader implements IAPMSConsts {
 		         updateMaxValue(hashMap, diffTime, strBeforeId);
 		        }
 		        
+		       }else if(strBeforeId.equals("-1")) {			// 첫 로그는 이전 시간대가 없으므로 기록하지 않음
+		        sbPrivateLog.append(logs.privateLog);
 		       }else {
 		        
 		        // 시간이 다르다면, 
@@ -216,6 +219,7 @@ public class LogUploader implements IAPMSConsts {
 		       logCnt++;
 		      }
 		     }
+		     cursor.close();
 		     // API logs go under each date as an array. Private logs go under it as an object
 		     // keyed by hour, plus "S".
 		     if( i == 0)
