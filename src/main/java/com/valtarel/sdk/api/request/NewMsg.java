@@ -411,7 +411,7 @@ public class NewMsg extends BaseRequest {
                 
 	               
 	                //Greater than the reference id in case saving the most recent data
-					if(!"H".equals(msg.msgType) || !"L".equals(msg.msgType)){						    
+					if(!"H".equals(msg.msgType) && !"L".equals(msg.msgType)){						    
 					    // Keeps one message per group code. The first message seen is kept, and a
 					    // later one replaces it only if its regDate is not earlier and its msgId
 					    // is larger. Example: a stored (reg 100, id 7) is replaced by (100, 9) but
