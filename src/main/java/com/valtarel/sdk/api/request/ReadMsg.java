@@ -135,7 +135,9 @@ public class ReadMsg extends BaseRequest {
                 public void response(String code, JSONObject json) {
                     if ("000".equals(code)) {
                         APMSDB db = APMSDB.getInstance(mContext);
-                        db.updateReadMsgWhereMsgId(msg.msgId);
+                        if (null != msg) {
+                            db.updateReadMsgWhereMsgId(msg.msgId);
+                        }
 
                         requiredResultProc(json);
 
