@@ -1,6 +1,7 @@
 package com.valtarel.sdk.api.request;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.valtarel.sdk.IAPMSConsts;
 import com.valtarel.sdk.api.APIManager;
@@ -78,11 +79,13 @@ public class SessionEnd implements IAPMSConsts{
                 return;
             }
             long currTime = System.currentTimeMillis();
+            final String sentStartTime = mPrefs.getString("pref_start_time");
                 new Tracking(mContext).request("ssEnd", getParam(currTime),
                         new APIManager.APICallback() {
                     @Override
                     public void response(String code, JSONObject json) {
-                        if ("000".equals(code)) {
+                        if ("000".equals(code)
+                                && TextUtils.equals(sentStartTime, mPrefs.getString("pref_start_time"))) {
                             requiredResultProc(json);
                         }
                         if (null != listener) {
