@@ -11,6 +11,8 @@ import com.valtarel.sdk.common.util.PrefStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 public class SetConfig extends BaseRequest {
 	
 	/**
@@ -243,7 +245,7 @@ public class SetConfig extends BaseRequest {
 			callback.response("102", json);
 		}else {
 			// Zero-padded HHmm. For example, 9 and 5 become "0905".
-			request(msgFlag, notiFlag, mktFlag, String.format("%02d%02d", etqStartH, etqStartM), String.format("%02d%02d", etqEndH, etqEndM), callback);
+			request(msgFlag, notiFlag, mktFlag, String.format(Locale.US, "%02d%02d", etqStartH, etqStartM), String.format(Locale.US, "%02d%02d", etqEndH, etqEndM), callback);
 		}
 	}
 	
