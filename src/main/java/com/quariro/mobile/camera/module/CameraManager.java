@@ -154,9 +154,9 @@ public class CameraManager {
 		if (this.camera.getParameters().getSupportedPictureFormats().contains(this.mCameraProfile.pictureFormat)) {
 			parameters.setPictureFormat(this.mCameraProfile.pictureFormat);
 			try {
-				// JPEG quality is pushed to the camera at once through its own parameters fetch. A
-				// failure is only logged and does not stop the size configuration.
-				setJpegQuality(this.mCameraProfile.pictureJpegQuality);
+				// JPEG quality goes into the same parameters, applied with the rest. A failure is
+				// only logged and does not stop the size configuration.
+				parameters.setJpegQuality(this.mCameraProfile.pictureJpegQuality);
 			} catch (Exception e) {
 				CommonUtils.log("e", "setJpegQuailty FAIL!");
 			}
@@ -257,12 +257,11 @@ public class CameraManager {
                     this.mCameraProfile.previewFpsMin = min;
                     CommonUtils.log("e", "camera min frame is " + min / 1000 + " FPS");
                 }
-                if (this.mCameraProfile.previewFpsMin > max) {
+                if (this.mCameraProfile.previewFpsMax > max) {
                     this.mCameraProfile.previewFpsMax = max;
                     CommonUtils.log("e", "camera max frame is " + max / 1000 + " FPS");
                 }
 
-                parameters = this.camera.getParameters();
                 parameters.setPreviewFpsRange(this.mCameraProfile.previewFpsMin,
                         this.mCameraProfile.previewFpsMax);
                 CommonUtils.log("d",
@@ -311,7 +310,7 @@ public class CameraManager {
         			this.mCameraProfile.previewFpsMin = min;
         			CommonUtils.log("e", "camera min frame is " + min / 1000 + " FPS");
         		}
-        		if (this.mCameraProfile.previewFpsMin > max) {
+        		if (this.mCameraProfile.previewFpsMax > max) {
         			this.mCameraProfile.previewFpsMax = max;
         			CommonUtils.log("e", "camera max frame is " + max / 1000 + " FPS");
         		}
@@ -319,7 +318,6 @@ public class CameraManager {
         		this.mCameraProfile.previewFpsMin = Math.min(this.mCameraProfile.previewFpsMin,
         				this.mCameraProfile.previewFpsMax);
 
-        		parameters = this.camera.getParameters();
         		parameters.setPreviewFpsRange(this.mCameraProfile.previewFpsMin,
         				this.mCameraProfile.previewFpsMax);
         		CommonUtils.log("d",
@@ -722,7 +720,7 @@ public class CameraManager {
 
 		String colorEffectToUse = chooseSupportedMode(parameters.getSupportedColorEffects(), this.mCameraProfile.colorEffect, "colorEffect");
 		if (!TextUtils.isEmpty(colorEffectToUse)) {
-			parameters.setColorEffect(this.mCameraProfile.colorEffect);
+			parameters.setColorEffect(colorEffectToUse);
 		}
 
 		// The same degrees are used for the JPEG rotation and the display orientation.
