@@ -540,6 +540,7 @@ public abstract class MLCameraHandler extends Handler {
 				}
 
 				if(mIsTakePicture) {
+					mIsTakePicture = false;
 					mListener.responseTakePictureFailed();
 				}
 			} else {
