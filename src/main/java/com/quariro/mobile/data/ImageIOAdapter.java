@@ -154,6 +154,9 @@ class ImageIOAdapter extends ImageIOJNI {
                 long m = 1L;
                 long[] fax = new long[2];
                 error = super.getPageColorFormat_Mem(imageBuffer, imageBuffer.length, 1, fax);
+                if (error != 0) {
+                    return null;
+                }
                 m = fax[1];
                 compressRatio /= (double) m;
                 error = super.convertFormat_Mem(imageBuffer, imageBuffer.length, i, BitsPerPixel, 0, compressRatio, 0, 0, 0, 0, lErrorLevel);
@@ -233,6 +236,9 @@ class ImageIOAdapter extends ImageIOJNI {
             long m = 1L;
             long[] fax = new long[2];
             error = super.getPageColorFormat_FILE(imagePath, 1, fax);
+            if (error != 0) {
+                return error;
+            }
             m = fax[1];
             compressRatio2 /= m;
         } else {
@@ -256,6 +262,9 @@ class ImageIOAdapter extends ImageIOJNI {
                 long m = 1L;
                 long[] fax = new long[2];
                 error = super.getPageColorFormat_Mem(imageBuffer, imageBuffer.length, 1, fax);
+                if (error != 0) {
+                    return null;
+                }
                 m = fax[1];
                 compressRatio /= (double) m;
                 error = super.convertFormat_Mem(imageBuffer, imageBuffer.length, i, BitsPerPixel, interpolationMethod, compressRatio, 0, interpolatedWidth, interpolatedHeight, interpolationColor, lErrorLevel);
@@ -273,6 +282,9 @@ class ImageIOAdapter extends ImageIOJNI {
             byte[] clone = new byte[(int) lErrorLevel[1]];
             error = super.getImageByInfo_Mem(lErrorLevel, clone);
             CommonUtils.log("e", "|error2 = " + error + "|");
+            if (error != 0) {
+                return null;
+            }
             return clone;
         } else {
             return null;
@@ -459,6 +471,9 @@ class ImageIOAdapter extends ImageIOJNI {
             byte[] clone = new byte[(int) error[1]];
             errorLevel = super.getImageByInfo_Mem(error, clone);
             CommonUtils.log("e", "|error2 = " + errorLevel + "|");
+            if (errorLevel != 0) {
+                return null;
+            }
             return clone;
         } else {
             return null;
@@ -492,6 +507,9 @@ class ImageIOAdapter extends ImageIOJNI {
             byte[] clone = new byte[(int) error[1]];
             errorLevel = super.getImageByInfo_Mem(error, clone);
             CommonUtils.log("e", "|error2 = " + errorLevel + "|");
+            if (errorLevel != 0) {
+                return null;
+            }
             return clone;
         } else {
             return null;
@@ -699,6 +717,9 @@ class ImageIOAdapter extends ImageIOJNI {
             byte[] clone = new byte[(int) lErrorLevel[1]];
             error = super.getImageByInfo_Mem(lErrorLevel, clone);
             CommonUtils.log("e", "|error2 = " + error + "|");
+            if (error != 0) {
+                return null;
+            }
             return clone;
         } else {
             return null;
@@ -732,6 +753,9 @@ class ImageIOAdapter extends ImageIOJNI {
             byte[] clone = new byte[(int) lErrorLevel[1]];
             error = super.getImageByInfo_Mem(lErrorLevel, clone);
             CommonUtils.log("e", "|error2 = " + error + "|");
+            if (error != 0) {
+                return null;
+            }
             return clone;
         } else {
             return null;
