@@ -95,6 +95,9 @@ public class RecognizeInterface {
         try {
             MemoryBaseRecognizeTask task =
                     new MemoryBaseRecognizeTask(activity.getApplicationContext(), reqPoint, crmFilePath, lexFilePath, dbFilePath, recogType, false);
+            if (recogType == 4) {
+                task.setLanguage(language);
+            }
             task.setRecognizeCallback(recognizeCallback);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
@@ -160,6 +163,9 @@ public class RecognizeInterface {
         try {
             MemoryBaseRecognizeTask task =
                     new MemoryBaseRecognizeTask(activity.getApplicationContext(), reqPoint, crmFilePath, lexFilePath, dbFilePath, recogType, false);
+            if (recogType == 4) {
+                task.setLanguage(language);
+            }
             task.setRecognizeCallback(recognizeCallback);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
