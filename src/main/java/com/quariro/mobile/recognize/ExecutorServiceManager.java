@@ -265,11 +265,14 @@ public class ExecutorServiceManager implements Runnable {
                                 calRoi.bottom = calRoi.top + (int)(calRoi.width()*0.7F);
                             }
 
-                            // Only the right edge is clamped. Bitmap.createBitmap throws
-                            // IllegalArgumentException for a region past any other edge, and that
-                            // ends as 16.
+                            // Only the right and bottom edges are clamped. Bitmap.createBitmap
+                            // throws IllegalArgumentException for a region past any other edge,
+                            // and that ends as 16.
                             if(calRoi.right > rotatedBitmap.getWidth()) {
                                 calRoi.right = rotatedBitmap.getWidth();
+                            }
+                            if(calRoi.bottom > rotatedBitmap.getHeight()) {
+                                calRoi.bottom = rotatedBitmap.getHeight();
                             }
 
                             roiBitmap = Bitmap.createBitmap(
