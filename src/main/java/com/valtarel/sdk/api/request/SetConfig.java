@@ -261,7 +261,7 @@ public class SetConfig extends BaseRequest {
             CLog.w("Invalid etiquette (start)time (H=0~23, M=0~59)");
         }
         
-        request(msgFlag, notiFlag, mktFlag, String.format("%02d%02d", etqStartH, etqStartM), String.format("%02d%02d", etqEndH, etqEndM), callback);
+        request(msgFlag, notiFlag, mktFlag, String.format(Locale.US, "%02d%02d", etqStartH, etqStartM), String.format(Locale.US, "%02d%02d", etqEndH, etqEndM), callback);
     }
 
 	public void request(boolean msgFlagOn, boolean notiFlagOn, boolean mktFlagOn, APIManager.APICallback callback) {
