@@ -1131,7 +1131,7 @@ class HomeFragment :
                     startActivityTryCatch(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(it.linkUrl)))
                 }
                 AlertLinkType.OUT_LINK -> {
-                    startActivityTryCatch(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(it.getLinkUrl())))
+                    it.getLinkUrl()?.let { url -> startActivityTryCatch(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
                 AlertLinkType.CMS_LINK -> {
                     val webViewFragment = CMSWebViewFragment().apply {
