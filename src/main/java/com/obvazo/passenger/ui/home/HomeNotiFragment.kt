@@ -149,9 +149,9 @@ class HomeNotiFragment :
                 Intent(Intent.ACTION_VIEW, Uri.parse(linkItem.linkUrl))
             )
 
-            AlertLinkType.OUT_LINK -> requireContext().startActivityTryCatch(
-                Intent(Intent.ACTION_VIEW, Uri.parse(linkItem.getLinkUrl()))
-            )
+            AlertLinkType.OUT_LINK -> linkItem.getLinkUrl()?.let { url ->
+                requireContext().startActivityTryCatch(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
 
             AlertLinkType.CMS_LINK -> {
                 navigate(CMSWebViewFragment().apply {
