@@ -156,7 +156,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                                 return@BiFunction count
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
@@ -223,7 +223,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                                 return@BiFunction count
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
@@ -254,7 +254,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                                 return@BiFunction t2
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
@@ -287,7 +287,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                             })
                             .flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
@@ -616,7 +616,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                             return@BiFunction count
                         }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
             }
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
 
         addDisposable(subscription)
     }
