@@ -88,7 +88,7 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                 t2
             }).flatMap { Flowable.timer(0, TimeUnit.SECONDS) }
             }
-            .subscribe { }
+            .subscribe({ }, { Timber.e(it) })
             .run {
                 addDisposable(this)
             }
@@ -171,7 +171,7 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                             t2
                         }).flatMap { Flowable.timer(5, TimeUnit.SECONDS) }
                 }
-                .subscribe { }
+                .subscribe({ }, { Timber.e(it) })
                 .run {
                     addDisposable(this)
                 }
@@ -293,7 +293,7 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                 t2
             }).flatMap { Flowable.timer(1, TimeUnit.SECONDS) }
             }
-            .subscribe { }
+            .subscribe({ }, { Timber.e(it) })
             .run {
                 addDisposable(this)
             }
