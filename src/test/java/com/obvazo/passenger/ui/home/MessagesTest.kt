@@ -50,6 +50,13 @@ class MessagesTest {
     @Before
     fun signedOut() { SharedPreference.secretT = "" }
 
+    /** The preferences outlive a test's Application, and the push server numbers its messages from 1 again. */
+    @Before
+    fun noPushSeenOrDeletedYet() {
+        SharedPreference.PUSH_MSG_LATEST_DATE = ""
+        SharedPreference.DELETED_PUSH_LIST = ""
+    }
+
     @Test
     fun messagesListServerAlarmsAndPushMarkReadDeleteAndOpenALink() {
         val main = start.launchMain()
@@ -111,6 +118,35 @@ class MessagesTest {
         snap(main, "messages-award-link")
         assertEquals("NRT", award.binding.labelToCode.text.toString())
         assertEquals("${day.take(4)}.${day.substring(4, 6)}.${day.drop(6)} (", award.binding.labelFromDate.text.toString().take(12))
+    }
+
+    /** Deleting only a pushed message ends the delete mode: the next trash starts with nothing ticked (issue 44). */
+    @Test
+    fun deletingOnlyAPushedMessageLeavesNothingTickedForTheNextDelete() {
+        val main = start.launchMain()
+        signIn(main, home(main))
+        assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID)?.custId == "112233445566" })
+        deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", ""))
+        pause()
+        tap(home(main).binding.btnAlert)
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
+        val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+        val list = messages.binding.recyclerView
+        assertTrue(idleUntil { "Gate 12 is open" in list.texts(R.id.label_title) })
+
+        tap(main.findViewById(R.id.btn_trash))
+        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        val pushed = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.toString()?.trim() == "Gate 12 is open" }
+        tap(pushed.findViewById<CheckBox>(R.id.cb))
+        tap(messages.binding.btnOk)
+        assertTrue(idleUntil { "Gate 12 is open" !in list.texts(R.id.label_title) })
+
+        // trash again: the bar asks to pick messages, its OK not yet enabled
+        pause()
+        tap(main.findViewById(R.id.btn_trash))
+        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        assertEquals(main.getString(R.string.W012181), messages.binding.labelTitle.text.toString())
+        assertFalse(messages.binding.btnOk.isEnabled)
     }
 
     /** A tapped push on API 31+ (the notification opens the launcher): the push server gets its read mark and click. */
