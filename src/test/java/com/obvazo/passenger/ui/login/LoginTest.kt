@@ -244,6 +244,24 @@ class LoginTest {
         assertEquals("334455667788", SharedPreference.secretSN)
     }
 
+    /** Auto sign-in with a saved sign-in that has expired: the server refuses it twice, the start goes on to the tab shell and nothing crashes (issue 44). */
+    @Test
+    fun anExpiredSavedSignInStillReachesTheTabShell() {
+        SharedPreference.SETTING_LOGIN_AUTO = true
+        SharedPreference.secretRT = "expired-refresh-token"
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val main = start.launchMain()
+            assertTrue(main.findViewById<View>(R.id.bottom_menu_bar)!!.isShown)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     @Test
     fun pinIsSetAtLogInAndUnlocksTheNextStart() {
         val (main, _) = signIn("112233445566", "sky-pass1") { screen ->
