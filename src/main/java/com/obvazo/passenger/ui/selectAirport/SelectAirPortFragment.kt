@@ -439,8 +439,8 @@ class SelectAirPortFragment :
                                 locations.sortedBy { if (it.airportType == "CTY") -1 else 1000 }
                             }
 
-                            // Booking type 3 has no branch here or at the destination lookup
-                            // below, so it reads the normal-booking airports.
+                            // Booking type 3 reads the reservation departure. The destination
+                            // lookup below has no branch for it, but its values are not used.
                             val fromAirport = when (BOOKING_TYPE) {
                                 0 -> {
                                     shared.bookingNormalFromAirport.value
@@ -452,6 +452,10 @@ class SelectAirPortFragment :
 
                                 2 -> {
                                     shared.bookingLowestFromAirport.value
+                                }
+
+                                3 -> {
+                                    shared.reservationFromAirport.value
                                 }
 
                                 4 -> {
