@@ -268,7 +268,7 @@ class EnterDestinationChildFragment : BaseChildFragment() {
     }
 
     private fun initViewEmailType() {
-        binding.inputData.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.inputData.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.inputData.hint = resources.getString(R.string.A000715)
         binding.labelType.text = resources.getString(R.string.W000534)
         binding.btnConfirm.text = getString(R.string.W003467)
