@@ -165,6 +165,10 @@ class BoardingPassTest {
         val bpf = main.supportFragmentManager.fragments.first { it is BoardingPassFragment }
         assertTrue(idleUntil { bpf.childFragmentManager.fragments.any { it is BoardingPassShareBottomSheet && it.childFragmentManager.fragments.any { c -> c.view != null } } })
         val enter = bpf.childFragmentManager.fragments.first { it is BoardingPassShareBottomSheet }.childFragmentManager.fragments.first().requireView()
+        // A number typed key by key in its international form becomes the domestic one.
+        val number = enter.findViewById<EditText>(R.id.input_data).apply { setText("") }
+        "+82 10 1234 5678".forEach { number.append(it.toString()) }
+        assertEquals("010-1234-5678", number.text.toString())
         enter.findViewById<EditText>(R.id.input_data).setText("010-1234-5678")
         snap(enter, "boarding-pass-share")
         pause()
@@ -226,5 +230,6 @@ class BoardingPassTest {
         assertEquals("Boarding pass not confirmed", confirmationPage()!!.findViewById<TextView>(R.id.label_conf2).text.toString())
         assertTrue(!confirmationPage()!!.findViewById<View>(R.id.img_qr).isShown)
         snap(main, "boarding-pass-confirmation")
+
     }
 }
