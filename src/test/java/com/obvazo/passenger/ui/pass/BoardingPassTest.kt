@@ -30,6 +30,7 @@ import com.obvazo.passenger.ui.trip.type.TripBoardingPassListFragment
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.shadows.ShadowDialog
 import com.obvazo.passenger.ui.webview.KEAPPJavascriptInterface
+import com.obvazo.passenger.ui.webview.WebViewFragment
 import com.obvazo.passenger.ui.pass.share.ShareResultChildFragment
 import com.obvazo.passenger.util.SharedPreference
 import com.obvazo.passenger.util.Constants
@@ -231,5 +232,21 @@ class BoardingPassTest {
         assertTrue(!confirmationPage()!!.findViewById<View>(R.id.img_qr).isShown)
         snap(main, "boarding-pass-confirmation")
 
+        // A pass whose flight is delayed (another user's, kept off the member's list), opened as the update dialog opens passes: its delay label opens the flight's status.
+        getRealmDefaultInstance().use { realm -> realm.executeTransaction { it.insertOrUpdate(DeviceBoardingPassModel().apply {
+            id = "DLY-1"; webSiteId = "DLY-USER"; debug = setDebugType(Constants.BASE_DOMAIN); orderId = "DLY001"
+            airlineCode = "KE"; operatingAirlineCode = "KE"; flightNumber = "0017"; documentType = "boardingPass"; firstName = "JIWOO"; lastName = "KIM"
+            departureAirport = "ICN"; arrivalAirport = "LAX"; arrivalDateTime = java.util.Date(System.currentTimeMillis() + 86_400_000)
+            strDepartureDateTimeOnly = "2030-01-01T14:30:00+09:00"; strDepartureETDateTime = "2030-01-01T16:00:00+09:00"
+        }) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val delayed = BoardingPassFragment().apply { arguments = bundleOf("userId" to "DLY-USER", "type" to 4, "orderId" to "DLY001") }
+        main.navigate(delayed)
+        val delay = { delayed.view?.let { DataBindingUtil.getBinding<FragmentBoardingpassBinding>(it) }?.tvDepartureOnTimeStatus }
+        assertTrue(idleUntil { delay()?.isShown == true })
+        delay()!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, delay()!!.width, delay()!!.height), true)
+        pause()
+        tap(delay()!!)
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is WebViewFragment && it.arguments?.getString("Type") == "FlightStatus" } })
     }
 }
