@@ -286,7 +286,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
             // Returning true means the app now owns filePathCallback and must answer it. Only the
             // newest callback is kept.
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
-                var type= fileChooserParams?.acceptTypes?.joinToString(",")
+                var type= fileChooserParams?.acceptTypes?.filter { it.isNotEmpty() }?.singleOrNull()
 
                 if (mFilePathCallback!=null) {
                     mFilePathCallback= null
