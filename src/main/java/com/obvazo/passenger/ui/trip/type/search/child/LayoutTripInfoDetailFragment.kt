@@ -1179,7 +1179,7 @@ class LayoutTripInfoDetailFragment : BaseFragment<TripViewModel, LayoutTripinfoD
         // A null or non-digit flight number becomes 0. Being outside 1..2999, it falls through to
         // the aircraft name or the "KE" plus raw number label.
         val flightNo: Int? = when {
-            item.flightNumber != null && TextUtils.isDigitsOnly(item.flightNumber) -> item.flightNumber?.toInt()
+            item.flightNumber != null && TextUtils.isDigitsOnly(item.flightNumber) -> item.flightNumber?.toIntOrNull()
             else -> 0
         }
 
