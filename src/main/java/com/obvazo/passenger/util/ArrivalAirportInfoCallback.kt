@@ -25,7 +25,7 @@ internal class ArrivalAirportInfoCallback(
             // as done.
             val airportName = apoBranchItemLstList.first {
                 it.paxHpApoBranchTabName == "AIRPORT-NAME"
-            }.paxHpApoBranchAttrInfoJson?.get("data")?.asString.toString()
+            }.paxHpApoBranchAttrInfoJson?.get("data")?.asString.orEmpty()
 
             val availableTransportationLocationSequenceList = ArrayList<String>()
             val airportTransportationLocationList = ArrayList<ApoBranchItemLst>()
