@@ -19,6 +19,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.util.SparseArray
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
@@ -29,6 +30,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.CookieSyncManager
 import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -115,6 +117,28 @@ class WebViewBridgeTest {
             assertEquals(Intent.ACTION_VIEW, sent.action)
             assertEquals(link.removePrefix("intent:"), sent.dataString)
         }
+    }
+
+    /** A CMS page's file input for images or PDFs opens the picker for both: any type, filtered to the two. */
+    @Test
+    fun cmsPageFileInputForTwoTypesOpensThePickerForBoth() {
+        val main = main()
+        main.callToCMSWebView(server.url() + "menu/notice.html")
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*", "application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback<Array<Uri>> { }, input)
+        val picker = shadowOf(main).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("*/*", picker.type)
+        assertEquals(listOf("image/*", "application/pdf"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
     }
 
     @Test
