@@ -779,7 +779,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 }, true)
             }
             binding.constTo -> {
-                binding.lyErrorFromto.visibleStatus(shared.bookingBonusFromAirport.value == null)
+                binding.lyErrorFromto.visibleStatus(shared.bookingBonusFromAirport.value?.airportCode.isNullOrEmpty())
                 // Arrival selection opens only once a non-empty departure code exists. Otherwise
                 // the departure error text is set.
                 if (shared.bookingBonusFromAirport.value?.airportCode?.isNotEmpty() == true) {
