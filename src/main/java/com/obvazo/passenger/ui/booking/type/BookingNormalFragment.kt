@@ -595,10 +595,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
                 if (shared.bookingNormalFromAirport.value?.airportCode.isNullOrEmpty()) {
                     binding.labelErrorFromto.text = resources.getString(R.string.W003748)
-                    // The box is shown only when no departure airport object exists at all. When
-                    // the object exists with an empty code, the text is set but visibility becomes
-                    // false.
-                    binding.lyErrorFromto.visibleStatus(isVisible = shared.bookingNormalFromAirport.value == null)
+                    binding.lyErrorFromto.visibleStatus(isVisible = true)
                     return
                 }
 
