@@ -335,7 +335,7 @@ class SaveTripGuideInBackground(
 
                     // Only the first traveler's first name entry is used. Missing names become
                     // empty strings.
-                    val namesJsonElement = flightInfoAPIList?.get(0)?.asJsonObject?.get("names")
+                    val namesJsonElement = flightInfoAPIList?.firstOrNull()?.asJsonObject?.get("names")
                     val type = object : TypeToken<List<Name>>() {}.type
                     val names = Gson().fromJson<ArrayList<Name>>(namesJsonElement, type)
                     firstNameAfterDecrypting = if (!names.isNullOrEmpty()) names[0].firstName else ""
