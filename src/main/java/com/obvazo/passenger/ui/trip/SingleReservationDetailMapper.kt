@@ -19,7 +19,7 @@ internal class SingleReservationDetailMapper(
     private val reservationRecLoc: String) : (JsonObject) -> SingleSource<out ReservationDetail> {
     override fun invoke(json: JsonObject): SingleSource<out ReservationDetail> {
         val names = json["data"]?.asJsonObject
-                ?.get("travelers")?.asJsonArray?.get(0)
+                ?.get("travelers")?.asJsonArray?.firstOrNull()
                 ?.asJsonObject?.get("names")
         val type = NameListTypeToken().type
         val nameList: MutableList<Name>? = Gson().fromJson(names, type)
