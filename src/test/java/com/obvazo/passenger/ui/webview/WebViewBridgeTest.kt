@@ -224,6 +224,28 @@ class WebViewBridgeTest {
     }
 
     @Test
+    fun twoLegETicketScannedFromAMadeFrameReturnsItsReservationToThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = main()
+        main.callToCMSWebView(server.url() + "menu/notice.html")
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
+        KEAPPJavascriptInterface(main, main.shared).callScanETicket("u8", "{}")
+        idle()
+        val scan = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as BarcodeScanFragment
+        val detector = BarcodeScanFragment::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(scan) as Detector<Barcode>
+        val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }.apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
+        val frame = Frame.Builder().setBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)).build()
+        // Two legs (ICN-CDG, CDG-LHR): each leg's fields end with the size of its variable field ("00"), and the second leg starts with its booking reference.
+        val bcbp = "M2MARTIN/CLAIRE       EGUEST9 ICNCDGKE 0901 045Y045K0001 100GUEST9 CDGLHRKE 5901 046Y012A0002 100"
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = bcbp; displayValue = rawValue }) }, frame.metadata, true))
+        idle()
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        assertEquals("KE.callback('u8', 'callScanETicket', '{\"reservationNumber\":\"GUEST9\",\"reservationDate\":\"45\",\"lastName\":\"MARTIN\",\"firstName\":\"CLAIRE\"}');", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun pageLoginOpensTheLoginScreenAndTheSignInReachesThePage() {
         val main = main()
         main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
