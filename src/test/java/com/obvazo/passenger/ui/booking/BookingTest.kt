@@ -79,6 +79,11 @@ class BookingTest {
         snap(main, "booking-options")
         tap(tab.binding.btnOption)
         assertEquals(View.GONE, tab.binding.constBookingOption.visibility)
+        // with the panel open, a tap on the form closes the panel and opens nothing
+        tap(tab.binding.btnOption)
+        tap(normal.binding.constFrom)
+        assertEquals(View.GONE, tab.binding.constBookingOption.visibility)
+        assertTrue(main.top() is BookingFragment)
         // Searching with no airport shows the code's error.
         tap(normal.binding.btnLoad)
         assertEquals(main.getString(R.string.W003748), normal.binding.labelErrorFromto.text.toString())
