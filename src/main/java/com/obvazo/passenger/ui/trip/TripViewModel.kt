@@ -183,7 +183,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
         val disposable = repository.impressionSamsungWallet()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
         addDisposable(disposable)
     }
 
@@ -191,7 +191,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
         val disposable = repository.clickSamsungWallet()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
         addDisposable(disposable)
     }
 
