@@ -719,7 +719,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                 WearDataManager.updateBoardingPassList(mContext, getBoardingPassListForWearable(mContext))
             }.retryWhen { error ->
                 SaveBoardingPassSubscribeRetry(error)
-            }.subscribe()
+            }.subscribe({ }, { Timber.e(it) })
 
     /**
      * Call Schedule Flight Status Page
