@@ -506,7 +506,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
-                val nameObject = data.get("data")?.asJsonObject?.get("travelers")?.asJsonArray?.get(0)?.asJsonObject?.get("names")
+                val nameObject = data.get("data")?.asJsonObject?.get("travelers")?.asJsonArray?.firstOrNull()?.asJsonObject?.get("names")
                 if(nameObject != null) {
                     val nameList: List<Name> = Gson().fromJson(nameObject, object : TypeToken<List<Name>>() {}.type)
                     // An empty names array throws here, and the error handler then posts the
