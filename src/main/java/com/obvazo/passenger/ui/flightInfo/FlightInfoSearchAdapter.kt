@@ -16,7 +16,6 @@ import com.obvazo.passenger.util.visible
 import com.obvazo.passenger.util.visibleStatus
 
 import java.text.SimpleDateFormat
-import kotlin.math.floor
 
 /*
 * 항공편 검색 결과리스트 어댑터
@@ -159,7 +158,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
             if (!item.arrivalDate.isNullOrEmpty() && !item.departureDate.isNullOrEmpty()) {
                 val date2 = item.arrivalDate?.let { simple.parse(it) }
                 val date1 = item.departureDate?.let { simple.parse(it) }
-                floor(((date2!!.time - date1!!.time) / 86400000L).toDouble()).toInt()
+                Math.round((date2!!.time - date1!!.time) / 86400000.0).toInt()
             } else 0
         } catch (e: Exception) {
             0
