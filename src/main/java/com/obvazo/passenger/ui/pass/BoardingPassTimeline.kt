@@ -46,7 +46,6 @@ import java.util.Date
 import java.util.Locale
 import koleton.Koleton
 import koleton.skeleton.ViewSkeleton
-import kotlin.math.floor
 import kotlinx.parcelize.Parcelize
 import org.jsoup.Jsoup
 import timber.log.Timber
@@ -218,10 +217,9 @@ class BoardingPassTimeline : BaseFragment<TripViewModel, BottomSheetBoardingpass
                 val startDateMs = convertedStartDate.time
                 val endDateMs = convertedEndDate.time
                 val diff = endDateMs - startDateMs
-                // The day length is an Int and diff is a Long, so this is whole-number division
-                // that drops any part day before floor runs. For example, 20240101 to 20240103
-                // gives 172_800_000 / 86_400_000 = 2.
-                return floor((diff / (1000 * 60 * 60 * 24)).toDouble()).toInt()
+                // Rounded to whole days, so an hour gained or lost to daylight saving doesn't
+                // count. For example, 20240101 to 20240103 gives 172_800_000 / 86_400_000 = 2.
+                return Math.round(diff / (1000.0 * 60 * 60 * 24)).toInt()
             }
         } catch (e: Exception) {
             return 0
