@@ -161,7 +161,7 @@ fun KELabel(
                     .semantics(
                         mergeDescendants = true,
                     ) {
-                        contentDescription = accessibilityLabel ?: ""
+                        contentDescription = accessibilityLabel?.let { listOfNotNull(it, label, suffixLabel).joinToString(" ") } ?: ""
                     },
                 horizontalArrangement = Arrangement.spacedBy(
                     space = iconSpace,
