@@ -19,4 +19,9 @@ class DateVisualTransformationTest {
         assertEquals(4, shown.offsetMapping.transformedToOriginal(5))
         assertEquals("2024.1", DateVisualTransformation().filter(AnnotatedString("20241")).text.text)
     }
+
+    @Test
+    fun aSeventhDigitShowsAfterTheMonth() {
+        assertEquals("2024.12.3", DateVisualTransformation().filter(AnnotatedString("2024123")).text.text)
+    }
 }
