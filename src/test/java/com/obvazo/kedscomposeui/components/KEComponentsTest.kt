@@ -3,6 +3,9 @@ package com.obvazo.kedscomposeui.components
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -72,5 +75,27 @@ class KEComponentsTest {
         rule.onNodeWithContentDescription("더보기").performClick()
         rule.onNodeWithText("CHAT").performClick()
         assertEquals(listOf("more", "home", "chat"), clicks)
+    }
+
+    @Test
+    fun collapsedFilterChipsShowTheirLabels() {
+        rule.setContent {
+            KEFilterChipGroup(
+                options = listOf(KEFilterChipOption("eco", "Economy"), KEFilterChipOption("biz", "Business")),
+                variant = KEFilterChipGroupVariant.BASIC, isCollapsed = true,
+            )
+        }
+        rule.onNodeWithText("Economy", useUnmergedTree = true).assertIsDisplayed()
+    }
+
+    @Test
+    fun flightLoadingKeepsRotatingWhenItsTextsChange() {
+        var texts by mutableStateOf(listOf("Checking seats", "Finding fares", "Almost there"))
+        rule.mainClock.autoAdvance = false
+        rule.setContent { KELoading(option = LoadingOption.Flight(textList = texts)) }
+        rule.mainClock.advanceTimeBy(8_500)
+        texts = listOf("Saving", "Done")
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithContentDescription("Saving").assertExists()
     }
 }
