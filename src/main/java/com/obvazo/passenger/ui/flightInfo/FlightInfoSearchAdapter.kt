@@ -16,7 +16,6 @@ import com.obvazo.passenger.util.visible
 import com.obvazo.passenger.util.visibleStatus
 
 import java.text.SimpleDateFormat
-import kotlin.math.floor
 
 /*
 * 항공편 검색 결과리스트 어댑터
@@ -45,7 +44,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
 
         // 1~999 항공편번호는 KE + 3자리 숫자로 표시
         var flinum = list[position].flightNumber?.let {
-            if (TextUtils.isDigitsOnly(it)) it.toInt() else 0
+            if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
         } ?: 0
         var flightnum = if (flinum is Int && flinum in 1..999) {
             String.format("%s%03d", "KE", flinum)
@@ -111,7 +110,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
         fun bind(item: FlightDetailsList) {
             // 1~999 항공편번호는 KE + 3자리 숫자로 표시
             var flinum = item.flightNumber?.let {
-                if (TextUtils.isDigitsOnly(it)) it.toInt() else 0
+                if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
             } ?: 0
             binding.labelFlight.text = if (flinum is Int?) {
                 if (flinum in 1..999) {
@@ -159,7 +158,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
             if (!item.arrivalDate.isNullOrEmpty() && !item.departureDate.isNullOrEmpty()) {
                 val date2 = item.arrivalDate?.let { simple.parse(it) }
                 val date1 = item.departureDate?.let { simple.parse(it) }
-                floor(((date2!!.time - date1!!.time) / 86400000L).toDouble()).toInt()
+                Math.round((date2!!.time - date1!!.time) / 86400000.0).toInt()
             } else 0
         } catch (e: Exception) {
             0

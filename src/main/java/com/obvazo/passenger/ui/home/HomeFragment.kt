@@ -1131,7 +1131,7 @@ class HomeFragment :
                     startActivityTryCatch(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(it.linkUrl)))
                 }
                 AlertLinkType.OUT_LINK -> {
-                    startActivityTryCatch(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(it.getLinkUrl())))
+                    it.getLinkUrl()?.let { url -> startActivityTryCatch(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
                 AlertLinkType.CMS_LINK -> {
                     val webViewFragment = CMSWebViewFragment().apply {
@@ -1352,7 +1352,7 @@ class HomeFragment :
             val now = sdf.parse(nowdate)
             val diff = date.time - now.time
             // mills milliseconds
-            val days = diff / (24 * 60 * 60 * 1000)
+            val days = Math.round(diff.toDouble() / (24 * 60 * 60 * 1000))
             days.toInt()
         } ?: -1
     }

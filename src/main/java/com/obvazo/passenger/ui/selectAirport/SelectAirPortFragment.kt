@@ -109,12 +109,13 @@ class SelectAirPortFragment :
         FlowType = arguments?.getString("bookingFlow")!!
         TripType = arguments?.getString("bookingTrip")!!
 
-        // Type 3 has no branch here and falls back to the normal-booking airport. An unset airport
+        // Type 3 reads the reservation airport. An unset airport
         // gives "".
         fromAirportCode = when (BOOKING_TYPE) {
             0 -> shared.bookingNormalFromAirport.value?.airportCode ?: ""
             1 -> shared.bookingBonusFromAirport.value?.airportCode ?: ""
             2 -> shared.bookingLowestFromAirport.value?.airportCode ?: ""
+            3 -> shared.reservationFromAirport.value?.airportCode ?: ""
 
             4 -> shared.searchFromAirport.value?.airportCode ?: ""
 
@@ -130,6 +131,7 @@ class SelectAirPortFragment :
             0 -> shared.bookingNormalToAirport.value?.airportCode ?: ""
             1 -> shared.bookingBonusToAirport.value?.airportCode ?: ""
             2 -> shared.bookingLowestToAirport.value?.airportCode ?: ""
+            3 -> shared.reservationToAirport.value?.airportCode ?: ""
 
             4 -> shared.searchToAirport.value?.airportCode ?: ""
             5 -> shared.statusDepArrToAirport.value?.airportCode ?: ""
@@ -437,8 +439,8 @@ class SelectAirPortFragment :
                                 locations.sortedBy { if (it.airportType == "CTY") -1 else 1000 }
                             }
 
-                            // Booking type 3 has no branch here or at the destination lookup
-                            // below, so it reads the normal-booking airports.
+                            // Booking type 3 reads the reservation departure. The destination
+                            // lookup below has no branch for it, but its values are not used.
                             val fromAirport = when (BOOKING_TYPE) {
                                 0 -> {
                                     shared.bookingNormalFromAirport.value
@@ -450,6 +452,10 @@ class SelectAirPortFragment :
 
                                 2 -> {
                                     shared.bookingLowestFromAirport.value
+                                }
+
+                                3 -> {
+                                    shared.reservationFromAirport.value
                                 }
 
                                 4 -> {

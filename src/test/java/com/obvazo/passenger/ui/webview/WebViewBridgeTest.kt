@@ -19,6 +19,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.util.SparseArray
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
@@ -29,6 +30,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.CookieSyncManager
 import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -117,6 +119,28 @@ class WebViewBridgeTest {
         }
     }
 
+    /** A CMS page's file input for images or PDFs opens the picker for both: any type, filtered to the two. */
+    @Test
+    fun cmsPageFileInputForTwoTypesOpensThePickerForBoth() {
+        val main = main()
+        main.callToCMSWebView(server.url() + "menu/notice.html")
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*", "application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback<Array<Uri>> { }, input)
+        val picker = shadowOf(main).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("*/*", picker.type)
+        assertEquals(listOf("image/*", "application/pdf"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+    }
+
     @Test
     fun bridgeCommandsChangeTheAppAsThePageAsks() {
         val main = main()
@@ -197,6 +221,28 @@ class WebViewBridgeTest {
         val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
         assertEquals("KE.callback('u7', 'callScanBaggage', '{\"bagTagNumber\":\"0180123456\"}');", shadowOf(web).lastEvaluatedJavascript)
         assertFalse(main.supportFragmentManager.fragments.any { it is BarcodeScanFragment })
+    }
+
+    @Test
+    fun twoLegETicketScannedFromAMadeFrameReturnsItsReservationToThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = main()
+        main.callToCMSWebView(server.url() + "menu/notice.html")
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
+        KEAPPJavascriptInterface(main, main.shared).callScanETicket("u8", "{}")
+        idle()
+        val scan = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as BarcodeScanFragment
+        val detector = BarcodeScanFragment::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(scan) as Detector<Barcode>
+        val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }.apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
+        val frame = Frame.Builder().setBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)).build()
+        // Two legs (ICN-CDG, CDG-LHR): each leg's fields end with the size of its variable field ("00"), and the second leg starts with its booking reference.
+        val bcbp = "M2MARTIN/CLAIRE       EGUEST9 ICNCDGKE 0901 045Y045K0001 100GUEST9 CDGLHRKE 5901 046Y012A0002 100"
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = bcbp; displayValue = rawValue }) }, frame.metadata, true))
+        idle()
+        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
+        assertEquals("KE.callback('u8', 'callScanETicket', '{\"reservationNumber\":\"GUEST9\",\"reservationDate\":\"45\",\"lastName\":\"MARTIN\",\"firstName\":\"CLAIRE\"}');", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test
