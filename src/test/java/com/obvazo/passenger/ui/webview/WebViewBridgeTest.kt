@@ -200,26 +200,34 @@ class WebViewBridgeTest {
         assertTrue(idleUntil { main.top() is LoginFragment })
     }
 
-    @Test
-    fun baggageTagScannedFromAMadeFrameReturnsItsNumberToThePage() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // An activity on a device has a display (the scanner sizes the preview by it); Robolectric gives it one in this mode.
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val main = main()
+    /**
+     * A CMS page asks its bridge for a scan ([ask]); the scanner is handed [raw] as found in a made frame.
+     * Returns the script the page was given last.
+     */
+    private fun scanFromPage(main: MainActivity, ask: KEAPPJavascriptInterface.() -> Unit, raw: String): String? {
         main.callToCMSWebView(server.url() + "menu/notice.html")
         idle()
         val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
-        KEAPPJavascriptInterface(main, main.shared).callScanBaggage("u7", "{}")
+        KEAPPJavascriptInterface(main, main.shared).ask()
         idle()
         val scan = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as BarcodeScanFragment
         // The served detector recognises nothing off-device: the test hands the app's processor what it would find in a made frame.
         val detector = BarcodeScanFragment::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(scan) as Detector<Barcode>
         val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }.apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
         val frame = Frame.Builder().setBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)).build()
-        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = "0180123456"; displayValue = rawValue }) }, frame.metadata, true))
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = raw; displayValue = rawValue }) }, frame.metadata, true))
         idle()
         val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
-        assertEquals("KE.callback('u7', 'callScanBaggage', '{\"bagTagNumber\":\"0180123456\"}');", shadowOf(web).lastEvaluatedJavascript)
+        return shadowOf(web).lastEvaluatedJavascript
+    }
+
+    @Test
+    fun baggageTagScannedFromAMadeFrameReturnsItsNumberToThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // An activity on a device has a display (the scanner sizes the preview by it); Robolectric gives it one in this mode.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = main()
+        assertEquals("KE.callback('u7', 'callScanBaggage', '{\"bagTagNumber\":\"0180123456\"}');", scanFromPage(main, { callScanBaggage("u7", "{}") }, "0180123456"))
         assertFalse(main.supportFragmentManager.fragments.any { it is BarcodeScanFragment })
     }
 
@@ -227,22 +235,9 @@ class WebViewBridgeTest {
     fun twoLegETicketScannedFromAMadeFrameReturnsItsReservationToThePage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         System.setProperty("robolectric.createActivityContexts", "true")
-        val main = main()
-        main.callToCMSWebView(server.url() + "menu/notice.html")
-        idle()
-        val page = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CMSWebViewFragment
-        KEAPPJavascriptInterface(main, main.shared).callScanETicket("u8", "{}")
-        idle()
-        val scan = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as BarcodeScanFragment
-        val detector = BarcodeScanFragment::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(scan) as Detector<Barcode>
-        val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }.apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
-        val frame = Frame.Builder().setBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)).build()
         // Two legs (ICN-CDG, CDG-LHR): each leg's fields end with the size of its variable field ("00"), and the second leg starts with its booking reference.
         val bcbp = "M2MARTIN/CLAIRE       EGUEST9 ICNCDGKE 0901 045Y045K0001 100GUEST9 CDGLHRKE 5901 046Y012A0002 100"
-        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = bcbp; displayValue = rawValue }) }, frame.metadata, true))
-        idle()
-        val web = CMSWebViewFragment::class.java.getDeclaredField("cmsWebView").apply { isAccessible = true }.get(page) as KEWebView
-        assertEquals("KE.callback('u8', 'callScanETicket', '{\"reservationNumber\":\"GUEST9\",\"reservationDate\":\"45\",\"lastName\":\"MARTIN\",\"firstName\":\"CLAIRE\"}');", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals("KE.callback('u8', 'callScanETicket', '{\"reservationNumber\":\"GUEST9\",\"reservationDate\":\"45\",\"lastName\":\"MARTIN\",\"firstName\":\"CLAIRE\"}');", scanFromPage(main(), { callScanETicket("u8", "{}") }, bcbp))
     }
 
     @Test
