@@ -1,7 +1,6 @@
 package com.valtarel.sdk.api;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -122,7 +121,7 @@ public class APIManager implements IAPMSConsts {
      * resends the same url, params and callback once cert returns "000". In that case the callback
      * is not called here.
      */
-    private boolean handleResponse(final String url, String resultStr, final JSONObject params, final APICallback callback) {
+    private boolean handleResponse(final String url, String resultStr, final JSONObject params, final APICallback callback, final boolean requestLogEnabled, final Logs requestLog) {
         String code = null;
         JSONObject json = null;
 
@@ -137,12 +136,12 @@ public class APIManager implements IAPMSConsts {
             resultStr = decryptResponse(url, resultStr);
             CLog.d(" result decrypted String:" + resultStr);
 
-            // logEnabled and apiLog hold the values of the request this response belongs to. A row
-            // is written only when the api_log_flag preference is "Y".
-            if (logEnabled) {
-                apiLog.result = resultStr;
+            // requestLogEnabled and requestLog are those of the request this response belongs to. A
+            // row is written only when the api_log_flag preference is "Y".
+            if (requestLogEnabled) {
+                requestLog.result = resultStr;
                 if ("Y".equals(PrefStore.getString(context, "api_log_flag"))) {
-                    database.insertLog(apiLog);
+                    database.insertLog(requestLog);
                 }
             }
 
@@ -539,11 +538,7 @@ public class APIManager implements IAPMSConsts {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String s) {
-                            synchronized (APIManager.this) {
-                                logEnabled = requestLogEnabled;
-                                apiLog = requestLog;
-                                handleResponse(url, s, params, callback);
-                            }
+                            handleResponse(url, s, params, callback, requestLogEnabled, requestLog);
                         }
                     },
                     new Response.ErrorListener() {
@@ -557,11 +552,7 @@ public class APIManager implements IAPMSConsts {
                                 // Network errors are turned into a 902 JSON and routed through
                                 // handleResponse. They therefore also pass the session check, and
                                 // an expired session leads to re-cert.
-                                synchronized (APIManager.this) {
-                                    logEnabled = requestLogEnabled;
-                                    apiLog = requestLog;
-                                    handleResponse(url, json.toString(), params, callback);
-                                }
+                                handleResponse(url, json.toString(), params, callback, requestLogEnabled, requestLog);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
