@@ -12,6 +12,8 @@ import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
 import org.robolectric.annotation.GraphicsMode
 import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
+import com.obvazo.passenger.ui.main.MainActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.util.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +49,19 @@ class MessagesTest {
         Robolectric.buildService(KALFcmPushService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("pms@fcm").setData(it).build())
     }
 
+    /** Home's bell opens the messages list. */
+    private fun openMessages(main: MainActivity, home: HomeFragment): AlertCustomizeFragment {
+        tap(home.binding.btnAlert)
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
+        return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+    }
+
+    /** The bar's trash button puts the [list] in delete mode: each message shows its tick box. */
+    private fun trash(main: MainActivity, list: RecyclerView) {
+        tap(main.findViewById(R.id.btn_trash))
+        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+    }
+
     @Before
     fun signedOut() { SharedPreference.secretT = "" }
 
@@ -71,9 +86,7 @@ class MessagesTest {
         start.server.airline().alarm("N100")!!.addProperty("day", 1)
 
         pause()
-        tap(home.binding.btnAlert)
-        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
-        val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+        val messages = openMessages(main, home)
         val list = messages.binding.recyclerView
         val expected = setOf("Check-in for KE0017 opens 24 hours before departure.", "You earned 5,200 miles.", "Gate 12 is open")
         assertTrue(idleUntil { list.texts(R.id.label_title).toSet() == expected })
@@ -88,8 +101,7 @@ class MessagesTest {
         assertTrue(idleUntil { start.server.airline().alarm("N100")?.get("receiveYn")?.asString == "Y" && start.server.airline().alarm("N101")?.get("receiveYn")?.asString == "Y" })
 
         // Trash, tick the first server alarm, confirm: the server deletes it.
-        tap(main.findViewById(R.id.btn_trash))
-        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        trash(main, list)
         // nothing ticked yet: the bar asks to pick messages, its OK not yet enabled
         assertEquals(main.getString(R.string.W012181), messages.binding.labelTitle.text.toString())
         assertFalse(messages.binding.btnOk.isEnabled)
@@ -128,14 +140,11 @@ class MessagesTest {
         assertTrue(idleUntil { start.server.push().device(SharedPreference.PUSHPIA_UUID)?.custId == "112233445566" })
         deliver(start.server.push().send(SharedPreference.PUSHPIA_UUID!!, "Boarding", "Gate 12 is open", ""))
         pause()
-        tap(home(main).binding.btnAlert)
-        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
-        val messages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+        val messages = openMessages(main, home(main))
         val list = messages.binding.recyclerView
         assertTrue(idleUntil { "Gate 12 is open" in list.texts(R.id.label_title) })
 
-        tap(main.findViewById(R.id.btn_trash))
-        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        trash(main, list)
         val pushed = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.label_title)?.text?.toString()?.trim() == "Gate 12 is open" }
         tap(pushed.findViewById<CheckBox>(R.id.cb))
         tap(messages.binding.btnOk)
@@ -143,8 +152,7 @@ class MessagesTest {
 
         // trash again: the bar asks to pick messages, its OK not yet enabled
         pause()
-        tap(main.findViewById(R.id.btn_trash))
-        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<CheckBox>(R.id.cb)?.visibility == View.VISIBLE })
+        trash(main, list)
         assertEquals(main.getString(R.string.W012181), messages.binding.labelTitle.text.toString())
         assertFalse(messages.binding.btnOk.isEnabled)
     }
