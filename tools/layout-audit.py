@@ -12,6 +12,8 @@ def placed(c, kind):
     if kind == 'frame': return any(k in (A+'layout_gravity',) for k in keys)
     if kind == 'relative': return any(k.startswith(A+'layout_') and k not in (A+'layout_width',A+'layout_height') and not k.startswith(A+'layout_margin') for k in keys)
     if kind == 'constraint': return any(k.startswith(APP+'layout_constraint') for k in keys)
+# ConstraintLayout helpers (no size of their own) need no place
+HELPERS = ('Group', 'Barrier', 'Guideline', 'Placeholder', 'Flow', 'Layer')
 out = []
 root_dir = sys.argv[1] if len(sys.argv) > 1 else 'src/main/res/layout'
 for f in sorted(glob.glob(root_dir + '/*.xml')):
@@ -31,7 +33,7 @@ for f in sorted(glob.glob(root_dir + '/*.xml')):
                     break
         kind = 'frame' if tg in ('FrameLayout','CardView','MaterialCardView','CoordinatorLayout') else 'relative' if tg=='RelativeLayout' else 'constraint' if tg=='ConstraintLayout' else None
         if kind and len(ks) >= 3:
-            loose = [c for c in ks if not placed(c, kind) and c.get(A+'visibility') != 'gone']
+            loose = [c for c in ks if not placed(c, kind) and c.get(A+'visibility') != 'gone' and tag(c) not in HELPERS]
             if len(loose) >= 3 or (kind == 'constraint' and len(loose) >= 2):
                 out.append(f'{name}: {tg} {vid} {len(loose)}/{len(ks)} children with no place: ' + ','.join(c.get(A+'id', tag(c)).replace('@+id/','') for c in loose))
 print('\n'.join(out)); print(len(out), 'flags in', len(set(o.split(':')[0] for o in out)), 'files', file=sys.stderr)
