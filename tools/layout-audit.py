@@ -33,7 +33,10 @@ for f in sorted(glob.glob(root_dir + '/*.xml')):
                     break
         kind = 'frame' if tg in ('FrameLayout','CardView','MaterialCardView','CoordinatorLayout') else 'relative' if tg=='RelativeLayout' else 'constraint' if tg=='ConstraintLayout' else None
         if kind and len(ks) >= 3:
-            loose = [c for c in ks if not placed(c, kind) and c.get(A+'visibility') != 'gone' and tag(c) not in HELPERS]
+            # views a Flow (or other helper) lays out by its referenced ids have their place
+            flowed = {i for c in ks for i in (c.get(APP+'constraint_referenced_ids') or '').split(',') if i}
+            loose = [c for c in ks if not placed(c, kind) and c.get(A+'visibility') != 'gone' and tag(c) not in HELPERS
+                     and c.get(A+'id', '').split('/')[-1] not in flowed]
             if len(loose) >= 3 or (kind == 'constraint' and len(loose) >= 2):
                 out.append(f'{name}: {tg} {vid} {len(loose)}/{len(ks)} children with no place: ' + ','.join(c.get(A+'id', tag(c)).replace('@+id/','') for c in loose))
 print('\n'.join(out)); print(len(out), 'flags in', len(set(o.split(':')[0] for o in out)), 'files', file=sys.stderr)
