@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Flags layout faults in src/main/res/layout: LinearLayout without orientation (2+ children),
 a match_parent child ahead of siblings along a LinearLayout's axis (no weights), and frame/relative/constraint
-layouts with 3+ children that have no place."""
+layouts of 3+ children where 3 have no place (2 in a constraint layout, which piles them at its top start)."""
 import sys, os, glob, xml.etree.ElementTree as ET
 A = '{http://schemas.android.com/apk/res/android}'
 APP = '{http://schemas.android.com/apk/res-auto}'
@@ -9,7 +9,7 @@ def tag(e): return e.tag.split('.')[-1]
 def kids(e): return [c for c in e if c.tag not in ('data','variable','import','requestFocus','tag')]
 def placed(c, kind):
     keys = c.attrib.keys()
-    if kind == 'frame': return any(k in (A+'layout_gravity',) for k in keys)
+    if kind == 'frame': return A+'layout_gravity' in keys
     if kind == 'relative': return any(k.startswith(A+'layout_') and k not in (A+'layout_width',A+'layout_height') and not k.startswith(A+'layout_margin') for k in keys)
     if kind == 'constraint': return any(k.startswith(APP+'layout_constraint') for k in keys)
 # ConstraintLayout helpers (no size of their own) need no place

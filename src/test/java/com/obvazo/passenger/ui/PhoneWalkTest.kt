@@ -1,7 +1,6 @@
 package com.obvazo.passenger.ui
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.obvazo.passenger.R
 import com.obvazo.passenger.StartRule
 import com.obvazo.passenger.idleUntil
@@ -11,8 +10,8 @@ import com.obvazo.passenger.screen
 import com.obvazo.passenger.signInWithSkypassNumber
 import com.obvazo.passenger.snap
 import com.obvazo.passenger.tap
-import com.obvazo.passenger.ui.home.alert.AlertCustomizeFragment
 import com.obvazo.passenger.ui.home.home
+import com.obvazo.passenger.ui.home.openMessages
 import com.obvazo.passenger.ui.login.LoginFragment
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.setting.SettingFragment
@@ -70,8 +69,8 @@ class PhoneWalkTest {
         signInWithSkypassNumber(main.screen<LoginFragment>()!!)
         assertTrue(idleUntil { home.binding.lyMemberInfo.visibility == View.VISIBLE })
         usable("home-member", main.window.decorView)
-        tap(home.binding.btnAlert)
-        assertTrue(idleUntil { main.screen<AlertCustomizeFragment>()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 })
+        val messages = openMessages(main, home).binding.recyclerView
+        assertTrue(idleUntil { messages.childCount > 0 })
         usable("messages", main.window.decorView)
         main.onBackPressedDispatcher.onBackPressed()
 

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
+/** [v]'s id as named in R, or null when it has none. */
+private fun idName(v: View): String? = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}")
+
 /** Each shown view of [root]'s window with its id, size and place on screen, one line a view (a screen's layout as printed). */
 fun layoutDump(root: View): String = buildString {
     fun walk(v: View, depth: Int) {
         if (!v.isShown) return
         val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}") else ""
+        val id = idName(v) ?: ""
         val text = (v as? TextView)?.text?.toString()?.take(30)?.let { " \"$it\"" } ?: ""
         append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(id)
             .append(" ${v.width}x${v.height} @${at[0]},${at[1]}").append(text).append('\n')
@@ -46,7 +49,7 @@ fun screenFaults(root: View): List<String> {
         if (!v.isShown) return
         val control = v.isClickable || (v is TextView && v.text.isNotBlank())
         if (control) {
-            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}") else v.javaClass.simpleName
+            val id = idName(v) ?: v.javaClass.simpleName
             val at = IntArray(2).also { v.getLocationInWindow(it) }
             val place = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
             if (v.width == 0 || v.height == 0) faults += "$id has no size (${v.width}x${v.height})"

@@ -34,6 +34,13 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.robolectric.RobolectricTestRunner
 
+/** Home's bell opens the messages list. */
+internal fun openMessages(main: MainActivity, home: HomeFragment): AlertCustomizeFragment {
+    tap(home.binding.btnAlert)
+    assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
+    return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
+}
+
 /**
  * Messages from the program's start (issue 8; the push inbox of issue 17): a signed-in member opens them from Home's
  * bell; the server's alarms and a push message are listed, opening marks the alarms read and deleting one removes it
@@ -47,13 +54,6 @@ class MessagesTest {
     /** FCM hands the push server's message [data] to the app's messaging service. */
     private fun deliver(data: Map<String, String>) = data.also {
         Robolectric.buildService(KALFcmPushService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("pms@fcm").setData(it).build())
-    }
-
-    /** Home's bell opens the messages list. */
-    private fun openMessages(main: MainActivity, home: HomeFragment): AlertCustomizeFragment {
-        tap(home.binding.btnAlert)
-        assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { c -> c is AlertCustomizeFragment && c.view != null } } })
-        return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is AlertCustomizeFragment } as AlertCustomizeFragment
     }
 
     /** The bar's trash button puts the [list] in delete mode: each message shows its tick box. */
