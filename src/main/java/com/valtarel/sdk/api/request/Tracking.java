@@ -22,8 +22,7 @@ import org.json.JSONObject;
 public class Tracking implements IAPMSConsts {
 	
 	/**
-	 * Static, so it is shared by every instance. The failure path saves whatever value it holds
-	 * when the response arrives.
+	 * Static, so it is shared by every instance. Holds the params of the latest request.
 	 */
 	private static JSONObject mParamTemp;
 	
@@ -135,6 +134,7 @@ public class Tracking implements IAPMSConsts {
                     String url = serverUrl + SystemInfo.getTrackingPath(mContext);
                     
                     Cursor cursor = mTasDB.queryEvents();
+                    try {
                     cursor.moveToFirst();
                     
                     int count = cursor.getCount();                    
@@ -144,10 +144,14 @@ public class Tracking implements IAPMSConsts {
                             cursor.moveToNext();
                         }
                     }
+                    } finally {
+                        cursor.close();
+                    }
                     
                     
-                    mParamTemp = getParam(type, datas);
-                    apiManager.sendPostRequest(url, mParamTemp, new APIManager.APICallback() {
+                    final JSONObject paramTemp = getParam(type, datas);
+                    mParamTemp = paramTemp;
+                    apiManager.sendPostRequest(url, paramTemp, new APIManager.APICallback() {
                         @Override
                         public void response(String code, JSONObject json) {
                             
@@ -155,11 +159,11 @@ public class Tracking implements IAPMSConsts {
                             // event keyed by type.
                             if ("000".equals(code)) {
                                 requiredResultProc(json);   
-                            } else {
+                            } else if (paramTemp != null) {
                                 // 전송 실패 시 이벤트를 저장
                                 EventTAS event = new EventTAS();
                                 event.key = type;
-                                event.value = mParamTemp.toString();
+                                event.value = paramTemp.toString();
                                 
                                 mTasDB.insertEventItem(event);
                             }
