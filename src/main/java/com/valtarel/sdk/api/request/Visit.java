@@ -44,6 +44,7 @@ public class Visit implements IAPMSConsts {
 			String senderCount = PrefStore.getValue(mContext, "sender_count");
 
 			Cursor cursor = mDB.selectAllVisit(Integer.valueOf(senderCount));
+			try {
 			cursor.moveToFirst();
 
 			int nFillCount = cursor.getCount();
@@ -61,6 +62,9 @@ public class Visit implements IAPMSConsts {
 
 					cursor.moveToNext();
 				}
+			}
+			} finally {
+				cursor.close();
 			}
 			
 			// A non-empty rcode adds an entry stamped now that is never stored in the table.
