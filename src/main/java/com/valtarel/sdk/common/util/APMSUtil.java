@@ -652,10 +652,10 @@ public class APMSUtil implements IAPMSConsts {
                         0xFFFFFF & Integer.parseInt(strColor));
             }
 
-            backColor = (String) context.getPackageManager()
+            Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
-                            PackageManager.GET_META_DATA).metaData
-                    .get("APMS_NOTI_BACK");
+                            PackageManager.GET_META_DATA).metaData;
+            backColor = metaData != null ? (String) metaData.get("APMS_NOTI_BACK") : null;
             if (!TextUtils.isEmpty(backColor)) {
                 return backColor;
             }
@@ -689,10 +689,10 @@ public class APMSUtil implements IAPMSConsts {
                 return strContent;
             }
 
-            strContent = (String) context.getPackageManager()
+            Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
-                            PackageManager.GET_META_DATA).metaData
-                    .get("APMS_NOTI_CONTENT");
+                            PackageManager.GET_META_DATA).metaData;
+            strContent = metaData != null ? (String) metaData.get("APMS_NOTI_CONTENT") : null;
             if (!TextUtils.isEmpty(strContent)) {
                 return strContent;
             }
@@ -725,7 +725,7 @@ public class APMSUtil implements IAPMSConsts {
 
             ActivityInfo[] receiverList = packageInfo.receivers;
 
-            for (int i = 0; i < receiverList.length; i++) {
+            for (int i = 0; receiverList != null && i < receiverList.length; i++) {
 
                 if (cls.getCanonicalName().equals(receiverList[i].name)) {
                     isResult = true;
@@ -758,7 +758,7 @@ public class APMSUtil implements IAPMSConsts {
 
             ActivityInfo[] receiverList = packageInfo.receivers;
 
-            for (int i = 0; i < receiverList.length; i++) {
+            for (int i = 0; receiverList != null && i < receiverList.length; i++) {
 
                 if (clsName.equals(receiverList[i].name)) {
                     isResult = true;
@@ -1434,9 +1434,12 @@ public class APMSUtil implements IAPMSConsts {
 
             try {
                 FileOutputStream fos = new FileOutputStream(cacheFile);
-                fos.write(image);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(image);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException ex) {
                 ex.printStackTrace();
             } catch (IOException ex) {
@@ -1492,9 +1495,12 @@ public class APMSUtil implements IAPMSConsts {
 
             try {
                 FileOutputStream fos = new FileOutputStream(cacheFile);
-                fos.write(image);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(image);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException ex) {
                 ex.printStackTrace();
             } catch (IOException ex) {
