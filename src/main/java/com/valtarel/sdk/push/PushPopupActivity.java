@@ -109,7 +109,7 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 
 					CLog.e("Push Popup Receiver!!!");
 
-					if( "T".equals(pushMsg.msgType)) {
+					if( "T".equals(pushMsg.msgType) && contentText != null) {
 
 						CharSequence rst = null;
 
@@ -124,7 +124,7 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 						}
 
 						contentText.setText(rst);
-					} else if( "H".equals(pushMsg.msgType) || "L".equals(pushMsg.msgType)) {
+					} else if( ("H".equals(pushMsg.msgType) || "L".equals(pushMsg.msgType)) && webView != null) {
 						webView.loadData("", "Text/html", "UTF8");
 
 						if( "L".equals(pushMsg.msgType) && pushMsg.message.startsWith("http")) {
@@ -411,7 +411,7 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 			serchView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					popupUtil.getTextBottomBtnClickListener(buttonID).onClick();
+					popupUtil.getRichBottomBtnClickListener(buttonID).onClick();
 				}
 			});
 		}
@@ -535,7 +535,7 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 						out = spanned.toString();
 					}
 
-					if( out == null && StringUtil.isEmpty(out)) {
+					if( out == null || !out.startsWith("http")) {
 
 						String script = APMSUtil.getPmsLinkScript();
 
@@ -544,7 +544,7 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 
 						webView.loadDataWithBaseURL("tms://push.example/", data, "text/html", "utf-8", null);
 					} else {
-						webView.loadUrl(msg);
+						webView.loadUrl(out);
 					}
 				}
 			}
@@ -861,6 +861,10 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 		this.remainingTime = this.showingTime; // 닫힘 딜레이 시간 설정. (1/1000 초)
 
 		// 1초 간격으로 남은 시간을 줄이고, 시간이 지나면 Activity 를 종료함.
+		if (this.timer != null) {
+			this.timer.cancel();
+		}
+		this.timer = new Timer();
 		this.timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -936,6 +940,9 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 			this.webView.loadData("", "Text/html", "UTF8");
 		}
 		this.context.unregisterReceiver(this.receiver);
+		if (activity == this) {
+			activity = null;
+		}
 	}
 
 	@Override
