@@ -56,7 +56,7 @@ public abstract class Surrogate {
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         DateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
         simpleDateFormat.setTimeZone(timeZone);
-        Calendar instance = Calendar.getInstance();
+        Calendar instance = Calendar.getInstance(timeZone);
         // Day 0 rolls back to the last day of the previous month
         instance.set(0, i, 0);
         return simpleDateFormat.format(instance.getTime());
