@@ -362,7 +362,7 @@ object ConvertKoToEn {
             list.add(zone)
             val temp = typo[i].toInt()
             //한글 유니코드 인지 검사한다 ( '가'와 '힣' )
-            if (temp in 0xAC00..0xD79F) {
+            if (temp in 0xAC00..0xD7A3) {
                 // Worked example for "한" (0xD55C = 54620): 54620 - 44032 = 10588.
                 val midZone = temp - 0xAC00 //중간 구역 구하기 - 기본 위치 제거 ( 44032 부터 시작이기 때문에 temp - 0xAC00 (44032) 값을 해주면 중간 구역이 나온다. )
                 // 10588 / 28 = 378, and 378 / 21 = 18, so the initial is 0x1100 + 18 = 4370, which
