@@ -47,6 +47,7 @@ public class Purchase implements IAPMSConsts {
         	// A missing or non-numeric "sender_count" throws something other than JSONException.
         	// It reaches request()'s catch, so nothing is sent.
         	Cursor cursor = mDB.selectAllPurchase(Integer.valueOf(PrefStore.getValue(mContext, "sender_count")));
+    		try {
     		cursor.moveToFirst();
     		
     		// mStrMaxIds is rebuilt on every call, and with no rows it becomes an empty array.
@@ -65,6 +66,9 @@ public class Purchase implements IAPMSConsts {
                     paramArray.put(paramInfo);
     				cursor.moveToNext();
     			}
+    		}
+    		} finally {
+    			cursor.close();
     		}
     		
     		if (!StringUtil.isEmpty(itemCode) && !StringUtil.isEmpty(itemQuantity) && !StringUtil.isEmpty(units)) {
