@@ -912,8 +912,6 @@ public class PushPopupActivity extends Activity implements IAPMSConsts{
 		int dp = 50;
 		this.rootLayout.setPadding(dp, dp, dp, dp);
 
-		this.timer = new Timer();
-
 		// 노출 시간.
 		if (!StringUtil.isEmpty(AssetProperties.getConfig(this.context, "push_popup_showing_time"))) {
 			this.showingTime = Integer.valueOf(AssetProperties.getConfig(this.context, "push_popup_showing_time"));

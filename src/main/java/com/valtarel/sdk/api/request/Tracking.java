@@ -21,11 +21,6 @@ import org.json.JSONObject;
 
 public class Tracking implements IAPMSConsts {
 	
-	/**
-	 * Static, so it is shared by every instance. Holds the params of the latest request.
-	 */
-	private static JSONObject mParamTemp;
-	
 	private Context mContext;
 	private APIManager apiManager;
 	private APMSDB mDB;
@@ -150,7 +145,6 @@ public class Tracking implements IAPMSConsts {
                     
                     
                     final JSONObject paramTemp = getParam(type, datas);
-                    mParamTemp = paramTemp;
                     apiManager.sendPostRequest(url, paramTemp, new APIManager.APICallback() {
                         @Override
                         public void response(String code, JSONObject json) {
