@@ -117,7 +117,7 @@ public class CardPointView extends ImageView {
      * drawable marks the point held by the current pointer.
      */
     private void drawCropDot(Canvas gc, int i) {
-        Point point = (Point) this.cropPoints.get(i);
+        Point point = this.cropPoints.get(i);
         Drawable image = this.cropDotDrawable;
 
         if (image == null) {
@@ -168,7 +168,7 @@ public class CardPointView extends ImageView {
         double dDist = Double.MAX_VALUE;
         int nPos = -1;
         for (int i = 0; i < this.cropPoints.size(); i++) {
-            double temp = Math.sqrt(Math.pow(ax - ((Point) this.cropPoints.get(i)).x, 2.0D) + Math.pow(ay - ((Point) this.cropPoints.get(i)).y, 2.0D));
+            double temp = Math.sqrt(Math.pow(ax - this.cropPoints.get(i).x, 2.0D) + Math.pow(ay - this.cropPoints.get(i).y, 2.0D));
             if (temp < dDist) {
                 dDist = temp;
                 nPos = i;
@@ -225,8 +225,8 @@ public class CardPointView extends ImageView {
                     // With right-top at x=300, left-top x is capped at 298 so the corners cannot
                     // cross.
                     case N_LEFT_TOP:
-                        int lx = ((Point) this.cropPoints.get(1)).x - N_NOT_OVER_GAP;
-                        int ly = ((Point) this.cropPoints.get(3)).y - N_NOT_OVER_GAP;
+                        int lx = this.cropPoints.get(1).x - N_NOT_OVER_GAP;
+                        int ly = this.cropPoints.get(3).y - N_NOT_OVER_GAP;
                         if (x > lx) {
                             x = lx;
                         }
@@ -239,8 +239,8 @@ public class CardPointView extends ImageView {
                         this.cropPoints.get(1).y = y;
                         break;
                     case N_RIGHT_TOP:
-                        int tx = ((Point) this.cropPoints.get(0)).x + N_NOT_OVER_GAP;
-                        int ty = ((Point) this.cropPoints.get(2)).y - N_NOT_OVER_GAP;
+                        int tx = this.cropPoints.get(0).x + N_NOT_OVER_GAP;
+                        int ty = this.cropPoints.get(2).y - N_NOT_OVER_GAP;
                         if (x < tx) {
                             x = tx;
                         }
@@ -253,8 +253,8 @@ public class CardPointView extends ImageView {
                         this.cropPoints.get(0).y = y;
                         break;
                     case N_RIGHT_BOTTOM:
-                        int rx = ((Point) this.cropPoints.get(3)).x + N_NOT_OVER_GAP;
-                        int ry = ((Point) this.cropPoints.get(1)).y - N_NOT_OVER_GAP;
+                        int rx = this.cropPoints.get(3).x + N_NOT_OVER_GAP;
+                        int ry = this.cropPoints.get(1).y - N_NOT_OVER_GAP;
                         if (x < rx) {
                             x = rx;
                         }
@@ -267,8 +267,8 @@ public class CardPointView extends ImageView {
                         this.cropPoints.get(3).y = y;
                         break;
                     case N_LEFT_BOTTOM:
-                        int bx = ((Point) this.cropPoints.get(2)).x + N_NOT_OVER_GAP;
-                        int by = ((Point) this.cropPoints.get(0)).y - N_NOT_OVER_GAP;
+                        int bx = this.cropPoints.get(2).x + N_NOT_OVER_GAP;
+                        int by = this.cropPoints.get(0).y - N_NOT_OVER_GAP;
                         if (x > bx) {
                             x = bx;
                         }
