@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Booking (issues 10, 22, 24) from the program's start, by taps at the on-screen place of what each screen shows: the Booking
+ * Booking from the program's start, by taps at the on-screen place of what each screen shows: the Booking
  * tab through the pickers to the booking page, the city list, the award page's sign-in, the member's cart; and the pickers' rules.
  */
 @RunWith(RobolectricTestRunner::class)
