@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Flight status (issue 12): from the Flight status tab by flight number and by route, the schedule, and the flight-number rule. */
+/** Flight status: from the Flight status tab by flight number and by route, the schedule, and the flight-number rule. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlightStatusTest {
