@@ -40,7 +40,7 @@ internal fun signIn(main: MainActivity, home: HomeFragment) {
 
 internal fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }
 
-/** The Home tab from the program's start: its server-fed parts and the special notice (issue 8). */
+/** The Home tab from the program's start: its server-fed parts and the special notice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
