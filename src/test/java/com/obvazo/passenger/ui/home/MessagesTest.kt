@@ -42,7 +42,7 @@ internal fun openMessages(main: MainActivity, home: HomeFragment): AlertCustomiz
 }
 
 /**
- * Messages from the program's start (issue 8; the push inbox of issue 17): a signed-in member opens them from Home's
+ * Messages and the push inbox from the program's start: a signed-in member opens them from Home's
  * bell; the server's alarms and a push message are listed, opening marks the alarms read and deleting one removes it
  * on the server. A class of its own: the push SDK keeps process-wide state (one test class, one process).
  */
@@ -132,7 +132,7 @@ class MessagesTest {
         assertEquals("${day.take(4)}.${day.substring(4, 6)}.${day.drop(6)} (", award.binding.labelFromDate.text.toString().take(12))
     }
 
-    /** Deleting only a pushed message ends the delete mode: the next trash starts with nothing ticked (issue 44). */
+    /** Deleting only a pushed message ends the delete mode: the next trash starts with nothing ticked. */
     @Test
     fun deletingOnlyAPushedMessageLeavesNothingTickedForTheNextDelete() {
         val main = start.launchMain()
