@@ -244,7 +244,7 @@ class LoginTest {
         assertEquals("334455667788", SharedPreference.secretSN)
     }
 
-    /** Auto sign-in with a saved sign-in that has expired: the server refuses it twice, the start goes on to the tab shell and nothing crashes (issue 44). */
+    /** Auto sign-in with a saved sign-in that has expired: the server refuses it twice, the start goes on to the tab shell and nothing crashes. */
     @Test
     fun anExpiredSavedSignInStillReachesTheTabShell() {
         SharedPreference.SETTING_LOGIN_AUTO = true
