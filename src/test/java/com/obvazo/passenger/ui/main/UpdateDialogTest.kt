@@ -34,7 +34,7 @@ import stub.server.Airline
 import stub.server.StubServer
 import java.time.LocalDate
 
-/** Issue 15, update popups: the stand-in's app version data decides between the required update and the optional notice. */
+/** Update popups: the stand-in's app version data decides between the required update and the optional notice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateDialogTest {
