@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issues 15, 22, 26, 28 from the program's start: the More menu, settings (push consent, licences, country/language), My page's SKYPASS tab, the cookie consent popup, the change-location popup. */
+/** From the program's start: the More menu, settings (push consent, licences, country/language), My page's SKYPASS tab, the cookie consent popup, the change-location popup. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuTest {
