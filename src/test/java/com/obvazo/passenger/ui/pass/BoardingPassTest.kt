@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Issue 13: a signed-in member's boarding passes, downloaded by Home from the stand-in server: shown, saved as an image, shared by KakaoTalk, and the timeline; a pass whose flight has arrived shows as used. */
+/** A signed-in member's boarding passes, downloaded by Home from the stand-in server: shown, saved as an image, shared by KakaoTalk, and the timeline; a pass whose flight has arrived shows as used. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BoardingPassTest {
@@ -72,7 +72,7 @@ class BoardingPassTest {
         .flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
         .firstOrNull { cls.isInstance(it) && it.isResumed }?.view
 
-    /** Issue 33: My page's Boarding passes tab (its count, the rows, a used pass deleted), then logout: signed-out My Trip lists none of the member's passes. */
+    /** My page's Boarding passes tab (its count, the rows, a used pass deleted), then logout: signed-out My Trip lists none of the member's passes. */
     @Test
     fun myPageListsThePassesAndLogoutLeavesThemWithTheMember() {
         val main = signIn()
@@ -196,7 +196,7 @@ class BoardingPassTest {
         tap(timeline.findViewById(R.id.btn_ok))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is BoardingPassTimeline } })
 
-        // Issue 28: a page's token update failed; with a usable pass the dialog offers it ("View boarding pass") beside "Close app".
+        // A page's token update failed; with a usable pass the dialog offers it ("View boarding pass") beside "Close app".
         main.showUpdateFailDialog()
         assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag("UpdateFailDialogFragment")?.view?.isShown == true })
         val fail = main.supportFragmentManager.findFragmentByTag("UpdateFailDialogFragment")!!.requireView()
