@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-/** My Trips (issues 11, 22, 25) from the program's start, by taps: the My Trip tab, the lookup by booking reference and name, the member's saved trips. */
+/** My Trips from the program's start, by taps: the My Trip tab, the lookup by booking reference and name, the member's saved trips. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TripTest {
