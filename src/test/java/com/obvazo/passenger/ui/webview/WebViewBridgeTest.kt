@@ -260,7 +260,7 @@ class WebViewBridgeTest {
     }
 
     /**
-     * Issue 25 items 8, 9: a site path opens as a CMS page at base + path with one "/" (as Home's banner button opens
+     * A site path opens as a CMS page at base + path with one "/" (as Home's banner button opens
      * its "/booking/landing", HomeFragment: toFullUrl); the page's login reaches that page.
      */
     @Test
@@ -282,7 +282,7 @@ class WebViewBridgeTest {
     }
 
     /**
-     * Issue 25 items 6, 7: the page's appBoardingPass lands on the boarding passes: a guest's My Trip tab (its second page),
+     * The page's appBoardingPass lands on the boarding passes: a guest's My Trip tab (its second page),
      * a member's My page tab 3; after a guest page login on My Trip, the page's stack-clearing command runs without
      * "FragmentManager is already executing transactions".
      */
@@ -313,7 +313,7 @@ class WebViewBridgeTest {
     }
 
     /**
-     * Issue 28 item 2: closing a page while signed in asks the page (KE.appCheckSurvey) and then the server; member JKIM
+     * Closing a page while signed in asks the page (KE.appCheckSurvey) and then the server; member JKIM
      * has survey CHKIN1/P pending, so the sheet shows with his name; "Later" puts it away at the server, so the next
      * page's close shows none.
      */
