@@ -18,7 +18,7 @@ public class NotificationHelper {
 	 * Logs each notification channel of the app with its importance (Android 8 and later).
 	 */
 	public void logChannelStatus(Context context) {
-		if (Build.VERSION.SDK_INT < 26) return;
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		for (NotificationChannel channel : nm.getNotificationChannels()) {
 			CLog.i("channel " + channel.getId() + " importance=" + channel.getImportance());
