@@ -1545,7 +1545,7 @@ public class CameraPreviewInterface implements View.OnClickListener {
 
         // From API 28 the release message is queued at once. Below that it is sent after a 500 ms
         // delay.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             releaseHandler.sendEmptyMessage(releaseMessageWhat);
 
         } else {
