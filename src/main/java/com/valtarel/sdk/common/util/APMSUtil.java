@@ -1325,13 +1325,11 @@ public class APMSUtil implements IAPMSConsts {
     }
 
     public static String getLeftButtonText(Context context) {
-        String value = PrefStore.getValue(context, "leftButtonText");
-        return value;
+        return PrefStore.getValue(context, "leftButtonText");
     }
 
     public static String getRightButtonText(Context context) {
-        String value = PrefStore.getValue(context, "rightButtonText");
-        return value;
+        return PrefStore.getValue(context, "rightButtonText");
     }
 
     public static String getLeftButtonClickListenerAction(Context context) {
@@ -1344,8 +1342,7 @@ public class APMSUtil implements IAPMSConsts {
     }
 
     public static String getLeftButtonClickListenerReceiver(Context context) {
-        String value = PrefStore.getValue(context, "leftButtonClickListenerReceiver");
-        return value;
+        return PrefStore.getValue(context, "leftButtonClickListenerReceiver");
     }
 
     public static String getRightButtonClickListenerAction(Context context) {
@@ -1358,8 +1355,7 @@ public class APMSUtil implements IAPMSConsts {
     }
 
     public static String getRightButtonClickListenerReceiver(Context context) {
-        String value = PrefStore.getValue(context, "rightButtonClickListenerReceiver");
-        return value;
+        return PrefStore.getValue(context, "rightButtonClickListenerReceiver");
     }
 
     /**
