@@ -1947,12 +1947,12 @@ public class APMSUtil implements IAPMSConsts {
         }
 
         Prefs prefs = new Prefs(context);
-        String tmp = prefs.getString("read_list");
-        if (!TextUtils.isEmpty(tmp)) {
+        String storedReadList = prefs.getString("read_list");
+        if (!TextUtils.isEmpty(storedReadList)) {
             try {
                 // If the stored list is not valid JSON, it is dropped and replaced by the new
                 // entries alone.
-                JSONArray oldReadMsgBatchList = new JSONArray(tmp);
+                JSONArray oldReadMsgBatchList = new JSONArray(storedReadList);
                 for (int i = 0; i < oldReadMsgBatchList.length(); i++) {
                     newReadMsgBatchList.put(oldReadMsgBatchList.get(i));
                 }
