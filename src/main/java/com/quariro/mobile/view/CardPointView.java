@@ -186,8 +186,8 @@ public class CardPointView extends ImageView {
     }
 
     private void initCropView() {
-        // 0x10 is MODE_CROP, so the view starts visible and draggable.
-        setViewMode(0x10);
+        // Crop mode, so the view starts visible and draggable.
+        setViewMode(MODE_CROP);
         this.setDrawPointType(TYPE_POINT_FREE);
     }
 
@@ -552,7 +552,7 @@ public class CardPointView extends ImageView {
         actionIndex = ev.getActionIndex();
         pointerCount = ev.getPointerCount();
         // Outside crop mode, touches go to ImageView unchanged.
-        if ((getViewMode() & 0xF0) != 0x10) {
+        if ((getViewMode() & MODE_MASK) != MODE_CROP) {
             return super.onTouchEvent(ev);
         }
         // The per-pointer arrays have four slots, so more pointers or a higher index are refused.
@@ -682,6 +682,6 @@ public class CardPointView extends ImageView {
     public void setViewMode(int mode) {
         this.viewMode = mode;
         // Crop mode maps to VISIBLE and anything else to GONE, which hides the outline and dots.
-        setCurrentVisibility((mode & 0xF0) == 16 ? 0 : 8);
+        setCurrentVisibility((mode & MODE_MASK) == MODE_CROP ? VISIBLE : GONE);
     }
 }
