@@ -168,9 +168,9 @@ public class CardPointView extends ImageView {
         double dDist = Double.MAX_VALUE;
         int nPos = -1;
         for (int i = 0; i < this.cropPoints.size(); i++) {
-            double temp = Math.sqrt(Math.pow(ax - this.cropPoints.get(i).x, 2.0D) + Math.pow(ay - this.cropPoints.get(i).y, 2.0D));
-            if (temp < dDist) {
-                dDist = temp;
+            double distance = Math.sqrt(Math.pow(ax - this.cropPoints.get(i).x, 2.0D) + Math.pow(ay - this.cropPoints.get(i).y, 2.0D));
+            if (distance < dDist) {
+                dDist = distance;
                 nPos = i;
             }
         }
