@@ -226,7 +226,7 @@ public class RecognizeInterface {
      */
     public void enableCropUI(boolean enable) {
         if(cardPointView != null) {
-            cardPointView.setViewMode(enable ? 16 : 0);
+            cardPointView.setViewMode(enable ? CardPointView.MODE_CROP : CardPointView.MODE_NONE);
             cardPointView.invalidate();
         }
     }
@@ -262,9 +262,9 @@ public class RecognizeInterface {
     public void initLayout(CardPointView cpv) {
         cardPointView = cpv;
 
-            cardPointView.setViewMode(0);
+            cardPointView.setViewMode(CardPointView.MODE_NONE);
 
-            cardPointView.setDrawPointType(0);
+            cardPointView.setDrawPointType(CardPointView.TYPE_POINT_FREE);
 
         cardPointView.post(new Runnable() {
             @Override
