@@ -240,9 +240,9 @@ public class APIManager implements IAPMSConsts {
                 return resultStr;
             }
 
-            final String temp = DecryptUtil.decrypt(resultStr, getEncKey(url));
-            if (temp != null) {
-                resultStr = temp;
+            final String decrypted = DecryptUtil.decrypt(resultStr, getEncKey(url));
+            if (decrypted != null) {
+                resultStr = decrypted;
             }
 
         } catch (Exception e) {
