@@ -996,10 +996,10 @@ public class CameraManager {
             parameters.setSceneMode(scenceModeToUse);
         }
 
-		final int diaplayRotation = getDisplayOrientation();
+		final int displayRotation = getDisplayOrientation();
 		// The rotation is kept in the shared profile so it can be read outside this class.
-		MIDReaderProfile.getInstance().IMAGE_ROTATE_DEGREE = diaplayRotation;
-		CommonUtils.log("e", "mleader diaplayOrientation = " + diaplayRotation);
+		MIDReaderProfile.getInstance().IMAGE_ROTATE_DEGREE = displayRotation;
+		CommonUtils.log("e", "mleader diaplayOrientation = " + displayRotation);
 
 		// On Android 11, a 90 degree rotation is reset to 0 unless the user fixed the screen to portrait
 		if("11".equals(Build.VERSION.RELEASE) && MIDReaderProfile.getInstance().IMAGE_ROTATE_DEGREE == 90 && !MIDReaderProfile.getInstance().SET_USER_SCREEN_PORTRAIT) {
