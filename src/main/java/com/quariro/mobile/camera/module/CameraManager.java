@@ -703,9 +703,9 @@ public class CameraManager {
 			parameters.setAntibanding(antiBandingToUse);
 		}
 
-		String scenceModeToUse = chooseSupportedMode(parameters.getSupportedSceneModes(), this.mCameraProfile.scene, "scene");
-		if (!TextUtils.isEmpty(scenceModeToUse)) {
-			parameters.setSceneMode(scenceModeToUse);
+		String sceneModeToUse = chooseSupportedMode(parameters.getSupportedSceneModes(), this.mCameraProfile.scene, "scene");
+		if (!TextUtils.isEmpty(sceneModeToUse)) {
+			parameters.setSceneMode(sceneModeToUse);
 		}
 
 		// The rotation is stored in the shared profile before the Android 11 adjustment below may
@@ -991,9 +991,9 @@ public class CameraManager {
 			parameters.setExposureCompensation( newExposureCompensation );
 		}
 
-        String scenceModeToUse = chooseSupportedMode(parameters.getSupportedSceneModes(), this.mCameraProfile.scene, "scene");
-        if (!TextUtils.isEmpty(scenceModeToUse)) {
-            parameters.setSceneMode(scenceModeToUse);
+        String sceneModeToUse = chooseSupportedMode(parameters.getSupportedSceneModes(), this.mCameraProfile.scene, "scene");
+        if (!TextUtils.isEmpty(sceneModeToUse)) {
+            parameters.setSceneMode(sceneModeToUse);
         }
 
 		final int displayRotation = getDisplayOrientation();
