@@ -41,7 +41,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void>{
 	 * roi must be non-null for every recogType except 6. Type 6 leaves mRoi and both derived rects
 	 * empty.
 	 */
-	public RecognizeAsyncTask(Context context, Rect roi, String domainFilePath, String secondaryDomainFilePath, String bizRegiDbPath, int recogType, boolean isAutoCorp){
+	public RecognizeAsyncTask(Context context, Rect roi, String domainFilePath, String secondaryDomainFilePath, String bizRegiDbPath, int recogType, boolean isAutoCrop){
 		mContext = context;
 
 		mIZMobileReader = new IZMobileReaderJNI();
@@ -72,7 +72,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void>{
 		secondaryDomain	= secondaryDomainFilePath;
 		this.bizRegiDbPath = bizRegiDbPath;
 		mRecogType = recogType;
-		mIsAutoCrop = isAutoCorp;
+		mIsAutoCrop = isAutoCrop;
 		mRotation = 0;
 	}
 
@@ -80,7 +80,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void>{
 	 * This constructor is used for recogType 10, the only type whose doInBackground passes
 	 * guideRect and screenRect on. mInnerRoi and mOutterRoi stay null here.
 	 */
-	public RecognizeAsyncTask(Context context, Rect roi, String domainFilePath, String secondaryDomainFilePath, String bizRegiDbPath, int recogType, boolean isAutoCorp, Rect guideRect, Rect screenRect){
+	public RecognizeAsyncTask(Context context, Rect roi, String domainFilePath, String secondaryDomainFilePath, String bizRegiDbPath, int recogType, boolean isAutoCrop, Rect guideRect, Rect screenRect){
 		mContext = context;
 
 		mIZMobileReader = new IZMobileReaderJNI();
@@ -89,7 +89,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void>{
 		secondaryDomain	= secondaryDomainFilePath;
 		this.bizRegiDbPath = bizRegiDbPath;
 		mRecogType = recogType;
-		mIsAutoCrop = isAutoCorp;
+		mIsAutoCrop = isAutoCrop;
 
 		this.mRoi = roi;
 		mRotation = 0;
@@ -101,7 +101,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void>{
 	/**
 	 * mRoi and the derived rects stay null with this constructor.
 	 */
-	public RecognizeAsyncTask(Context context, Point[] edgePoints, String domainFilePath, String secondaryDomainFilePath, String bizRegiDbPath, int recogType, boolean isAutoCorp){
+	public RecognizeAsyncTask(Context context, Point[] edgePoints, String domainFilePath, String secondaryDomainFilePath, String bizRegiDbPath, int recogType, boolean isAutoCrop){
 		mContext = context;
 
 		mIZMobileReader = new IZMobileReaderJNI();
@@ -111,7 +111,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void>{
 		secondaryDomain	= secondaryDomainFilePath;
 		this.bizRegiDbPath = bizRegiDbPath;
 		mRecogType = recogType;
-		mIsAutoCrop = isAutoCorp;
+		mIsAutoCrop = isAutoCrop;
 		mRotation = 0;
 
 	}
