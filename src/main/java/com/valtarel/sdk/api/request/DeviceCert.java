@@ -198,19 +198,19 @@ public class DeviceCert extends BaseRequest {
 	}
 
 	/**
-	 * Uploads logs dated "yesterday" unless "oneday_log" is "N". When isDateAfter(strP, strC)
+	 * Uploads logs dated "yesterday" unless "oneday_log" is "N". When isDateAfter(strYesterday, strToday)
 	 * holds, "oneday_log" becomes "N" and the upload stops. A parse failure counts as false.
 	 */
 	private void setCollectLog(){
-		String strP = PrefStore.getPref(mContext, "yesterday");
+		String strYesterday = PrefStore.getPref(mContext, "yesterday");
 
-		String strC = DateUtil.getNowDateMo();
+		String strToday = DateUtil.getNowDateMo();
 
 		boolean blOneday = false;
 
 
 		try {
-			blOneday = DateUtil.isDateAfter(strP, strC);
+			blOneday = DateUtil.isDateAfter(strYesterday, strToday);
 		} catch (Exception e){}
 
 		if (blOneday){
@@ -227,11 +227,11 @@ public class DeviceCert extends BaseRequest {
 			// 수집로그 파일 전송
 			String mstrDate = "";
 			// First run: seeds "yesterday" with today's date so later runs have a date to compare.
-			if (strP.equals("")) {
-				strP = DateUtil.getNowDateMo();
-				PrefStore.setPref(mContext, "yesterday", strP);
+			if (strYesterday.equals("")) {
+				strYesterday = DateUtil.getNowDateMo();
+				PrefStore.setPref(mContext, "yesterday", strYesterday);
 			}
-			mstrDate = strP;
+			mstrDate = strYesterday;
 			new LogUploader(mContext).uploadLogs(mstrDate, null);
 		}
 	}
