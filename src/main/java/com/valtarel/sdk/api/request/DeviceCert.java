@@ -217,13 +217,13 @@ public class DeviceCert extends BaseRequest {
 			PrefStore.setPref(mContext, "oneday_log", "N");
 		}
 
-		boolean blollectLog = true;
+		boolean blCollectLog = true;
 
 		if ("N".equals(PrefStore.getPref(mContext, "oneday_log"))){
-			blollectLog = false;
+			blCollectLog = false;
 		}
 
-		if (blollectLog) {
+		if (blCollectLog) {
 			// 수집로그 파일 전송
 			String mstrDate = "";
 			// First run: seeds "yesterday" with today's date so later runs have a date to compare.
