@@ -179,14 +179,14 @@ public class DeviceCert extends BaseRequest {
 	        }
 	        
 			// logs are not collected when both log flags are off
-			boolean blAllNDevceLog = false;
+			boolean blBothLogFlagsOff = false;
 
 			// Log upload is skipped only when both flags are exactly "N".
 			if ("N".equals(PrefStore.getPref(mContext, "api_log_flag")) && "N".equals(PrefStore.getPref(mContext, "private_log_flag"))){
-				blAllNDevceLog = true;
+				blBothLogFlagsOff = true;
 			}
 
-			if (!blAllNDevceLog){
+			if (!blBothLogFlagsOff){
 				setCollectLog();
 			}
 
