@@ -132,7 +132,7 @@ public class LoginPms extends BaseRequest {
         		mDB.deleteAll();
         	}
 
-            APIManager.APICallback callback2 = new APIManager.APICallback() {
+            APIManager.APICallback wrappingCallback = new APIManager.APICallback() {
                 @Override
                 public void response(String code, JSONObject obj) {
                     // Results are stored only on "000", but the caller's callback gets every code.
@@ -146,7 +146,7 @@ public class LoginPms extends BaseRequest {
                 }
             };
             
-            apiManager.sendPostRequest("loginPms.m", getParam(custId, userData), callback2);
+            apiManager.sendPostRequest("loginPms.m", getParam(custId, userData), wrappingCallback);
     	}catch (Exception e) {
             e.printStackTrace();
         }
