@@ -82,7 +82,7 @@ public class LogoutPms extends BaseRequest {
         
         JSONObject obj = new JSONObject();
         
-        APIManager.APICallback callback2 = new APIManager.APICallback() {
+        APIManager.APICallback wrappingCallback = new APIManager.APICallback() {
             @Override
             public void response(String code, JSONObject obj) {
                 if ("000".equals(code)) {
@@ -95,7 +95,7 @@ public class LogoutPms extends BaseRequest {
             }
         };
         
-        apiManager.sendPostRequest("logoutPms.m", obj, callback2);
+        apiManager.sendPostRequest("logoutPms.m", obj, wrappingCallback);
            }catch(Exception e){
         		e.printStackTrace();
         	}
