@@ -80,7 +80,7 @@ public class LogoutPms extends BaseRequest {
         PrefStore.setValue(mContext, "max_user_msg_id", "-1");
         mDB.deleteAll();
         
-        JSONObject obj = new JSONObject();
+        JSONObject params = new JSONObject();
         
         APIManager.APICallback wrappingCallback = new APIManager.APICallback() {
             @Override
@@ -95,7 +95,7 @@ public class LogoutPms extends BaseRequest {
             }
         };
         
-        apiManager.sendPostRequest("logoutPms.m", obj, wrappingCallback);
+        apiManager.sendPostRequest("logoutPms.m", params, wrappingCallback);
            }catch(Exception e){
         		e.printStackTrace();
         	}
