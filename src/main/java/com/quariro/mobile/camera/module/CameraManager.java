@@ -558,7 +558,7 @@ public class CameraManager {
 			String model = Build.MODEL;
 			if (model.toLowerCase().equals("nexus 5x")) {
 				// Facing value 1 is Camera.CameraInfo.CAMERA_FACING_FRONT.
-				if (cameraFacing == 1) {
+				if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
 					this.mCameraProfile.previewRotation = 90;
 				} else {
 					this.mCameraProfile.previewRotation = 270;
@@ -579,7 +579,7 @@ public class CameraManager {
 			}
 		} else if (mode == CameraConstants.MLCameraMode.LANDSCAPE_FIXED_MODE) {
 			// For the listed model, only a camera that is not front-facing gets 180.
-			if (Build.MODEL.toLowerCase().equals("nexus 5x") && cameraFacing != 1) {
+			if (Build.MODEL.toLowerCase().equals("nexus 5x") && cameraFacing != Camera.CameraInfo.CAMERA_FACING_FRONT) {
 				CommonUtils.log("i", "mleader rotated 180 2");
 				this.mCameraProfile.previewRotation = 180;
 			} else {
