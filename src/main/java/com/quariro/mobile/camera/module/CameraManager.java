@@ -572,9 +572,9 @@ public class CameraManager {
 			}
 			// rotation 0 or 3 uses 90 degrees, rotation 1 or 2 uses 270 degrees
 			int rotation = ((WindowManager) this.activity.getSystemService("window")).getDefaultDisplay().getRotation();
-			if (rotation == 1 || rotation == 2) {
+			if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_180) {
 				this.mCameraProfile.previewRotation = 270;
-			} else if (rotation == 0 || rotation == 3) {
+			} else if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_270) {
 				this.mCameraProfile.previewRotation = 90;
 			}
 		} else if (mode == CameraConstants.MLCameraMode.LANDSCAPE_FIXED_MODE) {
