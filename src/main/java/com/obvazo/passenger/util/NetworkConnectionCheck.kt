@@ -159,7 +159,7 @@ class NetworkConnectionCheck(val context: Context, val act: String): Connectivit
         var isConnectivity = false
 
         //네트워크 유형 확인 메서드 정의
-        if(Build.VERSION.SDK_INT >= 23){ //23버전 이상
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){ //23버전 이상
             val activeNetwork = connectivityManager.activeNetwork ?: return false
             val networkCapability = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
             isConnectivity = when{
