@@ -60,8 +60,7 @@ class NetworkConnectionCheck(val context: Context, val act: String): Connectivit
         if(networkCheck()){
             val nowAct = getNowActivity(context)
             if(nowAct?.contains("OfflineActivity") == true){
-                val temp = context as? OfflineActivity
-                temp?.startCheckingConnections()
+                (context as? OfflineActivity)?.startCheckingConnections()
             }
 
             Timber.tag(TAG).d("network available ")
@@ -74,8 +73,7 @@ class NetworkConnectionCheck(val context: Context, val act: String): Connectivit
         val nowAct = getNowActivity(context)
         if(nowAct?.contains("OfflineActivity") == true){
             if(!connection) {
-                val temp = context as? OfflineActivity
-                temp?.stopCheckingConnections()
+                (context as? OfflineActivity)?.stopCheckingConnections()
             }
         }
 
