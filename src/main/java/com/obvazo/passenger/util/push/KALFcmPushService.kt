@@ -62,14 +62,14 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
                 // Below API 31 a tap goes through NotiReceiver. From 31 on, Android blocks
                 // starting an activity from a receiver launched by a notification tap, so the tap
                 // opens SplashActivity directly.
-                val notiIntent = if (Build.VERSION.SDK_INT < 31) {
+                val notiIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     // A null extras throws here, and the catch below swallows it, so no
                     // notification is posted.
                     Intent(context, NotiReceiver::class.java).putExtras(extras!!)
                 } else {
                     Intent(context, SplashActivity::class.java).putExtras(extras!!)
                 }
-                val notificationPendingIntent = if (Build.VERSION.SDK_INT < 31) {
+                val notificationPendingIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     // The request code is epoch seconds. For example, 1,700,000,000,500 ms becomes
                     // 1,700,000,000, which fits in an Int. Two pushes in the same second share a
                     // code, so FLAG_UPDATE_CURRENT overwrites the first one's extras.
@@ -104,7 +104,7 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
                     builder.setStyle(notiStyle)
                     builder.setLargeIcon(bitmap)
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     builder.setSmallIcon(notiSmallIcon)
                     val channel = NotificationChannel(deliveryId, "ObvaZo",
                         NotificationManager.IMPORTANCE_HIGH)
