@@ -112,10 +112,9 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
                 } else {
                     builder.setSmallIcon(notiSmallIcon)
                 }
-                val notobj = builder.build()
                 // Seconds-based id: a second push in the same second replaces the visible
                 // notification.
-                notificationManager.notify((System.currentTimeMillis() / 1000).toInt(), notobj)
+                notificationManager.notify((System.currentTimeMillis() / 1000).toInt(), builder.build())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
