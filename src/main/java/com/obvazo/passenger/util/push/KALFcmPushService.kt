@@ -47,14 +47,14 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
             messageId: String?,
             deliveryId: String?,
             extras: Bundle?,
-            l: String?,
+            pushLink: String?,
             pushFrom: String
         ) {
             var notiSmallIcon = R.drawable.noti_small_icon
             try {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                extras?.putString("pushLink", l)
+                extras?.putString("pushLink", pushLink)
                 extras?.putString("pushType", type)
                 extras?.putString("_did", deliveryId)
                 extras?.putString("_mid", messageId)
@@ -172,7 +172,7 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
 
             var imgUrl: String? = if (pushLog.has("imgUrl")) pushLog.get("imgUrl").toString() else null
             val linkUrl: String? = if (pushLog.has("linkUrl")) pushLog.get("linkUrl").toString() else null
-            val l: String? = if (pushLog.has("l")) pushLog.get("l").toString() else null
+            val pushLink: String? = if (pushLog.has("l")) pushLog.get("l").toString() else null
             val mId: String? = if (pushLog.has("_mId")) pushLog.get("_mId").toString() else null
             // Defaults to the same id handleNotification uses, so the channel id is never null.
             val dId: String? = if (pushLog.has("_dId")) pushLog.get("_dId").toString() else "newkoreanair"
@@ -205,7 +205,7 @@ class KALFcmPushService : FCMPushService(), IAPMSConsts {
                 // A non-empty "l" field marks the push as sent from Pushpia.
                 if (!extras["l"].isNullOrEmpty())
                     pushFrom = "Pushpia"
-                handleNotification(this, type, message, title, imgUrl, linkUrl, mId, dId, bundle, l, pushFrom)
+                handleNotification(this, type, message, title, imgUrl, linkUrl, mId, dId, bundle, pushLink, pushFrom)
 
                 // LocalBroadcastManager로 푸시 수신을 알림
                 val intent = Intent("com.obvazo.passenger.PUSH_RECEIVED_BROADCAST")
