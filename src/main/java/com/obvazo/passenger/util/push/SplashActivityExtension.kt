@@ -179,9 +179,9 @@ fun SplashActivity.regPushDevice(intentFromMain: Intent? = null) {
                         val mktPushOn = if (SharedPreference.SETTING_PUSH && SharedPreference.SETTING_PUSH_MARKETING) "Y" else "N"
                         // Every path (a success code, a failure code, or an exception) ends in
                         // startMainActivity, so the splash screen never stays up.
-                        SetConfig(applicationContext).request("Y", notiPushOn, mktPushOn, "0000", "0000") { code2, configResult ->
+                        SetConfig(applicationContext).request("Y", notiPushOn, mktPushOn, "0000", "0000") { configCode, configResult ->
                             runOnUiThread {
-                                if ("000" == code2) {
+                                if ("000" == configCode) {
                                     Log.e("PushPia SetConfig", "수신 설정 성공")
                                     Timber.d(configResult.toString())
                                     InsiderTools.initCurrentUser(notiPushOn == "Y", mktPushOn == "Y")
