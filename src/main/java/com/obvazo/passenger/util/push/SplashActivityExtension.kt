@@ -160,14 +160,14 @@ fun SplashActivity.regPushDevice(intentFromMain: Intent? = null) {
         val deviceCert = DeviceCert(applicationContext)
         // The SDK callbacks are moved back to the UI thread before they write preferences or start
         // an activity.
-        deviceCert.request(null) { code, t ->
+        deviceCert.request(null) { code, certResult ->
             runOnUiThread {
                 if ("000" == code) {
                     Log.e("PushPia DeviceCert", "단말기 등록 성공")
-                    Timber.d(t.toString())
+                    Timber.d(certResult.toString())
                     try {
                         // Stores an empty id when the result has no appUserId.
-                        SharedPreference.PUSHPIA_APPUSERID = if (t?.has("appUserId") == true) t.getString("appUserId") else ""
+                        SharedPreference.PUSHPIA_APPUSERID = if (certResult?.has("appUserId") == true) certResult.getString("appUserId") else ""
                         SharedPreference.PUSHPIA_PUSHTOKEN = APMS.getInstance(applicationContext).pushToken
                         SharedPreference.PUSHPIA_UUID = APMS.getInstance(applicationContext).uuid
                         // Replaces the earlier assumed value with the real system notification
