@@ -54,8 +54,7 @@ object WearDataManager {
             ObjectOutputStream(bos).use {
                 it.writeObject(this)
             }
-            val arr = bos.toByteArray()
-            return arr
+            return bos.toByteArray()
         }
 
         companion object {
@@ -72,7 +71,6 @@ object WearDataManager {
             )
 
             fun getObject(byteArray: ByteArray): ComMessage {
-                val obj: ComMessage
                 val bis = ByteArrayInputStream(byteArray)
                 val ois = object : ObjectInputStream(bis) {
                     override fun resolveClass(desc: ObjectStreamClass): Class<*> {
@@ -86,8 +84,7 @@ object WearDataManager {
                 }
                 // Malformed bytes raise an IOException. An allowed root that is not a ComMessage,
                 // such as a bare WHAT_MESSAGE, raises ClassCastException.
-                obj = ois.readObject() as ComMessage
-                return obj
+                return ois.readObject() as ComMessage
             }
         }
     }
