@@ -171,16 +171,16 @@ class WearTestActivity : Activity(), DataClient.OnDataChangedListener,
 
     private fun initEvent() {
         // Each checkbox shows or hides its own option panel according to its checked state.
-        binding.checkSkypassOption.setOnCheckedChangeListener { _, p1 ->
-            binding.skypassOptionView.visibleStatus(p1)
+        binding.checkSkypassOption.setOnCheckedChangeListener { _, isChecked ->
+            binding.skypassOptionView.visibleStatus(isChecked)
         }
 
-        binding.checkBoardingpassOption1.setOnCheckedChangeListener { _, p1 ->
-            binding.boardingpassOptionView1.visibleStatus(p1)
+        binding.checkBoardingpassOption1.setOnCheckedChangeListener { _, isChecked ->
+            binding.boardingpassOptionView1.visibleStatus(isChecked)
         }
 
-        binding.checkBoardingpassOption2.setOnCheckedChangeListener { _, p1 ->
-            binding.boardingpassOptionView2.visibleStatus(p1)
+        binding.checkBoardingpassOption2.setOnCheckedChangeListener { _, isChecked ->
+            binding.boardingpassOptionView2.visibleStatus(isChecked)
         }
 
         // The list order is what the position mapping in makeOneBoardingPass and
