@@ -233,11 +233,11 @@ class AppDataLayerListenerService : WearableListenerService() {
                                     }
                                 }
                             }.retryWhen { error ->
-                                error.zipWith(Flowable.range(1, 1 + 1), BiFunction<Throwable, Int, Int> { t1: Throwable, t2: Int ->
-                                    if (t2 > 1) {
-                                        throw t1
+                                error.zipWith(Flowable.range(1, 1 + 1), BiFunction<Throwable, Int, Int> { cause: Throwable, attempt: Int ->
+                                    if (attempt > 1) {
+                                        throw cause
                                     }
-                                    t2
+                                    attempt
                                 })
                                     .flatMap { Flowable.timer(1L, TimeUnit.SECONDS) }
                             }
