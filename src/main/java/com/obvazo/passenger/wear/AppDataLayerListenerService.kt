@@ -154,7 +154,7 @@ class AppDataLayerListenerService : WearableListenerService() {
                     val departure = groupBoardingListData?.departureAirport
                     val strDepartureDate = groupBoardingListData?.departureDateTime
                     val strDepartureDateTime = groupBoardingListData?.strDepartureDateTime
-                    val tempDate = when {
+                    val departureDate = when {
                         // The stored local date string wins; otherwise the date is rebuilt from
                         // the departure time and airport. With neither, no request is made for
                         // this order.
@@ -163,7 +163,7 @@ class AppDataLayerListenerService : WearableListenerService() {
                         else -> null
                     }
 
-                    if (tempDate != null) {
+                    if (departureDate != null) {
                         val listTraveler = ArrayList<BoardingPassRequestTraveler>()
                         Timber.d("AppSvcListener [탑승권]boardingListData : $boardingListData / ${groupList[orderId]?.size}")
                         groupList[orderId]?.let {
@@ -189,11 +189,11 @@ class AppDataLayerListenerService : WearableListenerService() {
                             service.updateBoardingPassForSCI(
                                 BoardingPassRequestForSCI(departure ?: "",
                                     sdsServiceProvider ?: "",
-                                    tempDate,
+                                    departureDate,
                                     orderId,
                                     listTraveler))
                         } else {
-                            service.updateBoardingPass(BoardingPassRequest(tempDate, orderId, listTraveler))
+                            service.updateBoardingPass(BoardingPassRequest(departureDate, orderId, listTraveler))
                         }
                         // The network call and the Realm writes in map run on the io scheduler,
                         // off the thread that received the message.
