@@ -152,14 +152,14 @@ class AppDataLayerListenerService : WearableListenerService() {
                     // passes in one order are taken to share them.
                     val groupBoardingListData = groupList[orderId]?.firstOrNull()
                     val departure = groupBoardingListData?.departureAirport
-                    val strDepartureDate = groupBoardingListData?.departureDateTime
+                    val departureDateTime = groupBoardingListData?.departureDateTime
                     val strDepartureDateTime = groupBoardingListData?.strDepartureDateTime
                     val departureDate = when {
                         // The stored local date string wins; otherwise the date is rebuilt from
                         // the departure time and airport. With neither, no request is made for
                         // this order.
                         !strDepartureDateTime.isNullOrEmpty() -> setDateLocalStringToString(this, 0, strDepartureDateTime)
-                        strDepartureDate != null && departure != null -> setLocalTime(this, 0, strDepartureDate, departure)
+                        departureDateTime != null && departure != null -> setLocalTime(this, 0, departureDateTime, departure)
                         else -> null
                     }
 
