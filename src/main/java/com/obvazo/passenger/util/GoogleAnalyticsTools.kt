@@ -26,11 +26,11 @@ class GoogleAnalyticsTools {
 
         private const val CLICK_EVENT = "click_event"
         private var sharedVM: SharedViewModel? = null
-        private val timeStampFormat01 = SimpleDateFormat("h:mm a | EEEE", Locale.US)
-        private val timeStampFormat02 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        private val timeStampFormat03 = SimpleDateFormat("Z", Locale.US)
-        private val timeStampFormat04 = SimpleDateFormat("HH:mm", Locale.US)
-        private val timeStampFormat05 = SimpleDateFormat("EEE", Locale.US)
+        private val timeStampFormat = SimpleDateFormat("h:mm a | EEEE", Locale.US)
+        private val localDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        private val localTimezoneFormat = SimpleDateFormat("Z", Locale.US)
+        private val localTimeFormat = SimpleDateFormat("HH:mm", Locale.US)
+        private val localDayFormat = SimpleDateFormat("EEE", Locale.US)
         private val pageNameSet = LinkedHashSet<String>()
         private var lastScreenViewName = ""
 
@@ -188,12 +188,12 @@ class GoogleAnalyticsTools {
          */
         private fun createDefaultBundle(pageName: String) = Bundle().run {
             putString("ep_page_name", pageName)
-            putString("ep_time_stamp", timeStampFormat01.format(Date()))
-            putString("ep_local_date", timeStampFormat02.format(Date()))
-            putString("ep_local_timezone", timeStampFormat03.format(Date()).getEpLocalTimezone())
-            putString("ep_local_time", timeStampFormat04.format(Date()))
+            putString("ep_time_stamp", timeStampFormat.format(Date()))
+            putString("ep_local_date", localDateFormat.format(Date()))
+            putString("ep_local_timezone", localTimezoneFormat.format(Date()).getEpLocalTimezone())
+            putString("ep_local_time", localTimeFormat.format(Date()))
             putString("ep_device_channel", "app")
-            putString("ep_local_day", timeStampFormat05.format(Date()))
+            putString("ep_local_day", localDayFormat.format(Date()))
             Bundle(this)
         }
 
