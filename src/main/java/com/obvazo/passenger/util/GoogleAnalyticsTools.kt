@@ -208,8 +208,8 @@ class GoogleAnalyticsTools {
                 val minV = this.substring(3, 5).toIntOrNull() ?: 0
                 // Minutes become a decimal fraction rounded up to two places, e.g. "+0545" gives
                 // 5.75 and "-0800" gives 8.0, printed as "GMT-8".
-                val clc = BigDecimal((hr.toFloat() + (minV.toFloat() / 60f)).toString()).setScale(2, RoundingMode.UP).toDouble()
-                "GMT${sign}${if (clc.toString().endsWith(".0")) clc.toInt() else clc}"
+                val offsetHours = BigDecimal((hr.toFloat() + (minV.toFloat() / 60f)).toString()).setScale(2, RoundingMode.UP).toDouble()
+                "GMT${sign}${if (offsetHours.toString().endsWith(".0")) offsetHours.toInt() else offsetHours}"
             } catch (e: Exception) {
                 this
             }
