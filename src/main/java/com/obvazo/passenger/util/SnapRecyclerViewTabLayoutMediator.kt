@@ -166,8 +166,8 @@ class SnapRecyclerViewTabLayoutMediator(
     private fun populateTabsFromAdapter() {
         tabLayout.removeAllTabs()
         adapter?.let { adapter ->
-            val selectedPosition = adapter.itemCount
-            for (i in 0 until selectedPosition) {
+            val itemCount = adapter.itemCount
+            for (i in 0 until itemCount) {
                 val tab = tabLayout.newTab()
                 tabConfigurationStrategy.onConfigureTab(tab, i)
                 tabLayout.addTab(tab, false)
@@ -175,7 +175,7 @@ class SnapRecyclerViewTabLayoutMediator(
 
             // With no items, no tab is selected. If no item is fully visible, such as before the
             // first layout, tab 0 is chosen.
-            if (selectedPosition > 0) {
+            if (itemCount > 0) {
                 val pos = findFirstCompletelyVisibleItemPosition()
                 if (pos != RecyclerView.NO_POSITION) {
                     selectTabProgrammatically(pos)
