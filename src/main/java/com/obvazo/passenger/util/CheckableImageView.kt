@@ -78,16 +78,16 @@ class CheckableImageView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun doRotateAnimation() {
-        val num: Float
+        val degrees: Float
         // Checked rotates +180 and unchecked rotates -180.
         if (mChecked) {
-            num = 180f
+            degrees = 180f
         } else {
-            num = -180f
+            degrees = -180f
         }
         // After 200 ms the rotation resets to 0 and the image is swapped to match the state. The
         // final look comes from the image, not from the rotation.
-        animate().rotationBy(num).setDuration(200).setListener(object : AnimatorListenerAdapter() {
+        animate().rotationBy(degrees).setDuration(200).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 this@CheckableImageView.setRotation(0f)
