@@ -19,12 +19,12 @@ class MyContextWrapper(base: Context?) : ContextWrapper(base) {
                 else -> language
             }
 
-            val cm = context.resources.configuration
+            val configuration = context.resources.configuration
 
             val sysLocale: Locale = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                getSystemLocale(cm)
+                getSystemLocale(configuration)
             } else {
-                getSystemLocaleLegacy(cm)
+                getSystemLocaleLegacy(configuration)
             }
             // An empty language leaves the configuration untouched. Script tags like "zh-Hant"
             // never equal a bare language code, so Chinese is applied every time.
@@ -38,34 +38,34 @@ class MyContextWrapper(base: Context?) : ContextWrapper(base) {
                 Locale.setDefault(locale)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    setSystemLocale(cm, locale)
+                    setSystemLocale(configuration, locale)
                 } else {
-                    setSystemLocaleLegacy(cm, locale)
+                    setSystemLocaleLegacy(configuration, locale)
                 }
             }
-            val updatedContext = context.createConfigurationContext(cm)
+            val updatedContext = context.createConfigurationContext(configuration)
 
             return MyContextWrapper(updatedContext)
         }
 
         @Suppress("DEPRECATION")
-        fun getSystemLocaleLegacy(cm: Configuration): Locale {
-            return cm.locale
+        fun getSystemLocaleLegacy(configuration: Configuration): Locale {
+            return configuration.locale
         }
 
         @TargetApi(Build.VERSION_CODES.N)
-        fun getSystemLocale(cm: Configuration): Locale {
-            return cm.locales[0]
+        fun getSystemLocale(configuration: Configuration): Locale {
+            return configuration.locales[0]
         }
 
         @Suppress("DEPRECATION")
-        fun setSystemLocaleLegacy(cm: Configuration, locale: Locale?) {
-            cm.locale = locale
+        fun setSystemLocaleLegacy(configuration: Configuration, locale: Locale?) {
+            configuration.locale = locale
         }
 
         @TargetApi(Build.VERSION_CODES.N)
-        fun setSystemLocale(cm: Configuration, locale: Locale?) {
-            cm.setLocale(locale)
+        fun setSystemLocale(configuration: Configuration, locale: Locale?) {
+            configuration.setLocale(locale)
         }
     }
 }
