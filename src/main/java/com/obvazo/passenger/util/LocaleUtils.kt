@@ -7,8 +7,8 @@ import java.util.Locale
 
 /** The locale of the device (the first of its configuration's list), not the app's chosen language. */
 fun getSystemLocale(context: Context): Locale {
-    val cm = context.resources.configuration
-    return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) MyContextWrapper.getSystemLocale(cm) else MyContextWrapper.getSystemLocaleLegacy(cm)
+    val configuration = context.resources.configuration
+    return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) MyContextWrapper.getSystemLocale(configuration) else MyContextWrapper.getSystemLocaleLegacy(configuration)
 }
 
 /** The locale of a language setting, mapped as MyContextWrapper maps it (zh-hk, zh-cn, pt-br); the setting by default. */
