@@ -360,11 +360,11 @@ object ConvertKoToEn {
             // piece.
             val zone = _CharZone()
             list.add(zone)
-            val temp = typo[i].toInt()
+            val charCode = typo[i].toInt()
             //한글 유니코드 인지 검사한다 ( '가'와 '힣' )
-            if (temp in 0xAC00..0xD7A3) {
+            if (charCode in 0xAC00..0xD7A3) {
                 // Worked example for "한" (0xD55C = 54620): 54620 - 44032 = 10588.
-                val midZone = temp - 0xAC00 //중간 구역 구하기 - 기본 위치 제거 ( 44032 부터 시작이기 때문에 temp - 0xAC00 (44032) 값을 해주면 중간 구역이 나온다. )
+                val midZone = charCode - 0xAC00 //중간 구역 구하기 - 기본 위치 제거 ( 44032 부터 시작이기 때문에 charCode - 0xAC00 (44032) 값을 해주면 중간 구역이 나온다. )
                 // 10588 / 28 = 378, and 378 / 21 = 18, so the initial is 0x1100 + 18 = 4370, which
                 // maps to "g".
                 zone.initialConsonant = midZone / PHONOGRAM / VOWEL + 0x1100 //첫 번째 자음(초성) 영역 구하기
@@ -376,12 +376,12 @@ object ConvertKoToEn {
                 // toString skip the final lookup.
                 if (zone.finalConsonant.toInt() == 4519) zone.finalConsonant = 0
                 //한글 범위가 아닐시 호환용 영역인지 검사 ( ㄱ ~ ㅣ )
-            } else if (temp in 0x3130..0x318E) {
-                zone.compatibility = temp
+            } else if (charCode in 0x3130..0x318E) {
+                zone.compatibility = charCode
             } else { // 한글이 아닐시
                 // The code is kept so toString can return the same char unchanged. Surrogate
                 // halves pass through one by one and rejoin in order.
-                zone.notKorean = temp
+                zone.notKorean = charCode
             }
         }
 
