@@ -537,13 +537,13 @@ object RealmManager {
       realm.commitTransaction()
       // Query again after the commit, because the deletions above change what the first result
       // holds.
-      val result2 = realm.where(DeviceBoardingPassModel::class.java)
+      val remainingResult = realm.where(DeviceBoardingPassModel::class.java)
         .equalTo("debug", deBug).equalTo("webSiteId", userId)
         .sort("departureDateTime").findAll()
 
       // Copies are detached from Realm, so callers can use them after the instance closes. When
       // nothing matched, the method returns null rather than an empty list.
-      ret = realm.copyFromRealm(result2).filter { checkDate(it.departureDateTime, it.departureAirport) == 0 }
+      ret = realm.copyFromRealm(remainingResult).filter { checkDate(it.departureDateTime, it.departureAirport) == 0 }
     }
     realm.close()
     return ret
