@@ -343,15 +343,15 @@ object RealmManager {
                                 // and a journey element is known. It is still "" when the
                                 // dictionary flight lists the same carrier for both.
                                 realBoardingCode = if (data.boardingPassData?.flight?.marketingAirlineCode != data.boardingPassData?.flight?.operatingAirlineCode && !journeyElementId.isNullOrEmpty()) {
-                                    val flightId2 = pass.dictionaries?.journeyElements?.get(journeyElementId)?.flightId
-                                    if (flightId2.isNullOrEmpty()) "" else {
-                                        if (pass.dictionaries?.flight?.get(flightId2)?.marketingAirlineCode == pass.dictionaries?.flight?.get(flightId2)?.operatingAirlineCode) "" else pass.dictionaries?.flight?.get(flightId2)?.operatingAirlineCode ?: ""
+                                    val elementFlightId = pass.dictionaries?.journeyElements?.get(journeyElementId)?.flightId
+                                    if (elementFlightId.isNullOrEmpty()) "" else {
+                                        if (pass.dictionaries?.flight?.get(elementFlightId)?.marketingAirlineCode == pass.dictionaries?.flight?.get(elementFlightId)?.operatingAirlineCode) "" else pass.dictionaries?.flight?.get(elementFlightId)?.operatingAirlineCode ?: ""
                                     }
                                 } else ""
                                 realBoardingNumber = if (data.boardingPassData?.flight?.marketingAirlineCode != data.boardingPassData?.flight?.operatingAirlineCode && !journeyElementId.isNullOrEmpty()) {
-                                    val flightId3 = pass.dictionaries?.journeyElements?.get(journeyElementId)?.flightId
-                                    if (flightId3.isNullOrEmpty()) "" else {
-                                        if (pass.dictionaries?.flight?.get(flightId3)?.marketingAirlineCode == pass.dictionaries?.flight?.get(flightId3)?.operatingAirlineCode) "" else pass.dictionaries?.flight?.get(flightId3)?.operatingAirlineFlightNumber ?: ""
+                                    val elementFlightId = pass.dictionaries?.journeyElements?.get(journeyElementId)?.flightId
+                                    if (elementFlightId.isNullOrEmpty()) "" else {
+                                        if (pass.dictionaries?.flight?.get(elementFlightId)?.marketingAirlineCode == pass.dictionaries?.flight?.get(elementFlightId)?.operatingAirlineCode) "" else pass.dictionaries?.flight?.get(elementFlightId)?.operatingAirlineFlightNumber ?: ""
                                     }
                                 } else ""
                                 travelerId = data.boardingPassData?.traveler?.id ?: ""
