@@ -1045,8 +1045,8 @@ object RealmManager {
         val format = createSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
         val current = GregorianCalendar.getInstance(TimeZone.getTimeZone("KST"))
 
-        val before30Days = GregorianCalendar.getInstance(TimeZone.getTimeZone("KST"))
-        before30Days.add(Calendar.DAY_OF_MONTH, 30) //30일후 날짜
+        val after30Days = GregorianCalendar.getInstance(TimeZone.getTimeZone("KST"))
+        after30Days.add(Calendar.DAY_OF_MONTH, 30) //30일후 날짜
         val currentTime = format.format(current.time)
 
         realm.executeTransactionAsync({
