@@ -26,12 +26,12 @@ fun HD_userAgent(): String = "ObvaZo Mobile App/" + HD_appVersion() + " (" + Bui
 
 fun HD_Timestamp(): String = createSimpleDateFormat("yyyyMMddHHmmss").format(Date())
 
-/** One session id for the life of the process, until ResetksessioinId makes a new one. */
+/** One session id for the life of the process, until ResetksessionId makes a new one. */
 private var ksessionId: String = UUID.randomUUID().toString()
 
 fun HD_ksessionId(): String = ksessionId
 
-fun ResetksessioinId() {
+fun ResetksessionId() {
     ksessionId = UUID.randomUUID().toString()
 }
 

@@ -60,7 +60,7 @@ import com.obvazo.passenger.util.getStringFromJson
 import com.obvazo.passenger.util.HD_hcountry
 import com.obvazo.passenger.util.HD_hlang
 import com.obvazo.passenger.util.HD_pushUUID
-import com.obvazo.passenger.util.ResetksessioinId
+import com.obvazo.passenger.util.ResetksessionId
 import com.obvazo.passenger.util.isLoginStatus
 import com.obvazo.passenger.util.makeLocaleDate
 import com.obvazo.passenger.util.makeUTCDate
@@ -675,7 +675,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
 
             }
         } else {
-            ResetksessioinId()
+            ResetksessionId()
             (mContext as MainActivity).runOnUiThread {
                 if (WebViewFragment.isWebViewInitialized()) {
                     WebViewFragment.webView.loadUrl(Constants.WEBVIEW_URL)
