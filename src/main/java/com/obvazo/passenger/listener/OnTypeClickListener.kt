@@ -3,5 +3,5 @@ package com.obvazo.passenger.listener
 import com.obvazo.passenger.data.realm.RBookingItinerary
 
 interface OnTypeClickListener {
-    fun onClick(type: Boolean, postion: Int, item: RBookingItinerary)
+    fun onClick(type: Boolean, position: Int, item: RBookingItinerary)
 }

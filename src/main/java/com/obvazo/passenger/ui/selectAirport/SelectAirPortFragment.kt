@@ -592,7 +592,7 @@ class SelectAirPortFragment :
         RealmManager.checkItinerary()
 
         airportRecentAdapter = AirportRecentAdapter(object : OnTypeClickListener {
-            override fun onClick(type: Boolean, postion: Int, item: RBookingItinerary) {
+            override fun onClick(type: Boolean, position: Int, item: RBookingItinerary) {
                 // true selects the recent itinerary and false deletes it from Realm and from the
                 // list.
                 if (type) {
@@ -625,7 +625,7 @@ class SelectAirPortFragment :
                     //Remove from Realm database
                     RealmManager.deleteItinerary(item)
                     //Remove from item list
-                    airportRecentAdapter.deleteItem(postion)
+                    airportRecentAdapter.deleteItem(position)
                 }
             }
         })
