@@ -562,8 +562,8 @@ class TripInfoSearchFragment :
          */
         fun setOnDClickListener(listener: (FlightSearchItem) -> Unit) {
             this.listener = object : OnDialogClickListener {
-                override fun onPositiveClick(str1: String, str2: String, str3: String, int1: Int, businessOption: String?, flightNumber: String?) {
-                    listener.invoke(FlightSearchItem(str1, str2, str3, int1, businessOption, flightNumber))
+                override fun onPositiveClick(searchOption: String, departureLocationCode: String, arrivalLocationCode: String, departureDate: Int, businessOption: String?, flightNumber: String?) {
+                    listener.invoke(FlightSearchItem(searchOption, departureLocationCode, arrivalLocationCode, departureDate, businessOption, flightNumber))
                     // The dialog closes only after the search callback has run.
                     alertDialog.cancel()
                 }
