@@ -8,10 +8,10 @@ import com.obvazo.passenger.listener.OnClick2Listener
 
 internal class DialogSelectInitListener(val select: FlightInfoSearchFragment.DialogSelect) : OnClick2Listener {
     /**
-     * type1 is stored as the departure code and type2 as the arrival code.
+     * The codes are stored as the dialog's departure and arrival codes.
      */
-    override fun onClick(type1: String, type2: String) {
-        select.popDepartureLocationCode = type1
-        select.popArrivalLocationCode = type2
+    override fun onClick(departureCode: String, arrivalCode: String) {
+        select.popDepartureLocationCode = departureCode
+        select.popArrivalLocationCode = arrivalCode
     }
 }

@@ -583,9 +583,9 @@ class TripInfoSearchFragment :
                 flightNumber, object  : OnClick2Listener {
                     // The adapter reports the picked row's departure and arrival codes, and they
                     // are held until OK.
-                    override fun onClick(type1: String, type2: String) {
-                        popDepartureLocationCode = type1
-                        popArrivalLocationCode = type2
+                    override fun onClick(departureCode: String, arrivalCode: String) {
+                        popDepartureLocationCode = departureCode
+                        popArrivalLocationCode = arrivalCode
                     }
 
                 }
