@@ -60,8 +60,7 @@ fun View.toBitmap(): Bitmap? {
         // get null.
         if (w <= 0 || h <= 0) throw IllegalArgumentException("Invalid view dimensions")
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        val c = Canvas(bitmap)
-        draw(c)
+        draw(Canvas(bitmap))
         bitmap
     } catch (e: Exception) {
         e.printStackTrace()
