@@ -179,8 +179,8 @@ class SaveTripGuideInBackground(
                     }
 
                     val boardingPassByItineraryList = getBoardingPassByItinerary(flightInfoItinerary)
-                    val boardingPass = boardingPassByItineraryList?.firstOrNull { list ->
-                        list.documentType == "boardingPass" && list.cardNumber == SharedPreference.secretSN
+                    val boardingPass = boardingPassByItineraryList?.firstOrNull { pass ->
+                        pass.documentType == "boardingPass" && pass.cardNumber == SharedPreference.secretSN
                     }
 
                     // TravelGuide 데이터 merge (공통)
