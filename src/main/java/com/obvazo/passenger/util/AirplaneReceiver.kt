@@ -58,7 +58,7 @@ class AirplaneReceiver : BroadcastReceiver() {
                                         it,
                                         message,
                                         actionConfirm = {
-                                            activity?.let { it1 -> restartApp(it1) }
+                                            activity?.let { currentActivity -> restartApp(currentActivity) }
                                         },
                                         confirmButtonText = context.resources.getString(R.string.W006475),
                                     )
@@ -79,7 +79,7 @@ class AirplaneReceiver : BroadcastReceiver() {
                                     message,
                                     actionConfirm = {
                                         pushQMEvent(335, "Others_Return From Offline Mode")
-                                        activity?.let { it1 -> restartApp(it1) }
+                                        activity?.let { currentActivity -> restartApp(currentActivity) }
                                     },
                                     confirmButtonText = context.resources.getString(R.string.W006475),
                                 )
