@@ -36,12 +36,10 @@ class CartDataDao {
      * reading them.
      */
     fun findAll(mainRealm : Realm, userId: String, debug: String = setDebugType(Constants.BASE_DOMAIN)): RealmResults<CartDataModel> {
-            val data = mainRealm.where(CartDataModel::class.java)
+        return mainRealm.where(CartDataModel::class.java)
                 .equalTo("userId", userId, Case.INSENSITIVE)
                 .equalTo("debug", debug)
                 .findAll()
-
-        return data
     }
 
     fun deleteOldData() {
