@@ -31,14 +31,14 @@ class AirportInfoListDao(val realm: Realm) {
             // The new object replaces any stored list for this language, so elements not in the
             // given list are no longer referenced by it.
             val rObject = RAirportInfoList().apply {
-                val rAiportInfoElement = RealmList<RAirportInfoListElement>().apply {
+                val rAirportInfoElement = RealmList<RAirportInfoListElement>().apply {
                     list.forEach { add(it) }
                 }
                 // Keep the language code already stored, if any
                 this.langCode = if (rAirportInfoList?.langCode == null) langCode else rAirportInfoList.langCode
                 // Every write restamps the row with CURRENT_VERSION (1).
                 version = CURRENT_VERSION
-                this.airportInfoList = rAiportInfoElement
+                this.airportInfoList = rAirportInfoElement
             }
 
             realm.insertOrUpdate(rObject)
