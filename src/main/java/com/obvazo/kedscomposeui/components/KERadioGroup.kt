@@ -657,7 +657,7 @@ private fun RadioGroupIcon(
     // In ERROR the inner dot is not drawn and the fill is negative whether or not the item is
     // selected. So an errored group shows no selection until the caller moves state off ERROR, as
     // the preview does in onSelectedItem.
-    val cicleColor: Color = when {
+    val circleColor: Color = when {
         state == RadioGroupState.DISABLED && isSelected -> ColorExtensions.getIcon(DT.Color).disabled
         isSelected -> ColorExtensions.getIcon(DT.Color).inverse
         else -> ColorExtensions.getFill(DT.Color).interaction.form
@@ -675,12 +675,12 @@ private fun RadioGroupIcon(
     )
     // Alpha and scale both run from 0 to 1 over the same 500 ms. A newly selected dot grows and
     // fades in together, and a deselected one shrinks and fades out.
-    val cicleAlpha = animateFloatAsState(
+    val circleAlpha = animateFloatAsState(
         targetValue = if (isSelected) 1f else 0f,
         animationSpec = tween(500),
         label = "AlphaAnimation"
     )
-    val cicleScale = animateFloatAsState(
+    val circleScale = animateFloatAsState(
         targetValue = if (isSelected) 1f else 0f,
         animationSpec = tween(500),
         label =  "AlphaAnimation"
@@ -730,10 +730,10 @@ private fun RadioGroupIcon(
                 Box(
                     modifier = Modifier
                         .size(DT.Size.size8)
-                        .scale(cicleScale.value)
-                        .alpha(cicleAlpha.value)
+                        .scale(circleScale.value)
+                        .alpha(circleAlpha.value)
                         .background(
-                            color = cicleColor,
+                            color = circleColor,
                             shape = CircleShape
                         )
                 )
