@@ -668,7 +668,7 @@ private fun RadioGroupIcon(
         animationSpec = animatedTokens,
         label = "BackgroundColorAnimation"
     )
-    val iconBoarderColor = animateColorAsState(
+    val iconBorderColor = animateColorAsState(
         targetValue = borderColor,
         animationSpec = animatedTokens,
         label = "BorderColorAnimation"
@@ -694,7 +694,7 @@ private fun RadioGroupIcon(
             .then(
                 // 포커스 상태일 경우 푸만 위치에 테두리 적용함
                 if (state == RadioGroupState.FOCUSED) {
-                    Modifier.border(1.dp, iconBoarderColor.value, CircleShape)
+                    Modifier.border(1.dp, iconBorderColor.value, CircleShape)
                 } else {
                     Modifier
                 }
@@ -720,7 +720,7 @@ private fun RadioGroupIcon(
                 )
                 .border(
                     width = 1.dp,
-                    color = iconBoarderColor.value,
+                    color = iconBorderColor.value,
                     shape = CircleShape
                 ),
             contentAlignment = Alignment.Center
