@@ -296,8 +296,7 @@ fun KETooltip(
             // top popup sits only extraY above the icon. The real size arrives from
             // onGloballyPositioned and recomposes this with the correct offset. The size is not
             // reset on close, so later openings start from the last measured size.
-            val newOffset = calculatePopupOffset(position, layout, iconPosition.value, iconSize.value, tooltipSize.value, offsetX, effectiveParagraphOffsetY, density, configuration, horizontalPadding)
-            val popupOffset = newOffset
+            val popupOffset = calculatePopupOffset(position, layout, iconPosition.value, iconSize.value, tooltipSize.value, offsetX, effectiveParagraphOffsetY, density, configuration, horizontalPadding)
 
             // Calculate max width based on screen size
             val screenWidth = configuration.screenWidthDp.dp
