@@ -144,7 +144,7 @@ fun KETooltip(
     DisposableEffect(expanded, isTouchExplorationEnabled, view) {
         // While the tooltip is open with touch exploration on, keep the right screen edge
         // out of the system gesture area.
-        if (Build.VERSION.SDK_INT < 29 || !expanded || !isTouchExplorationEnabled) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !expanded || !isTouchExplorationEnabled) {
             onDispose { }
         } else {
             // Snapshot of the rects that existed before opening, so closing restores exactly them
