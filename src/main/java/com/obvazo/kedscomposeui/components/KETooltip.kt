@@ -703,14 +703,14 @@ fun Modifier.keTooltipDropShadow(
                     rectF.bottom - pointerOverlapPx
                 }
             val baseCenterX = pointerCenterXLocal
-            val baseBaseX = baseCenterX - halfPointerDrawableWidth
+            val baseLeftX = baseCenterX - halfPointerDrawableWidth
             val baseRightX = baseCenterX + halfPointerDrawableWidth
 
             val arrowPath =
                 Path().apply {
                     moveTo(baseCenterX, overlapBandTipY) // tip (aligned with pointer center)
                     lineTo(baseRightX, tooltipAnchorY) // base right
-                    lineTo(baseBaseX, tooltipAnchorY) // base left
+                    lineTo(baseLeftX, tooltipAnchorY) // base left
                     close()
                 }
 
