@@ -660,24 +660,24 @@ fun Modifier.keTooltipDropShadow(
 
             // All three bounds are in the same popup root, so subtracting the column origin gives
             // coordinates in this drawBehind's space.
-            val columnLocalRect = bubbleBounds.toLocal(colBounds)
+            val bubbleLocalRect = bubbleBounds.toLocal(colBounds)
             val pointerLocalRect = pointerBounds.toLocal(colBounds)
             val radius = cornerRadius.toPx()
             val pointerOverlapPx = pointerOverlap.toPx()
 
             val rectF =
                 RectF(
-                    columnLocalRect.left,
-                    columnLocalRect.top,
-                    columnLocalRect.right,
-                    columnLocalRect.bottom,
+                    bubbleLocalRect.left,
+                    bubbleLocalRect.top,
+                    bubbleLocalRect.right,
+                    bubbleLocalRect.bottom,
                 )
             // The shadow triangle's tip sits a third of the pointer height inside the pointer drawable.
             val arrowHeight = (pointerLocalRect.bottom - pointerLocalRect.top) * 0.33333334f
             val pointerCenterY = pointerLocalRect.center.y
             // Direction is inferred from geometry rather than position, so it matches wherever the
             // pointer actually laid out.
-            val isPointerUp = pointerCenterY < columnLocalRect.center.y
+            val isPointerUp = pointerCenterY < bubbleLocalRect.center.y
             val verticalTriangleProjection =
                 if (isPointerUp) {
                     pointerLocalRect.top
