@@ -167,7 +167,7 @@ fun BookingToolShortLayout(
         }
 
     // Arrow rotation: 180 degrees while expanded
-    val state by
+    val arrowRotation by
         animateFloatAsState(targetValue = if (isExpanded) 180f else 0f, label = "", animationSpec = tween(durationMillis = 300))
 
     // Padding is applied after the background so the rounded fill covers the padded area, and the
@@ -220,7 +220,7 @@ fun BookingToolShortLayout(
             KEIcons(
                 modifier =
                     Modifier
-                        .rotate(-state)
+                        .rotate(-arrowRotation)
                         .size(24.dp)
                         .align(Alignment.CenterEnd),
                 resId = R.drawable.kds_icons_arrow_down,
