@@ -701,7 +701,7 @@ fun ClassLayout(
     )
 
     // Line height is cleared from the token style, so vertical spacing comes only from
-    // spacedBy(size8) and titleHeight.
+    // spacedBy(size8) and titleBottomPadding.
     val newTextStyle = textStyle.copy(
         lineHeight = TextUnit.Unspecified,
         lineHeightStyle = lineHeightStyle
@@ -722,7 +722,7 @@ fun ClassLayout(
         KEComponentSize.LARGE -> 24.dp
     }
 
-    val titleHeight = when (size) {
+    val titleBottomPadding = when (size) {
         // On LARGE the title gets 2dp of bottom padding on top of the 8dp column spacing, for a
         // 10dp gap. On SMALL the gap is 8dp.
         KEComponentSize.SMALL -> 0.dp
@@ -804,7 +804,7 @@ fun ClassLayout(
                     text = classData.titleText,
                     style = newTextStyle,
                     color = titleTextColor,
-                    modifier = Modifier.padding(bottom = titleHeight),
+                    modifier = Modifier.padding(bottom = titleBottomPadding),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
