@@ -236,12 +236,11 @@ private fun BookingStateBadge(
                 .offset(x = -icCornerImageOffset)
                 .zIndex(1f)
                 .onGloballyPositioned { coordinates ->
-                    val h = with(density) { coordinates.size.height.toDp() }
                     // Writing the measured height into state recomposes the row, so the filler and
                     // tapering image pick up the label box's height. mutableStateOf compares by
                     // structural equality by default, so reporting the same height again does not
                     // invalidate anything. The layout therefore settles after one extra pass.
-                    textHeight = h
+                    textHeight = with(density) { coordinates.size.height.toDp() }
                 },
             contentAlignment = Alignment.Center
         ) {
