@@ -403,10 +403,9 @@ fun buildAnnotatedStringFromHtml(
         }
 
         is URLSpan -> {
-          val url = span.url
           // The annotation holds the href exactly as written, so a relative href stays relative.
           // Callers look it up by the same tag.
-          addStringAnnotation(tag = urlAnnotationTag, url, start, end)
+          addStringAnnotation(tag = urlAnnotationTag, span.url, start, end)
           // Links get only an underline and no colour, so they take the surrounding text colour.
           addStyle(
             SpanStyle(textDecoration = TextDecoration.Underline),
