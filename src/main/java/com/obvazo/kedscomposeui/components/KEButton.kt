@@ -335,7 +335,7 @@ fun KEButton(
     val contentDescriptionText = if (isNewTab) "$title, 새창열기, 링크" else null
     // A trailing icon puts the title at the start so it lines up against the icon. Without one it
     // is centered.
-    val alignmentString = if (trailingIconResId != null) Alignment.CenterStart else Alignment.Center
+    val titleAlignment = if (trailingIconResId != null) Alignment.CenterStart else Alignment.Center
 
     val widthModifier = if (isFullWidth) Modifier.fillMaxWidth() else Modifier.wrapContentWidth()
 
@@ -452,7 +452,7 @@ fun KEButton(
                 // text, not from its own content.
                 Box(
                     modifier = Modifier.matchParentSize(),
-                    contentAlignment = alignmentString
+                    contentAlignment = titleAlignment
                 ) {
                     Text(
                         text = title,
