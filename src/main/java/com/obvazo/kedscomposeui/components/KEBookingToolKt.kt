@@ -41,7 +41,7 @@ internal fun PassengerLayout(
             KEComponentSize.LARGE -> DT.fontStyles.bodyXl
         }.toTextStyle()
     }
-    val disable = with(ColorExtensions) {
+    val textColor = with(ColorExtensions) {
         when (state) {
             BookingToolState.DISABLED -> DT.Color.text.disabled
             BookingToolState.READONLY -> DT.Color.text.readonly
@@ -87,7 +87,7 @@ internal fun PassengerLayout(
             if (type == FromToType.DEFAULT) {
                 Text(
                     text = "Passenger(s)",
-                    color = disable,
+                    color = textColor,
                     maxLines = 1,
                     style = style
                 )
@@ -119,7 +119,7 @@ internal fun PassengerLayout(
                         modifier = Modifier
                             .heightIn(min = textHeight)
                             .wrapContentHeight(Alignment.CenterVertically),
-                        color = disable,
+                        color = textColor,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = style
