@@ -267,14 +267,13 @@ internal fun LinkGroupLogo(
         interactionSource.interactions.collect {
             // A Release maps to FOCUSED only while the item holds focus, otherwise to ENABLED.
             // A press Cancel, or any other interaction, falls through to ENABLED.
-            val rawState = when(it){
+            currentState.value = when(it){
                 is PressInteraction.Press -> LinkGroupLogoState.PRESSED
                 is FocusInteraction.Focus -> { focused = true; LinkGroupLogoState.FOCUSED }
                 is PressInteraction.Release -> if (focused) LinkGroupLogoState.FOCUSED else LinkGroupLogoState.ENABLED
                 is FocusInteraction.Unfocus -> { focused = false; LinkGroupLogoState.ENABLED }
                 else -> LinkGroupLogoState.ENABLED
             }
-            currentState.value = rawState
         }
     }
     // The states are exclusive, so a LOGO_LABEL item shows either the pressed fill or the primary
