@@ -165,9 +165,8 @@ fun loadJSONFromAssets(context: Context, fileName: String): String? {
 }
 
 fun parseJsonToAirportList(json: String): AirportList {
-    val gson = Gson()
     // Malformed JSON throws a Gson exception; it is not turned into null here.
-    return gson.fromJson(json, AirportList::class.java)
+    return Gson().fromJson(json, AirportList::class.java)
 }
 
 
