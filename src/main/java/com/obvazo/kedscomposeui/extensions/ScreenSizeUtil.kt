@@ -127,14 +127,14 @@ object ScreenSizeUtil {
      */
     @Composable
     fun getScreenInfo(): ScreenInfo {
-        val windowSize = LocalConfiguration.current
+        val configuration = LocalConfiguration.current
         val displayMetrics = LocalContext.current.resources.displayMetrics
         // The ScreenInfo is rebuilt only when a key no longer equals its remembered value, such as
         // a new Configuration after rotation.
-        return remember(windowSize, displayMetrics) {
+        return remember(configuration, displayMetrics) {
             ScreenInfo(
-                widthDp = windowSize.screenWidthDp.toDouble().dp,
-                heightDp = windowSize.screenHeightDp.toDouble().dp,
+                widthDp = configuration.screenWidthDp.toDouble().dp,
+                heightDp = configuration.screenHeightDp.toDouble().dp,
                 widthPixel = displayMetrics.widthPixels,
                 heightPixel = displayMetrics.heightPixels,
                 density = displayMetrics.density
