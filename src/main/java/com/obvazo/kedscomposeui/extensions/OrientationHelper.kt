@@ -11,16 +11,16 @@ object OrientationHelper {
      * @return True if landscape, false otherwise.
      */
     fun isLandscape(context: Context): Boolean {
-        val config = context.resources.configuration.orientation
-        return config == Configuration.ORIENTATION_LANDSCAPE
+        val orientation = context.resources.configuration.orientation
+        return orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     /**
      * On an undefined orientation both this and isLandscape return false.
      */
     fun isPortrait(context: Context): Boolean {
-        val config = context.resources.configuration.orientation
-        return config == Configuration.ORIENTATION_PORTRAIT
+        val orientation = context.resources.configuration.orientation
+        return orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
     /**
@@ -30,10 +30,10 @@ object OrientationHelper {
      * @return 1 = portrait, 2 = landscape, 0 = undefined
      */
     fun getOrientation(context: Context): Int {
-        val config = context.resources.configuration.orientation
+        val orientation = context.resources.configuration.orientation
         // Portrait and landscape map to 1 and 2; any other value, including undefined, collapses
         // to 0.
-        return when (config) {
+        return when (orientation) {
             Configuration.ORIENTATION_PORTRAIT -> 1
             Configuration.ORIENTATION_LANDSCAPE -> 2
             else -> 0
