@@ -11,8 +11,8 @@ import androidx.compose.ui.text.input.VisualTransformation
  */
 class CardNumberVisualTransformation(private val mask: Char) : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
-        val visible = text.text.length - 4
-        val masked = text.text.mapIndexed { index, c -> if (index < visible) mask else c }.joinToString("")
+        val maskedLength = text.text.length - 4
+        val masked = text.text.mapIndexed { index, c -> if (index < maskedLength) mask else c }.joinToString("")
         return TransformedText(AnnotatedString(masked), OffsetMapping.Identity)
     }
 }
