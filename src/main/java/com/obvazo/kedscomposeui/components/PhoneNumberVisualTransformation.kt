@@ -11,15 +11,13 @@ class PhoneNumberVisualTransformation : VisualTransformation {
      */
     override fun filter(text: AnnotatedString): TransformedText {
         val builder = AnnotatedString.Builder()
-        val length = text.length
-        for (i in 0 until length) {
+        for (i in 0 until text.length) {
             builder.append(text[i])
             if (i == 2 || i == 6) {
                 builder.append("-")
             }
         }
-        val transformedText = builder.toAnnotatedString()
-        return TransformedText(transformedText, phoneOffsetMapping)
+        return TransformedText(builder.toAnnotatedString(), phoneOffsetMapping)
     }
 
     /**
