@@ -346,7 +346,7 @@ class CalendarAdapter(
                         holidayList.firstOrNull{ it.date == calTargetString } != null
 
                 holder.bind(calendarList[position])
-                val t = holder.binding
+                val binding = holder.binding
                 val compareToday = if (DIV == 3) {
                     dayAgo
                 } else if (DIV == 5) {
@@ -372,56 +372,56 @@ class CalendarAdapter(
                             && calTarget.get(Calendar.MONTH) == compareOutYear.get(Calendar.MONTH)
                             && calTarget.get(Calendar.DAY_OF_MONTH) > compareOutYear.get(Calendar.DAY_OF_MONTH))) {
 
-                    setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, true)
-                    setBackground(t.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
-                    t.noflight.visibleGone()
-                    t.labelDay.tag = DayState.DISABLED
+                    setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, true)
+                    setBackground(binding.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
+                    binding.noflight.visibleGone()
+                    binding.labelDay.tag = DayState.DISABLED
 
                 } else if ((calTarget.get(Calendar.YEAR) == deviceToday.get(Calendar.YEAR)
                             && calTarget.get(Calendar.MONTH) == deviceToday.get(Calendar.MONTH)
                             && calTarget.get(Calendar.DAY_OF_MONTH) == deviceToday.get(Calendar.DAY_OF_MONTH))) {
 
-                    setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, false)
+                    setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, false)
                     setBackground(
-                        t.labelDay,
+                        binding.labelDay,
                         context.ColorS(R.color.darkBlue100),
                         Paint.Style.STROKE
                     )
-                    t.noflight.visibleGone()
-                    t.labelDay.tag = DayState.NORMAL_TODAY
+                    binding.noflight.visibleGone()
+                    binding.labelDay.tag = DayState.NORMAL_TODAY
 
                 } else if (calTarget == cancelList.get(0)) {
 
-                    setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, false)
-                    t.noflight.visible()
-                    setBackground(t.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
-                    t.labelDay.tag = DayState.DISABLED_NO_SCHEDULE
+                    setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, false)
+                    binding.noflight.visible()
+                    setBackground(binding.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
+                    binding.labelDay.tag = DayState.DISABLED_NO_SCHEDULE
 
                 } else {
 
-                    setBackground(t.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
-                    setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, false)
-                    t.noflight.visibleGone()
-                    t.labelDay.tag = DayState.NORMAL
+                    setBackground(binding.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
+                    setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, false)
+                    binding.noflight.visibleGone()
+                    binding.labelDay.tag = DayState.NORMAL
 
                 }
                 // This clears any description left on a recycled view. The selection branches
                 // below put their own text back. The label is shown only for Korean.
-                addDayLabelDescription(t, "")
+                addDayLabelDescription(binding, "")
 
                 if (fromPosition != -1 && position == fromPosition) {
                     setBackground(
-                        t.labelDay,
+                        binding.labelDay,
                         context.ColorS(R.color.darkBlue100),
                         Paint.Style.FILL
                     )
-                    t.labelDay.setTextColor(Color.WHITE)
+                    binding.labelDay.setTextColor(Color.WHITE)
                     if (isSingleSelectionCalendar()) {
-                        t.labelDay.tag = DayState.SELECTED_SINGLE
+                        binding.labelDay.tag = DayState.SELECTED_SINGLE
                     } else {
-                        t.labelDay.tag = DayState.SELECTED_FROM
+                        binding.labelDay.tag = DayState.SELECTED_FROM
                         val description = context.resources.getString(R.string.W000055)
-                        addDayLabelDescription(t, description)
+                        addDayLabelDescription(binding, description)
                     }
                 }
 
@@ -434,15 +434,15 @@ class CalendarAdapter(
                     if (position == toPosition && position == fromPosition) {
 
                         setBackground(
-                            t.labelDay,
+                            binding.labelDay,
                             context.ColorS(R.color.darkBlue100),
                             Paint.Style.FILL,
                             "STROKE_AND_FULL"
                         )
-                        t.labelDay.setTextColor(Color.WHITE)
-                        t.labelDay.tag = DayState.SELECTED_FROM_AND_TO_SAME
+                        binding.labelDay.setTextColor(Color.WHITE)
+                        binding.labelDay.tag = DayState.SELECTED_FROM_AND_TO_SAME
                         val description = context.resources.getString(R.string.W010773)
-                        addDayLabelDescription(t, description)
+                        addDayLabelDescription(binding, description)
 
                     } else if (position == fromPosition) {
 
@@ -450,35 +450,35 @@ class CalendarAdapter(
                         // toward later dates. RIGHT_HALF on the return cell paints the left half,
                         // so the band joins the in-between cells.
                         setBackground(
-                            t.labelDay,
+                            binding.labelDay,
                             context.ColorS(R.color.darkBlue100),
                             Paint.Style.FILL,
                             "LEFT_HALF",
                             context.ColorS(R.color.whitef3)
                         )
-                        t.labelDay.setTextColor(Color.WHITE)
+                        binding.labelDay.setTextColor(Color.WHITE)
 
                         if (isSingleSelectionCalendar()) {
-                            t.labelDay.tag = DayState.SELECTED_SINGLE
+                            binding.labelDay.tag = DayState.SELECTED_SINGLE
                         } else {
-                            t.labelDay.tag = DayState.SELECTED_FROM
+                            binding.labelDay.tag = DayState.SELECTED_FROM
                             val description = context.resources.getString(R.string.W000055)
-                            addDayLabelDescription(t, description)
+                            addDayLabelDescription(binding, description)
                         }
 
                     } else if (position == toPosition) {
 
                         setBackground(
-                            t.labelDay,
+                            binding.labelDay,
                             context.ColorS(R.color.darkBlue100),
                             Paint.Style.FILL,
                             "RIGHT_HALF",
                             context.ColorS(R.color.whitef3)
                         )
-                        t.labelDay.setTextColor(Color.WHITE)
-                        t.labelDay.tag = DayState.SELECTED_TO
+                        binding.labelDay.setTextColor(Color.WHITE)
+                        binding.labelDay.tag = DayState.SELECTED_TO
                         val description = context.resources.getString(R.string.W000056)
-                        addDayLabelDescription(t, description)
+                        addDayLabelDescription(binding, description)
 
                     } else if (position < fromPosition) {
 
@@ -495,36 +495,36 @@ class CalendarAdapter(
                                 GregorianCalendar.DAY_OF_MONTH
                             ))
                         ) {
-                            setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, true)
-                            setBackground(t.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
-                            t.noflight.visibleGone()
-                            t.labelDay.tag = DayState.DISABLED
+                            setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, true)
+                            setBackground(binding.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
+                            binding.noflight.visibleGone()
+                            binding.labelDay.tag = DayState.DISABLED
                         } else if ((calTarget.get(Calendar.YEAR) == deviceToday.get(Calendar.YEAR)
                                     && calTarget.get(Calendar.MONTH) == deviceToday.get(Calendar.MONTH)
                                     && calTarget.get(Calendar.DAY_OF_MONTH) == deviceToday.get(Calendar.DAY_OF_MONTH))
                         ) {
-                            setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, false)
+                            setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, false)
                             setBackground(
-                                t.labelDay,
+                                binding.labelDay,
                                 context.ColorS(R.color.darkBlue100),
                                 Paint.Style.STROKE
                             )
-                            t.noflight.visibleGone()
-                            t.labelDay.tag = DayState.NORMAL_TODAY
+                            binding.noflight.visibleGone()
+                            binding.labelDay.tag = DayState.NORMAL_TODAY
 
                         } else {
-                            setBackground(t.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
-                            setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, false)
-                            t.labelDay.tag = DayState.NORMAL
+                            setBackground(binding.labelDay, Color.TRANSPARENT, Paint.Style.FILL)
+                            setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, false)
+                            binding.labelDay.tag = DayState.NORMAL
 
                         }
 
                     } else {
                         // This replaces the circle drawable with a flat band colour. The 5dp
                         // padding from the earlier setBackground call stays.
-                        t.labelDay.setBackgroundColor(context.ColorS(R.color.whitef3))
-                        setDayTextColor(t.labelDay.context, t.labelDay, isSunDay, isHoliday, false)
-                        t.labelDay.tag = DayState.NORMAL_INSIDE_RANGE
+                        binding.labelDay.setBackgroundColor(context.ColorS(R.color.whitef3))
+                        setDayTextColor(binding.labelDay.context, binding.labelDay, isSunDay, isHoliday, false)
+                        binding.labelDay.tag = DayState.NORMAL_INSIDE_RANGE
                     }
                 }
 
