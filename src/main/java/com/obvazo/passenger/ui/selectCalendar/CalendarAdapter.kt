@@ -667,12 +667,12 @@ class CalendarAdapter(
         if (isDimmed) view.alpha = 0.298f else view.alpha = 1f
     }
 
-    private fun addDayLabelDescription(t: ItemDayBinding, description: String?) {
+    private fun addDayLabelDescription(binding: ItemDayBinding, description: String?) {
         if (HD_hlang() == "ko") {
-            t.labelDesc.visibleStatus(true)
-            t.labelDesc.text = description
+            binding.labelDesc.visibleStatus(true)
+            binding.labelDesc.text = description
         } else {
-            t.labelDesc.visibleStatus(false)
+            binding.labelDesc.visibleStatus(false)
         }
     }
 
