@@ -682,7 +682,7 @@ class CalendarAdapter(
      * DISABLED_NO_SCHEDULE falls to the else branch, which sets a description but no delegate.
      */
     private fun setUpForAccessibility(holder: DayViewHolder, targetDate: Calendar, state: DayState) {
-        val t = holder.binding.labelDay
+        val dayLabel = holder.binding.labelDay
         var date = getAccessibilityDate("yyyy.MM.dd. EEEE", targetDate.timeInMillis)
         val today = getDate("yyyyMMdd", targetDate.timeInMillis) == getToday()
         val hint = FuncAccessibility.access_string.get_button()
@@ -690,28 +690,28 @@ class CalendarAdapter(
 
         when (state) {
             DayState.NORMAL_TODAY -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d = "$date, $hint"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(true))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(true))
             }
 
             DayState.SELECTED_SINGLE -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d =  "$date, $select, $hint"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(false))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             DayState.SELECTED_TO -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d =  "$date, ${App.instance.resources.getString(R.string.A000020)}, $select $hint"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(false))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             DayState.SELECTED_FROM -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val startDate =
                     "$date, ${App.instance.resources.getString(R.string.A000019)}"
                 date = "$startDate, $select, $hint"
@@ -719,41 +719,41 @@ class CalendarAdapter(
                 if (!isMultiSelectedWhenRoundTrip()) {
                     date += ", " + App.instance.resources.getString(R.string.W011271)
                 }
-                t.contentDescription = date
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(false))
+                dayLabel.contentDescription = date
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             DayState.DISABLED -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d = "$date, ${App.instance.resources.getString(R.string.A000696)}"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(false))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             DayState.NORMAL -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d = "$date, $hint"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(true))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(true))
             }
 
             DayState.NORMAL_INSIDE_RANGE -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d = "$date, $hint"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(true))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(true))
             }
 
             DayState.SELECTED_FROM_AND_TO_SAME -> {
-                date = addTodayNHolidayText(today, t, date)
+                date = addTodayNHolidayText(today, dayLabel, date)
                 val d = "$date, ${App.instance.resources.getString(R.string.A010752)}, $select, $hint"
-                t.contentDescription = d
-                ViewCompat.setAccessibilityDelegate(t, CustomAccessibilityDelegate(false))
+                dayLabel.contentDescription = d
+                ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             else -> {
-                date = addTodayNHolidayText(today, t, date)
-                t.contentDescription = date
+                date = addTodayNHolidayText(today, dayLabel, date)
+                dayLabel.contentDescription = date
             }
         }
     }
