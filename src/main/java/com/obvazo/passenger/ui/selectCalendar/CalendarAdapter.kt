@@ -691,22 +691,19 @@ class CalendarAdapter(
         when (state) {
             DayState.NORMAL_TODAY -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d = "$date, $hint"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, $hint"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(true))
             }
 
             DayState.SELECTED_SINGLE -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d =  "$date, $select, $hint"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, $select, $hint"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             DayState.SELECTED_TO -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d =  "$date, ${App.instance.resources.getString(R.string.A000020)}, $select $hint"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, ${App.instance.resources.getString(R.string.A000020)}, $select $hint"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
@@ -725,29 +722,25 @@ class CalendarAdapter(
 
             DayState.DISABLED -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d = "$date, ${App.instance.resources.getString(R.string.A000696)}"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, ${App.instance.resources.getString(R.string.A000696)}"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
             DayState.NORMAL -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d = "$date, $hint"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, $hint"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(true))
             }
 
             DayState.NORMAL_INSIDE_RANGE -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d = "$date, $hint"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, $hint"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(true))
             }
 
             DayState.SELECTED_FROM_AND_TO_SAME -> {
                 date = addTodayNHolidayText(today, dayLabel, date)
-                val d = "$date, ${App.instance.resources.getString(R.string.A010752)}, $select, $hint"
-                dayLabel.contentDescription = d
+                dayLabel.contentDescription = "$date, ${App.instance.resources.getString(R.string.A010752)}, $select, $hint"
                 ViewCompat.setAccessibilityDelegate(dayLabel, CustomAccessibilityDelegate(false))
             }
 
