@@ -338,8 +338,7 @@ class CalendarAdapter(
             is DayViewHolder -> {
                 val calTarget = (calendarList[position] as GregorianCalendar)
                 val calTargetString = calTarget.yyyyMMdd()
-                // 1 is Calendar.SUNDAY.
-                val isSunDay = calTarget.get(GregorianCalendar.DAY_OF_WEEK) == 1
+                val isSunDay = calTarget.get(GregorianCalendar.DAY_OF_WEEK) == Calendar.SUNDAY
                 // Holidays are marked only for Korean language with the Korean country setting.
                 // They match on the yyyyMMdd string.
                 val isHoliday = HD_hlang() == "ko" && HD_hcountry() == "kr" &&
