@@ -790,17 +790,17 @@ class CalendarAdapter(
      */
     override fun getItemViewType(position: Int): Int {
 
-        val obj = calendarList[position]
+        val item = calendarList[position]
         return when {
-            obj is Long -> {
+            item is Long -> {
                 TYPE_MONTH
             }
-            obj is String -> {
+            item is String -> {
                 when {
-                    weekList.contains(obj) -> {
+                    weekList.contains(item) -> {
                         TYPE_WEEK
                     }
-                    obj.contains("FOOTER") -> {
+                    item.contains("FOOTER") -> {
                         TYPE_FOOTER
                     }
                     else -> {
