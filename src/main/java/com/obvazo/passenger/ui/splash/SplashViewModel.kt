@@ -300,7 +300,7 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
     }
 
     private fun insertOrUpdateAirportInfoList(context: Context, language: String) {
-        var airportInfoIsonObj: RAirportInfoList? = null
+        var airportInfoJsonObj: RAirportInfoList? = null
 
         try {
             val am = context.assets
@@ -319,13 +319,13 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
             }
             val jsonData = buffer.toString()
 
-            airportInfoIsonObj = Gson().fromJson(jsonData, RAirportInfoList::class.java)
+            airportInfoJsonObj = Gson().fromJson(jsonData, RAirportInfoList::class.java)
         } catch (e: Exception) {
             //parsing error
         }
 
-        if(airportInfoIsonObj != null) {
-            mRealm.airportInfoList().insertOrUpdate(language, airportInfoIsonObj.airportInfoList)
+        if(airportInfoJsonObj != null) {
+            mRealm.airportInfoList().insertOrUpdate(language, airportInfoJsonObj.airportInfoList)
         } else {
             pushQMEvent(QmInfoItem("", "", "", "", "", "Error", "공항정보 json파일 파싱 오류"))
         }
