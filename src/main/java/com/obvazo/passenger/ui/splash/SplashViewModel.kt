@@ -134,8 +134,8 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                     if(refresh?.salt == false) {
                         //예매정보 없는경우
                         val memberNum = SharedPreference.secretUI
-                        val bPassList = RealmManager.getBoardingPass(Constants.BASE_DOMAIN!!.setDebugType(), memberNum ?: "")?.filter { it.isAvailable() }?.size ?: 0
-                        if(bPassList > 0){}
+                        val availablePassCount = RealmManager.getBoardingPass(Constants.BASE_DOMAIN!!.setDebugType(), memberNum ?: "")?.filter { it.isAvailable() }?.size ?: 0
+                        if(availablePassCount > 0){}
                         else{
                             _autoLoginResult.postValue(RefreshTokenResult("ERROR", loginType = loginType, errorCode = "AUTO_LOGOUT"))
                             pushQMEvent(335, "Others_Login_Salt N")
