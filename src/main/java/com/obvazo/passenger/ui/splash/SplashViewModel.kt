@@ -80,12 +80,12 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
 
                 _latestAppVersion.postValue(response.body())
             }
-            .retryWhen { error -> error.zipWith(Flowable.range(1, 3), BiFunction<Throwable, Int, Int> { t1, t2 ->
-                if (t2 >= 2) {
+            .retryWhen { error -> error.zipWith(Flowable.range(1, 3), BiFunction<Throwable, Int, Int> { throwable, attempt ->
+                if (attempt >= 2) {
                     _latestAppVersion.postValue(null)
-                    throw t1
+                    throw throwable
                 }
-                t2
+                attempt
             }).flatMap { Flowable.timer(0, TimeUnit.SECONDS) }
             }
             .subscribe({ }, { Timber.e(it) })
@@ -163,12 +163,12 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                 .retryWhen { error ->
                     error.zipWith(
                         Flowable.range(1, 3),
-                        BiFunction<Throwable, Int, Int> { t1, t2 ->
-                            if (t2 >= 2) {
+                        BiFunction<Throwable, Int, Int> { throwable, attempt ->
+                            if (attempt >= 2) {
                                 _autoLoginResult.postValue(RefreshTokenResult("ERROR", loginType = loginType))
-                                throw t1
+                                throw throwable
                             }
-                            t2
+                            attempt
                         }).flatMap { Flowable.timer(5, TimeUnit.SECONDS) }
                 }
                 .subscribe({ }, { Timber.e(it) })
@@ -285,12 +285,12 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
                 }
                 _appMenu.postValue(response.body())
             }
-            .retryWhen { error -> error.zipWith(Flowable.range(1, 3), BiFunction<Throwable, Int, Int> { t1, t2 ->
-                if (t2 >= 2) {
+            .retryWhen { error -> error.zipWith(Flowable.range(1, 3), BiFunction<Throwable, Int, Int> { throwable, attempt ->
+                if (attempt >= 2) {
                     _appMenu.postValue(null)
-                    throw t1
+                    throw throwable
                 }
-                t2
+                attempt
             }).flatMap { Flowable.timer(1, TimeUnit.SECONDS) }
             }
             .subscribe({ }, { Timber.e(it) })
