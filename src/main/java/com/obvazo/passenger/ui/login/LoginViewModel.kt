@@ -447,7 +447,7 @@ class LoginViewModel @Inject constructor(
                 if (accessTokenValid != null) {
                     SharedPreference.secretT = accessToken
 
-                    val memberInfo1 = SMemberInfo(
+                    val sharedMemberInfo = SMemberInfo(
                         memberInfo?.userInfo?.websiteId,
                         memberInfo?.userInfo?.skypassNumber,
                         "",
@@ -489,7 +489,7 @@ class LoginViewModel @Inject constructor(
                         WebViewFragment.login()
 
                         if (memberInfo == null) {
-                            shared.setMemberInfo(memberInfo1)
+                            shared.setMemberInfo(sharedMemberInfo)
                             _loginSuccess.postValue(LoginResult(3, auto, pin, bio))
                         } else {
                             _loginSuccess.postValue(
@@ -500,17 +500,17 @@ class LoginViewModel @Inject constructor(
                                     bio,
                                     pw,
                                     memberInfo,
-                                    memberInfo1
+                                    sharedMemberInfo
                                 )
                             )
                         }
                     } else {
                         // 성공
                         if (memberInfo == null) {
-                            shared.setMemberInfo(memberInfo1)
+                            shared.setMemberInfo(sharedMemberInfo)
                             _loginSuccess.postValue(LoginResult(0, auto, pin, bio))
                         } else {
-                            shared.setMemberInfo(memberInfo1)
+                            shared.setMemberInfo(sharedMemberInfo)
                             _loginSuccess.postValue(
                                 LoginResult(
                                     0,
@@ -519,7 +519,7 @@ class LoginViewModel @Inject constructor(
                                     bio,
                                     pw,
                                     memberInfo,
-                                    memberInfo1
+                                    sharedMemberInfo
                                 )
                             )
                         }
