@@ -568,10 +568,10 @@ class LoginViewModel @Inject constructor(
             }
 
             // An empty parsed message falls back to W003745.
-            val errorMessage2 = errorMessage.ifEmpty { context.resources.getString(R.string.W003745) }
+            val shownErrorMessage = errorMessage.ifEmpty { context.resources.getString(R.string.W003745) }
 
             // A 403 always shows E000350, replacing any parsed message.
-            _loginErrorMessage.postValue(if (it.code() == 403) context.resources.getString(R.string.E000350) else errorMessage2)
+            _loginErrorMessage.postValue(if (it.code() == 403) context.resources.getString(R.string.E000350) else shownErrorMessage)
             _loginSuccess.postValue(LoginResult(1, auto, pin, bio))
             Timber.d("<+++++  [LoginViewModel] login 로그인 실패 - HttpException  ++++++>")
         }
