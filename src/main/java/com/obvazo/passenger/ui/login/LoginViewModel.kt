@@ -441,10 +441,10 @@ class LoginViewModel @Inject constructor(
 
                 // The login completes only when expires_in is present; without it, type 1 is
                 // posted.
-                val accessTokenValid = memberInfo?.tokenInfo?.expires_in
+                val expiresIn = memberInfo?.tokenInfo?.expires_in
 
                 // 만료 시간이 있는 경우에만 로그인 처리
-                if (accessTokenValid != null) {
+                if (expiresIn != null) {
                     SharedPreference.secretT = accessToken
 
                     val sharedMemberInfo = SMemberInfo(
