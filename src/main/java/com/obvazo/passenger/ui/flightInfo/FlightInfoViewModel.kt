@@ -297,7 +297,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .subscribeOn(Schedulers.io())
             .subscribe({ result ->
 
-                var tempStr01: String?
+                var serviceType: String?
                 var tempStr02: String
 
                 val list = ArrayList<StringTwo>()
@@ -310,9 +310,9 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     // serviceType, with no label.
                     if(isCityPair) { // isCityPair
                         result.flightServiceInfo?.forEach {
-                            tempStr01 = it.serviceType
+                            serviceType = it.serviceType
                             tempStr02 = it.departureAirportCd + "/" + it.arrivalAirportCd
-                            list.add(StringTwo(tempStr01, tempStr02))
+                            list.add(StringTwo(serviceType, tempStr02))
                         }
                         _flightServiceType.postValue(list)
                     } else {
