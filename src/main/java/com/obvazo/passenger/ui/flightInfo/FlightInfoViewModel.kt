@@ -298,7 +298,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .subscribe({ result ->
 
                 var serviceType: String?
-                var tempStr02: String
+                var routeLabel: String
 
                 val list = ArrayList<StringTwo>()
 
@@ -311,8 +311,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     if(isCityPair) { // isCityPair
                         result.flightServiceInfo?.forEach {
                             serviceType = it.serviceType
-                            tempStr02 = it.departureAirportCd + "/" + it.arrivalAirportCd
-                            list.add(StringTwo(serviceType, tempStr02))
+                            routeLabel = it.departureAirportCd + "/" + it.arrivalAirportCd
+                            list.add(StringTwo(serviceType, routeLabel))
                         }
                         _flightServiceType.postValue(list)
                     } else {
