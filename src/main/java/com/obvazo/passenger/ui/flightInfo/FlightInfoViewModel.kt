@@ -350,8 +350,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                             if (it.str1 == modelData.keyText) {
                                 val contentsData = modelData.contentsData
                                 if (type.size > 1) {
-                                    val obj = FlightServiceList(null, it.str2)
-                                    list.add(obj)
+                                    list.add(FlightServiceList(null, it.str2))
                                 }
                                 contentsData.forEach { model ->
                                     val flightService = FlightService(
