@@ -99,10 +99,10 @@ class FlightInfoDetailFlightServiceAdapter(val listener: OnItemClickListener, va
             // The title block shows only on header rows, the service views only on service rows.
             binding.layoutTitle.visibleStatus(item.data == null)
 
-            var a00004 = context.resources.getString(R.string.A000004)
+            var fromLabel = context.resources.getString(R.string.A000004)
             var a00005 = context.resources.getString(R.string.A000005)
             binding.layoutTitle.contentDescription =
-                "$a00004 $headlineDepart, $a00005 $headlineArrival"
+                "$fromLabel $headlineDepart, $a00005 $headlineArrival"
 
             binding.imgService.visibleStatus(item.data != null)
             binding.labelServiceCategory.visibleStatus(item.data != null)
