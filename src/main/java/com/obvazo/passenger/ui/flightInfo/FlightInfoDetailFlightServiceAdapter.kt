@@ -100,9 +100,9 @@ class FlightInfoDetailFlightServiceAdapter(val listener: OnItemClickListener, va
             binding.layoutTitle.visibleStatus(item.data == null)
 
             var fromLabel = context.resources.getString(R.string.A000004)
-            var a00005 = context.resources.getString(R.string.A000005)
+            var toLabel = context.resources.getString(R.string.A000005)
             binding.layoutTitle.contentDescription =
-                "$fromLabel $headlineDepart, $a00005 $headlineArrival"
+                "$fromLabel $headlineDepart, $toLabel $headlineArrival"
 
             binding.imgService.visibleStatus(item.data != null)
             binding.labelServiceCategory.visibleStatus(item.data != null)
