@@ -43,11 +43,11 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
         holder.bind(list[position])
 
         // 1~999 항공편번호는 KE + 3자리 숫자로 표시
-        var flinum = list[position].flightNumber?.let {
+        var flightNumberInt = list[position].flightNumber?.let {
             if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
         } ?: 0
-        var flightnum = if (flinum is Int && flinum in 1..999) {
-            String.format("%s%03d", "KE", flinum)
+        var flightnum = if (flightNumberInt is Int && flightNumberInt in 1..999) {
+            String.format("%s%03d", "KE", flightNumberInt)
         } else {
             list[position].aircraftName ?: "KE" + list[position].flightNumber
         }
@@ -109,12 +109,12 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
 
         fun bind(item: FlightDetailsList) {
             // 1~999 항공편번호는 KE + 3자리 숫자로 표시
-            var flinum = item.flightNumber?.let {
+            var flightNumberInt = item.flightNumber?.let {
                 if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
             } ?: 0
-            binding.labelFlight.text = if (flinum is Int?) {
-                if (flinum in 1..999) {
-                    String.format("%s%03d", "KE", flinum)
+            binding.labelFlight.text = if (flightNumberInt is Int?) {
+                if (flightNumberInt in 1..999) {
+                    String.format("%s%03d", "KE", flightNumberInt)
                 } else {
                     item.aircraftName ?: "KE" + item.flightNumber
                 }
