@@ -46,7 +46,7 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
         var flightNumberInt = list[position].flightNumber?.let {
             if (TextUtils.isDigitsOnly(it)) it.toIntOrNull() ?: 0 else 0
         } ?: 0
-        var flightnum = if (flightNumberInt is Int && flightNumberInt in 1..999) {
+        var flightLabel = if (flightNumberInt is Int && flightNumberInt in 1..999) {
             String.format("%s%03d", "KE", flightNumberInt)
         } else {
             list[position].aircraftName ?: "KE" + list[position].flightNumber
@@ -77,8 +77,8 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
             } else {
                 // A row is enabled only when its label ends in a digit; aircraft-name labels
                 // ending in a letter are disabled.
-                holder.itemView.isEnabled = TextUtils.isDigitsOnly(flightnum.substring(flightnum.length - 1))
-                holder.binding.layoutDisable.visibleStatus(!TextUtils.isDigitsOnly(flightnum.substring(flightnum.length - 1)))
+                holder.itemView.isEnabled = TextUtils.isDigitsOnly(flightLabel.substring(flightLabel.length - 1))
+                holder.binding.layoutDisable.visibleStatus(!TextUtils.isDigitsOnly(flightLabel.substring(flightLabel.length - 1)))
 
                 return
             }
@@ -86,8 +86,8 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
 
         // Every path sets both isEnabled and the overlay, so a recycled holder keeps no state from
         // an earlier row.
-        holder.itemView.isEnabled = TextUtils.isDigitsOnly(flightnum.substring(flightnum.length - 1))
-        holder.binding.layoutDisable.visibleStatus(!TextUtils.isDigitsOnly(flightnum.substring(flightnum.length - 1)))
+        holder.itemView.isEnabled = TextUtils.isDigitsOnly(flightLabel.substring(flightLabel.length - 1))
+        holder.binding.layoutDisable.visibleStatus(!TextUtils.isDigitsOnly(flightLabel.substring(flightLabel.length - 1)))
     }
 
     /**
