@@ -156,9 +156,9 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
         val simple = SimpleDateFormat("yyyyMMdd")
         return try {
             if (!item.arrivalDate.isNullOrEmpty() && !item.departureDate.isNullOrEmpty()) {
-                val date2 = item.arrivalDate?.let { simple.parse(it) }
+                val arrivalDate = item.arrivalDate?.let { simple.parse(it) }
                 val date1 = item.departureDate?.let { simple.parse(it) }
-                Math.round((date2!!.time - date1!!.time) / 86400000.0).toInt()
+                Math.round((arrivalDate!!.time - date1!!.time) / 86400000.0).toInt()
             } else 0
         } catch (e: Exception) {
             0
