@@ -157,8 +157,8 @@ class FlightInfoSearchAdapter(val listener: OnFlightInfoClickListener) :
         return try {
             if (!item.arrivalDate.isNullOrEmpty() && !item.departureDate.isNullOrEmpty()) {
                 val arrivalDate = item.arrivalDate?.let { simple.parse(it) }
-                val date1 = item.departureDate?.let { simple.parse(it) }
-                Math.round((arrivalDate!!.time - date1!!.time) / 86400000.0).toInt()
+                val departureDate = item.departureDate?.let { simple.parse(it) }
+                Math.round((arrivalDate!!.time - departureDate!!.time) / 86400000.0).toInt()
             } else 0
         } catch (e: Exception) {
             0
