@@ -54,18 +54,18 @@ class AirportRecentAdapter(val listener: OnTypeClickListener) :
     }
 
     inner class ViewHolder(val binding: ItemAirportRecentBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(items: RBookingItinerary) {
+        fun bind(itinerary: RBookingItinerary) {
 
 
-            var departureAirportCode = items.departureAirportCode
+            var departureAirportCode = itinerary.departureAirportCode
             departureAirportCode = if (departureAirportCode.isNullOrEmpty()) "" else departureAirportCode.toUpperCase()
             // The name lookup uses the code as stored, not the upper-cased copy shown on screen.
-            val storedDepartureCode = items.departureAirportCode
+            val storedDepartureCode = itinerary.departureAirportCode
             val departureAirportName= if (storedDepartureCode == null) "" else RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE!!, storedDepartureCode)
 
-            var arrivalAirportCode = items.arrivalAirportCode
+            var arrivalAirportCode = itinerary.arrivalAirportCode
             arrivalAirportCode = if (arrivalAirportCode.isNullOrEmpty()) "" else arrivalAirportCode.toUpperCase()
-            val storedArrivalCode = items.arrivalAirportCode
+            val storedArrivalCode = itinerary.arrivalAirportCode
             val arrivalAirportName= if (storedArrivalCode == null) "" else RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE!!, storedArrivalCode)
 
 
@@ -73,8 +73,8 @@ class AirportRecentAdapter(val listener: OnTypeClickListener) :
             binding.labelFromAndTo.setTextHTML(fromAndToText)
             // layoutPosition is read at click time, so it stays correct after rows above are
             // removed. true means the row was chosen, false means delete.
-            binding.layout6.setOnClickListener { listener.onClick(true, layoutPosition, items) }
-            binding.btnDelete.setOnClickListener { listener.onClick(false, layoutPosition, items) }
+            binding.layout6.setOnClickListener { listener.onClick(true, layoutPosition, itinerary) }
+            binding.btnDelete.setOnClickListener { listener.onClick(false, layoutPosition, itinerary) }
 
             val tts = App.getInstance().getString(R.string.A010775)
             // Built without HTML tags so the screen reader reads plain text.
