@@ -81,8 +81,8 @@ class AirportRecentAdapter(val listener: OnTypeClickListener) :
             val fromandto = "$departureAirportCode $departureAirportName - $arrivalAirportCode - $arrivalAirportName"
             binding.layout6.contentDescription = tts + ", " + " " + fromandto
 
-            val tts1 = App.getInstance().getString(R.string.A010776)
-            binding.btnDelete.contentDescription = tts1 + ", " + fromandto
+            val deleteTts = App.getInstance().getString(R.string.A010776)
+            binding.btnDelete.contentDescription = deleteTts + ", " + fromandto
 
         }
     }
