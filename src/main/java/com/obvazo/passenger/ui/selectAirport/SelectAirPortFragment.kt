@@ -316,17 +316,17 @@ class SelectAirPortFragment :
                             if (searchText.isNotEmpty()) {
                                 // The branches are tried in order and the first match wins. Each
                                 // entry is added at most once and gets a single filteredBy value.
-                                data.forEach { l ->
-                                    val code = l.airportCode.lowercase()
+                                data.forEach { location ->
+                                    val code = location.airportCode.lowercase()
                                     // The text before the first comma is the name and the text
                                     // after the last comma is checked as a country. For example,
                                     // "Ab/Cd, Ef" becomes ["ab/cd", "ef"] after spaces,
                                     // non-breaking spaces and dots are removed and the text is
                                     // lowercased.
                                     val nameKorFx =
-                                        l.airportName.split(",")
+                                        location.airportName.split(",")
                                             .map { it.replace("[\u00A0 .]".toRegex(), "").lowercase() }
-                                    val nameEnFx = l.airportEngName?.split(",")
+                                    val nameEnFx = location.airportEngName?.split(",")
                                         ?.map { it.replace("[\u00A0 .]".toRegex(), "").lowercase() }
                                         ?: emptyList()
 
@@ -334,15 +334,15 @@ class SelectAirPortFragment :
                                     // nameEnFx is empty only when airportEngName is null.
                                     val nameKor = nameKorFx.first().split("/")
                                     val nameEn = nameEnFx.firstOrNull()?.split("/") ?: emptyList()
-                                    val cityCode = l.cityCode?.lowercase()
-                                    if (l.linemanageRegYn == "Y" && l.linemanageUSeYn == "Y") {
+                                    val cityCode = location.cityCode?.lowercase()
+                                    if (location.linemanageRegYn == "Y" && location.linemanageUSeYn == "Y") {
 
                                         // Codes are matched against queryString and korToEn, which
                                         // keep spaces and dots. Names use the stripped query and
                                         // conQuery.
                                         if (code.startsWith(queryString) || code.startsWith(korToEn)) {
-                                            l.filteredBy = FilteredBy.AIRPORT_OR_CITY_CODE
-                                            filteredResult.add(l)
+                                            location.filteredBy = FilteredBy.AIRPORT_OR_CITY_CODE
+                                            filteredResult.add(location)
                                         }// city code 가져와서
                                         else if (!cityCode.isNullOrEmpty()
                                             && (
@@ -350,8 +350,8 @@ class SelectAirPortFragment :
                                                         korToEn
                                                     ))
                                         ) {
-                                            l.filteredBy = FilteredBy.AIRPORT_OR_CITY_CODE
-                                            filteredResult.add(l)
+                                            location.filteredBy = FilteredBy.AIRPORT_OR_CITY_CODE
+                                            filteredResult.add(location)
                                         }
                                         // airport name
                                         else if (nameKor.any {
@@ -361,23 +361,23 @@ class SelectAirPortFragment :
                                             } ||
                                             nameEn.any { it.startsWith(query) || it.startsWith(conQuery) }
                                         ) {
-                                            l.filteredBy = FilteredBy.AIRPORT_OR_CITY_NAME
-                                            filteredResult.add(l)
+                                            location.filteredBy = FilteredBy.AIRPORT_OR_CITY_NAME
+                                            filteredResult.add(location)
                                         }
                                         // country
                                         else if (listOfNotNull(nameKorFx.last(), nameEnFx.lastOrNull()).any {
                                                 it.startsWith(query) || it.startsWith(conQuery)
                                             } &&
-                                            l.countryCode?.lowercase() != "cn"
+                                            location.countryCode?.lowercase() != "cn"
                                         ) {
-                                            l.filteredBy = FilteredBy.COUNTRY
-                                            filteredResult.add(l)
+                                            location.filteredBy = FilteredBy.COUNTRY
+                                            filteredResult.add(location)
                                         } else {
-                                            val nameFormatKor = l.airportName.lowercase()
+                                            val nameFormatKor = location.airportName.lowercase()
                                             val nameKorList = regex.find(nameFormatKor)
 
                                             val nameFormatEng =
-                                                l.airportEngName?.lowercase() ?: ""
+                                                location.airportEngName?.lowercase() ?: ""
                                             val nameEngList = regex.find(nameFormatEng)
 
                                             val nameKorInBracket =
@@ -399,9 +399,9 @@ class SelectAirPortFragment :
                                             ) {
 
 
-                                                if (l.linemanageRegYn == "Y" && l.linemanageUSeYn == "Y") {
-                                                    l.filteredBy = FilteredBy.AIRPORT_OR_CITY_NAME
-                                                    filteredResult.add(l)
+                                                if (location.linemanageRegYn == "Y" && location.linemanageUSeYn == "Y") {
+                                                    location.filteredBy = FilteredBy.AIRPORT_OR_CITY_NAME
+                                                    filteredResult.add(location)
                                                 }
 
                                             }
