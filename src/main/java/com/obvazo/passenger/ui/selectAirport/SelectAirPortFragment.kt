@@ -311,7 +311,7 @@ class SelectAirPortFragment :
                             val korToEn = ConvertKoToEn.korToEng(queryString)
 
                             val query = queryString.replace("[ .]".toRegex(), "")
-                            val conQuery = korToEn.replace("[ .]".toRegex(), "")
+                            val convertedQuery = korToEn.replace("[ .]".toRegex(), "")
 
                             if (searchText.isNotEmpty()) {
                                 // The branches are tried in order and the first match wins. Each
@@ -339,7 +339,7 @@ class SelectAirPortFragment :
 
                                         // Codes are matched against queryString and korToEn, which
                                         // keep spaces and dots. Names use the stripped query and
-                                        // conQuery.
+                                        // convertedQuery.
                                         if (code.startsWith(queryString) || code.startsWith(korToEn)) {
                                             location.filteredBy = FilteredBy.AIRPORT_OR_CITY_CODE
                                             filteredResult.add(location)
@@ -356,17 +356,17 @@ class SelectAirPortFragment :
                                         // airport name
                                         else if (nameKor.any {
                                                 it.startsWith(query) || it.startsWith(
-                                                    conQuery
+                                                    convertedQuery
                                                 )
                                             } ||
-                                            nameEn.any { it.startsWith(query) || it.startsWith(conQuery) }
+                                            nameEn.any { it.startsWith(query) || it.startsWith(convertedQuery) }
                                         ) {
                                             location.filteredBy = FilteredBy.AIRPORT_OR_CITY_NAME
                                             filteredResult.add(location)
                                         }
                                         // country
                                         else if (listOfNotNull(nameKorFx.last(), nameEnFx.lastOrNull()).any {
-                                                it.startsWith(query) || it.startsWith(conQuery)
+                                                it.startsWith(query) || it.startsWith(convertedQuery)
                                             } &&
                                             location.countryCode?.lowercase() != "cn"
                                         ) {
