@@ -211,12 +211,12 @@ class SelectAirPortFragment :
                         } else {
                             // An empty LocationInfoList is stored as the destination, so the old
                             // destination cannot stay paired with the new departure.
-                            val pp = LocationInfoList(
+                            val emptyDestination = LocationInfoList(
                                 "",
                                 "",
                                 ""
                             )
-                            shared.setToAirport(BOOKING_TYPE, pp)
+                            shared.setToAirport(BOOKING_TYPE, emptyDestination)
                             shared.setFromAirport(BOOKING_TYPE, item)
 
                             binding.layoutError.visibleGone()
