@@ -1186,13 +1186,13 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         val fromCalendar = shared.bookingBonusFromCalendar.value.getCalDateTime()
         val toCalendar = shared.bookingBonusToCalendar.value.getCalDateTime()
         val fromAirport = shared.bookingBonusFromAirport.value
-        val f = fromAirport?.airportCode
+        val fromAirportCode = fromAirport?.airportCode
         val toAirport = shared.bookingBonusToAirport.value
         val t = toAirport?.airportCode
 
-        domestic = checkDomestic(f, t)
+        domestic = checkDomestic(fromAirportCode, t)
 
-        val oFromZone = RealmManager.getTimeZone(SharedPreference.SETTING_LANGUAGE ?: "en", f ?: "")
+        val oFromZone = RealmManager.getTimeZone(SharedPreference.SETTING_LANGUAGE ?: "en", fromAirportCode ?: "")
         // One-way trips have no return leg, so the arrival zone is left empty.
         val oToZone = if (!isOneWay()) RealmManager.getTimeZone(SharedPreference.SETTING_LANGUAGE ?: "en", t ?: "") else ""
 
@@ -1310,7 +1310,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
             val departureDateTimeCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("KST")).also { it.add(Calendar.DATE, 30) }
             RealmManager.insertItinerary(RBookingItinerary(
                 1, false,
-                f, fromAirport?.areaCode, RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", fromAirport!!.airportCode),
+                fromAirportCode, fromAirport?.areaCode, RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", fromAirport!!.airportCode),
                 t, toAirport?.areaCode, RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", toAirport!!.airportCode),
                 departureDateTimeCalendar.time.run { createSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(this) }))
 
