@@ -1188,13 +1188,13 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         val fromAirport = shared.bookingBonusFromAirport.value
         val fromAirportCode = fromAirport?.airportCode
         val toAirport = shared.bookingBonusToAirport.value
-        val t = toAirport?.airportCode
+        val toAirportCode = toAirport?.airportCode
 
-        domestic = checkDomestic(fromAirportCode, t)
+        domestic = checkDomestic(fromAirportCode, toAirportCode)
 
         val oFromZone = RealmManager.getTimeZone(SharedPreference.SETTING_LANGUAGE ?: "en", fromAirportCode ?: "")
         // One-way trips have no return leg, so the arrival zone is left empty.
-        val oToZone = if (!isOneWay()) RealmManager.getTimeZone(SharedPreference.SETTING_LANGUAGE ?: "en", t ?: "") else ""
+        val oToZone = if (!isOneWay()) RealmManager.getTimeZone(SharedPreference.SETTING_LANGUAGE ?: "en", toAirportCode ?: "") else ""
 
         // Economy "Y" is used when there is no context or no cabin type matches the selected name.
         val cabinCode = if (context != null) getCabinType(context!!, selectedCabinClass?.name ?: "") ?: "Y" else "Y"
@@ -1311,7 +1311,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
             RealmManager.insertItinerary(RBookingItinerary(
                 1, false,
                 fromAirportCode, fromAirport?.areaCode, RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", fromAirport!!.airportCode),
-                t, toAirport?.areaCode, RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", toAirport!!.airportCode),
+                toAirportCode, toAirport?.areaCode, RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", toAirport!!.airportCode),
                 departureDateTimeCalendar.time.run { createSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(this) }))
 
             navigate(WebViewFragment().apply {
