@@ -870,7 +870,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 // These non-null assertions rely on the airport checks above: a non-empty
                 // airportCode implies a non-null value. The calendar assertions below assume
                 // isValidBoardingDate has already returned true.
-                val departAirPort = shared.bookingBonusToAirport.value!!.airportCode
+                val arrivalAirportCode = shared.bookingBonusToAirport.value!!.airportCode
                 val arriveAirPort = shared.bookingBonusFromAirport.value!!.airportCode
 
                 // A null return time marks a one-way search, both for the trip event and for
@@ -909,7 +909,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                     return
                 }
 
-                viewModel.getAlertMessageInfo(departAirPort, arriveAirPort, returnTime, "NR", "BG", departTime, bookingTrip)
+                viewModel.getAlertMessageInfo(arrivalAirportCode, arriveAirPort, returnTime, "NR", "BG", departTime, bookingTrip)
             }
 
             binding.labelErrorLink -> {
