@@ -871,7 +871,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 // airportCode implies a non-null value. The calendar assertions below assume
                 // isValidBoardingDate has already returned true.
                 val arrivalAirportCode = shared.bookingBonusToAirport.value!!.airportCode
-                val arriveAirPort = shared.bookingBonusFromAirport.value!!.airportCode
+                val departureAirportCode = shared.bookingBonusFromAirport.value!!.airportCode
 
                 // A null return time marks a one-way search, both for the trip event and for
                 // getAlertMessageInfo.
@@ -909,7 +909,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                     return
                 }
 
-                viewModel.getAlertMessageInfo(arrivalAirportCode, arriveAirPort, returnTime, "NR", "BG", departTime, bookingTrip)
+                viewModel.getAlertMessageInfo(arrivalAirportCode, departureAirportCode, returnTime, "NR", "BG", departTime, bookingTrip)
             }
 
             binding.labelErrorLink -> {
