@@ -1649,12 +1649,12 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         val mDialogView =
             layoutInflater.inflate(R.layout.dialog_auth, null)
         val mBuilder = AlertDialog.Builder(context).setView(mDialogView)
-        val mIcon = mBuilder.create()
-        mIcon.window?.setBackgroundInsetDrawable(ColorDrawable(Color.TRANSPARENT))
-        mIcon.show()
+        val dialog = mBuilder.create()
+        dialog.window?.setBackgroundInsetDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.show()
         // Back and outside taps do not dismiss this dialog, so the OK button is the only path that
         // re-enables input.
-        mIcon.setCancelable(false)
+        dialog.setCancelable(false)
 
         val viewDialogAuthBinding: DialogAuthBinding = DialogAuthBinding.bind(mDialogView)
         viewDialogAuthBinding.labelTitle.text = resources.getString(R.string.W012505)
@@ -1662,7 +1662,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
         viewDialogAuthBinding.btnOk.setOnClickListener {
             (parentFragment as? BookingFragment)?.blockTheTab(true)
             touchEnable(true)
-            mIcon.cancel()
+            dialog.cancel()
         }
     }
 
