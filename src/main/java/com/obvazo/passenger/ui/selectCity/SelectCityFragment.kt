@@ -71,13 +71,13 @@ class SelectCityFragment : BaseFragment<SelectAirPortFragmentViewModel, Fragment
                         // 현재 선택된 도착지
                         val arrivalAirport = when (bookingType) {
                             // 0 and any type outside 1–6 fall to the normal-booking arrival.
-                            1 -> shared.bookingBonusToAirport.value as LocationInfoList?
-                            2 -> shared.bookingLowestToAirport.value as LocationInfoList?
-                            3 -> shared.reservationToAirport.value as LocationInfoList?
-                            4 -> shared.searchToAirport.value as LocationInfoList?
-                            5 -> shared.statusDepArrToAirport.value as LocationInfoList?
-                            6 -> shared.statusScheduleToAirport.value as LocationInfoList?
-                            else -> shared.bookingNormalToAirport.value as LocationInfoList?
+                            1 -> shared.bookingBonusToAirport.value
+                            2 -> shared.bookingLowestToAirport.value
+                            3 -> shared.reservationToAirport.value
+                            4 -> shared.searchToAirport.value
+                            5 -> shared.statusDepArrToAirport.value
+                            6 -> shared.statusScheduleToAirport.value
+                            else -> shared.bookingNormalToAirport.value
                         }
 
                         // Booking types 2, 3 and 4 (and any value outside 0–6) clear the arrival
@@ -106,13 +106,13 @@ class SelectCityFragment : BaseFragment<SelectAirPortFragmentViewModel, Fragment
                     // 도착지
                     "A" -> {
                         val departureAirport = when (bookingType) {
-                            1 -> shared.bookingBonusFromAirport.value as LocationInfoList?
-                            2 -> shared.bookingLowestFromAirport.value as LocationInfoList?
-                            3 -> shared.reservationFromAirport.value as LocationInfoList?
-                            4 -> shared.searchFromAirport.value as LocationInfoList?
-                            5 -> shared.statusDepArrFromAirport.value as LocationInfoList?
-                            6 -> shared.statusScheduleFromAirport.value as LocationInfoList?
-                            else -> shared.bookingNormalFromAirport.value as LocationInfoList?
+                            1 -> shared.bookingBonusFromAirport.value
+                            2 -> shared.bookingLowestFromAirport.value
+                            3 -> shared.reservationFromAirport.value
+                            4 -> shared.searchFromAirport.value
+                            5 -> shared.statusDepArrFromAirport.value
+                            6 -> shared.statusScheduleFromAirport.value
+                            else -> shared.bookingNormalFromAirport.value
                         }
                         // A null current departure never equals the item's code, so the arrival is
                         // accepted. Only an exact code match shows the toast.
