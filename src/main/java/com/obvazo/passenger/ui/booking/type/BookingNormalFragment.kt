@@ -878,10 +878,10 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
     private fun isValidTravelers(): Boolean {
         // Only upgrade seat classes are checked against the family list. Every other class passes.
         if(isUpgradeSeatClass(selectedCabinClass?.code)) {
-            val adult: Int = (shared.normalPassenger.value as Passenger?)?.adult ?:0
-            val child: Int = (shared.normalPassenger.value as Passenger?)?.child ?: 0
-            val infant: Int = (shared.normalPassenger.value as Passenger?)?.infant ?: 0
-            val isCorDomesticFlight = checkDomestic((shared.bookingNormalFromAirport.value as LocationInfoList?)?.airportCode, (shared.bookingNormalToAirport.value as LocationInfoList?)?.airportCode)
+            val adult: Int = shared.normalPassenger.value?.adult ?:0
+            val child: Int = shared.normalPassenger.value?.child ?: 0
+            val infant: Int = shared.normalPassenger.value?.infant ?: 0
+            val isCorDomesticFlight = checkDomestic(shared.bookingNormalFromAirport.value?.airportCode, shared.bookingNormalToAirport.value?.airportCode)
 
             // 연령대별 수집
             var countAdult = 0
@@ -890,11 +890,11 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
 
             // Members without a date of birth are skipped, and age types other than 0, 1 and 2 are
             // not counted.
-            for (key in (shared.bonusFamilyList.value as BonusFamilyList?)?.list ?: emptyList()) {
+            for (key in shared.bonusFamilyList.value?.list ?: emptyList()) {
                 // dob가 없는 경우가 있음
                 key.dateOfBirth?.let { dob ->
                     // 0: 성인, 1: 소아, 2: 유아
-                    val ageType = calAge(isCorDomesticFlight, dob, (shared.bookingNormalFromCalendar.value as GregorianCalendar?).getCalDateTime())
+                    val ageType = calAge(isCorDomesticFlight, dob, shared.bookingNormalFromCalendar.value.getCalDateTime())
                     when (ageType) {
                         0 -> countAdult++
                         1 -> countChild++
