@@ -201,7 +201,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
 
         shared.bonusFamilyList.observe(viewLifecycleOwner) { bonusFamilyList ->
             val domestic = if (this::shared.isInitialized) {
-                checkDomestic((shared.bookingBonusFromAirport.value as LocationInfoList?)?.airportCode, (shared.bookingBonusToAirport.value as LocationInfoList?)?.airportCode)
+                checkDomestic(shared.bookingBonusFromAirport.value?.airportCode, shared.bookingBonusToAirport.value?.airportCode)
             } else {
                 false
             }
@@ -282,7 +282,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
 
         viewModel.familyList.observe(viewLifecycleOwner) { (familyList, ptcList) ->
             if (!familyList.isNullOrEmpty()) {
-                val bonusFamilyList = shared.bonusFamilyList.value as BonusFamilyList?
+                val bonusFamilyList = shared.bonusFamilyList.value
                 if (bonusFamilyList?.list == null || familyList.size != bonusFamilyList.list.size) {
                     // Member only, set local full data or Family list changed
                     shared.setBonusFamilyList(BonusFamilyList(0, familyList))
@@ -333,7 +333,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
                 shared.setAdultDiscountList(defaultDiscountListAdult)
                 shared.setchildDiscountList(defaultDiscountListChild)
 
-                val bonusFamilyList = shared.bonusFamilyList.value as BonusFamilyList?
+                val bonusFamilyList = shared.bonusFamilyList.value
 
                 if (!bonusFamilyList?.list.isNullOrEmpty()) {
                     bonusFamilyList?.list?.forEach { item ->
@@ -1201,7 +1201,7 @@ class BookingBonusFragment : BaseFragment<BookingViewModel, FragmentBookingBonus
 
         val travelerList = ArrayList<TravelerNR>().apply {
             if (shared.bonusTraveler.value != null) {
-                val bonusTraveler = shared.bonusTraveler.value!! as List<*>
+                val bonusTraveler = shared.bonusTraveler.value!!
             }
             val selectedPassenger = shared.bonusFamilyList.value?.list?.filter { f -> f.isChecked }
             if (!selectedPassenger.isNullOrEmpty()) {
