@@ -89,7 +89,7 @@ class BookingCabinClassFragment :
     binding.alertPurchaseUpgradeInfo.setOnTouchListener { _, _ ->
       true
     }
-    binding.btnPurchaseUpgradeInfo.setOnClickListener(this as View.OnClickListener)
+    binding.btnPurchaseUpgradeInfo.setOnClickListener(this)
     binding.btnClose.setOnClickListener(this)
 
     cabinClassItemClick = object : OnClickListener1 {
