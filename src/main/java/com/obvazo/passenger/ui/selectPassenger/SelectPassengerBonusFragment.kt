@@ -101,11 +101,11 @@ class SelectPassengerBonusFragment : BaseFragment<BookingViewModel, FragmentSele
                 // list keeps at most one entry per member.
                 val new = FamilyInfoList(item.createDate, item.currentMileage, item.dateOfBirth, item.englishFirstName, item.englishLastName, item.familyCode, item.familyGender, item.familyGroupCode, item.familyGroupName, item.familyPooling, item.familyPoolingreverse, item.koreanFirstName, item.koreanLastName, item.memberActivityType, item.memberActivityTypeDesc, item.memberLevel, item.memberStatus, item.memberStatusDesc, item.oldSkypassNumber, item.relationship, item.skypassNumber, item.title, item.titleDesc, item.domesticDiscountList, isChecked, item.isDiscountChecked, item.isAgeType, item.isEnabled)
                 if(selectFamilyList.isNotEmpty()) {
-                    val tmp = selectFamilyList.firstOrNull {
+                    val existingEntry = selectFamilyList.firstOrNull {
                         it.skypassNumber == item.skypassNumber && it.familyCode == item.familyCode
                     }
-                    tmp?.let {
-                        tmp.isChecked = isChecked
+                    existingEntry?.let {
+                        existingEntry.isChecked = isChecked
                     } ?: selectFamilyList.add(new)
                 }
                 else {
