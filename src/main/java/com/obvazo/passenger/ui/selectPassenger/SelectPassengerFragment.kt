@@ -429,14 +429,13 @@ class SelectPassengerFragment : BaseFragment<SelectPassengerViewModel, FragmentS
             else -> return
         }
 
-        val announceMessage1 = countString
         val announceMessage2 = R.string.A010782
 
         // 버튼이 비활성화되면 더 이상 변경할 수 없다는 안내를 덧붙임
         val announceMessage = if (changeButton.isEnabled.not()) {
-            "${announceMessage1}, ${getString(announceMessage2)}"
+            "${countString}, ${getString(announceMessage2)}"
         } else {
-            "${announceMessage1}"
+            "${countString}"
         }
 
         changeButton.announceForAccessibility(announceMessage)
