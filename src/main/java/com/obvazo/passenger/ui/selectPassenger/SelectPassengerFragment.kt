@@ -429,11 +429,9 @@ class SelectPassengerFragment : BaseFragment<SelectPassengerViewModel, FragmentS
             else -> return
         }
 
-        val announceMessage2 = R.string.A010782
-
         // 버튼이 비활성화되면 더 이상 변경할 수 없다는 안내를 덧붙임
         val announceMessage = if (changeButton.isEnabled.not()) {
-            "${countString}, ${getString(announceMessage2)}"
+            "${countString}, ${getString(R.string.A010782)}"
         } else {
             "${countString}"
         }
