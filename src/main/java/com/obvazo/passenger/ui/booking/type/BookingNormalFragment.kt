@@ -1223,7 +1223,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 // A return leg is added only when a return date is set and one-way is not checked.
                 // It swaps the two airports and uses the return date.
                 boundsList = if (shared.bookingNormalToCalendar.value != null && !binding.rbOneway.isChecked) {
-                    val bounds2 = Bounds(
+                    val returnBounds = Bounds(
                         shared.bookingNormalToAirport.value!!.airportCode,
                         shared.bookingNormalToAirport.value!!.areaCode,
                         RealmManager.getAirportName(
@@ -1241,7 +1241,7 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                         shared.bookingNormalToCalendar.value!!.departureDateTime
                     )
 
-                    arrayListOf(bounds, bounds2)
+                    arrayListOf(bounds, returnBounds)
                 } else {
                     arrayListOf(bounds)
                 }
