@@ -701,8 +701,8 @@ class BookingNormalFragment : BaseFragment<BookingViewModel, FragmentBookingNorm
                 }
 
                 // 부킹 웹뷰 중복 방지
-                val optFrag = activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
-                if (optFrag is WebViewFragment) {
+                val currentFragment = activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
+                if (currentFragment is WebViewFragment) {
                     Timber.d("부킹 웹뷰 중북 방지!!!!")
                     return
                 }
