@@ -159,7 +159,7 @@ class LoginFragment(val webLogin:String = "") : BaseFragment<LoginViewModel, Fra
             // This is posted because the custom tab has a height only after layout. The tab bar is
             // then sized to it.
             binding.tabLayout.post {
-                val layoutParams = binding.tabLayout.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = binding.tabLayout.layoutParams
                 layoutParams.height = customTab.height
                 binding.tabLayout.layoutParams = layoutParams
                 binding.tabLayout.tag = "SAME_HANDLING_AS_EDIT_TEXT"
