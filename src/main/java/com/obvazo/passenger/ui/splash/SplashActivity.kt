@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
 
     lateinit var alertDialog: AlertDialog
     var shortcutCommand: String? = null
-    var noticifationCommand: String? = null
+    var notificationCommand: String? = null
     var linkUrl: String? = null
     var pushType: String? = null
 
@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spla
     override fun initView(savedInstanceState: Bundle?) {
         alertDialog = AlertDialog.Builder(this).create()
         shortcutCommand = intent.getStringExtra("shortcutCommand")
-        noticifationCommand = intent.getStringExtra("noticifationCommand")
+        notificationCommand = intent.getStringExtra("noticifationCommand")
         linkUrl = intent.getStringExtra("pushLink") ?: intent.getStringExtra("linkUrl") ?: intent.data?.toString()
         pushType = intent.getStringExtra("pushType")
         sendQMEventWhenAppLaunch(intent)

@@ -210,7 +210,7 @@ fun SplashActivity.startMainActivity(intentFromMain: Intent?) {
     // same keys.
     val intent = intentFromMain ?: Intent(this, MainActivity::class.java)
     intent.putExtra("shortcutCommand", shortcutCommand)
-    intent.putExtra("noticifationCommand", noticifationCommand)
+    intent.putExtra("noticifationCommand", notificationCommand)
     intent.putExtra("linkUrl", linkUrl)
     intent.putExtra("pushType", pushType)
     startActivity(intent)
