@@ -216,7 +216,7 @@ class SelectCalendarFragment : BaseFragment<SelectCalendarViewModel, FragmentSel
                 // "" blanks, one GregorianCalendar per day, trailing blanks, then "FOOTER".
                 // GregorianCalendar is lenient, so MONTH + month rolls over into other years,
                 // including for negative offsets.
-                val getDateNow = GregorianCalendar(calendar.get(YEAR), calendar.get(MONTH) + month, 1).also { list.add(it.timeInMillis) }
+                val firstDayOfMonth = GregorianCalendar(calendar.get(YEAR), calendar.get(MONTH) + month, 1).also { list.add(it.timeInMillis) }
 
                 //첫번째 줄 요일 표시
                 weekString.forEach {
@@ -224,12 +224,12 @@ class SelectCalendarFragment : BaseFragment<SelectCalendarViewModel, FragmentSel
                 }
 
                 //초기 캘린더 layout에서 시작 위치와 끝 위치 알아내는 부분
-                val weekOfFirstDay = getDateNow[Calendar.DAY_OF_WEEK] - 1
+                val weekOfFirstDay = firstDayOfMonth[Calendar.DAY_OF_WEEK] - 1
                 // weekOfLastDay counts the trailing blanks from the weekday of the next month's
                 // 1st. If that 1st is a Wednesday (DAY_OF_WEEK 4), 7 - 3 = 4 blanks fill Wed–Sat.
                 // If it is a Sunday, the result is 7, meaning no blanks are needed.
                 val weekOfLastDay = (GregorianCalendar(calendar.get(YEAR), calendar.get(MONTH) + month + 1, 1)[Calendar.DAY_OF_WEEK] - 1).let { 7 - it }
-                val recentMaxDate = getDateNow.getActualMaximum(DATE)
+                val recentMaxDate = firstDayOfMonth.getActualMaximum(DATE)
 
                 //현재 달의 1일에서 해당일 요일까지 blank로 채움
                 for (i in 0 until weekOfFirstDay) {
@@ -238,7 +238,7 @@ class SelectCalendarFragment : BaseFragment<SelectCalendarViewModel, FragmentSel
 
                 //현재 달의 1일부터 말일까지 날짜 표시
                 for (i in 1..recentMaxDate) {
-                    list.add(GregorianCalendar(getDateNow.get(YEAR), getDateNow.get(MONTH), i))
+                    list.add(GregorianCalendar(firstDayOfMonth.get(YEAR), firstDayOfMonth.get(MONTH), i))
                 }
 
                 //현재 달의 말일부터 7일 나올때까지 blank
