@@ -255,8 +255,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
      * before any request is made.
      */
     fun getFlightServiceType(arrivalAirport: String, departureAirport: String, flightNumber: String) {
-        var getFlightNumber = flightNumber
-        val flightNumberInt = getFlightNumber.toInt()
+        var requestFlightNumber = flightNumber
+        val flightNumberInt = requestFlightNumber.toInt()
 
         val showCityPairArr = arrayListOf(1,2,473,474) //1,2 HNL , 473,474 MLE
         // This is true only when the number is in the list and the route matches that number's
@@ -277,23 +277,23 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
 
         // Pads to three characters. For example, "1" becomes "001" and "47" becomes "047". Values
         // of three or more characters, such as "1234", are passed unchanged.
-        getFlightNumber = if(getFlightNumber.length < 3){
+        requestFlightNumber = if(requestFlightNumber.length < 3){
             //000
-            if (TextUtils.isDigitsOnly(getFlightNumber)) {
-                String.format("%03d", getFlightNumber.toInt())
+            if (TextUtils.isDigitsOnly(requestFlightNumber)) {
+                String.format("%03d", requestFlightNumber.toInt())
             } else {
-                when (getFlightNumber.length) {
+                when (requestFlightNumber.length) {
                     0 -> "0"
-                    1 -> "00$getFlightNumber"
-                    2 -> "0$getFlightNumber"
-                    else -> getFlightNumber
+                    1 -> "00$requestFlightNumber"
+                    2 -> "0$requestFlightNumber"
+                    else -> requestFlightNumber
                 }
             }
         }else{
-            getFlightNumber
+            requestFlightNumber
         }
 
-        val disposable = repository.getFlightServiceType(arrival, departure, getFlightNumber)
+        val disposable = repository.getFlightServiceType(arrival, departure, requestFlightNumber)
             .subscribeOn(Schedulers.io())
             .subscribe({ result ->
 
