@@ -205,8 +205,8 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             }
             // Current time in the "KST" zone plus 30 days, kept with the stored itinerary. A
             // search made at 10:00 stores 10:00 thirty days later.
-            val curr = Calendar.getInstance(TimeZone.getTimeZone("KST"))
-            curr.add(Calendar.DATE, 30)
+            val expireDate = Calendar.getInstance(TimeZone.getTimeZone("KST"))
+            expireDate.add(Calendar.DATE, 30)
             val outputFormat = createSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
             val data = Gson().toJson(FlightStatus(
                 departDate,
@@ -227,7 +227,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
                         shared.statusScheduleToAirport.value?.airportCode,
                         RealmManager.getAreaCode(SharedPreference.SETTING_LANGUAGE ?: "en", shared.statusScheduleToAirport.value?.airportCode!!),
                         RealmManager.getAirportName(SharedPreference.SETTING_LANGUAGE ?: "en", shared.statusScheduleToAirport.value?.airportCode!!),
-                        outputFormat.format(curr.time)
+                        outputFormat.format(expireDate.time)
                 )
             )
             pushQMEvent(284,from.toString())
