@@ -50,27 +50,27 @@ class SelectCityServiceAdapter(val bookingType: Int, val serviceY: Int, val list
         }
     }
 
-    override fun onBindViewHolder(holderC: RecyclerView.ViewHolder, position: Int) {
-        when (holderC) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
             is HeaderViewHolder -> {
                 // serviceY 0 and 1 pick their own titles; any other value uses the third string.
-                holderC.title.text = when (serviceY) {
-                    0 -> holderC.itemView.resources.getString(R.string.W006256)
-                    1 -> holderC.itemView.resources.getString(R.string.W000452)
-                    else -> holderC.itemView.resources.getString(R.string.W002539)
+                holder.title.text = when (serviceY) {
+                    0 -> holder.itemView.resources.getString(R.string.W006256)
+                    1 -> holder.itemView.resources.getString(R.string.W000452)
+                    else -> holder.itemView.resources.getString(R.string.W002539)
                 }
-                holderC.itemView.contentDescription = "${holderC.title.text}, ${App.instance.getString(R.string.A010781)}"
+                holder.itemView.contentDescription = "${holder.title.text}, ${App.instance.getString(R.string.A010781)}"
             }
             is ViewHolder -> {
 
                 // Rows are offset by the header: adapter position 3 binds list[2].
                 val positionT = position - 1
                 val item = list[positionT]
-                holderC.bind(item)
+                holder.bind(item)
 
                 // With bookingType 4 the separator is hidden on every row.
                 if (bookingType == 4) {
-                    holderC.binding.empty.visibleGone()
+                    holder.binding.empty.visibleGone()
                     return
                 }
 
@@ -80,12 +80,12 @@ class SelectCityServiceAdapter(val bookingType: Int, val serviceY: Int, val list
                 if (positionT > 0) {
                     if (!list[positionT].cityCode.isNullOrEmpty() && list[positionT].cityCode != list[positionT].airportCode) {
                         if (list[positionT-1].cityCode == list[positionT].cityCode) {
-                            holderC.binding.empty.visible()
+                            holder.binding.empty.visible()
                             return
                         }
                     }
                 }
-                holderC.binding.empty.visibleGone()
+                holder.binding.empty.visibleGone()
             }
         }
     }
