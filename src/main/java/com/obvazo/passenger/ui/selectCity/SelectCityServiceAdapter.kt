@@ -64,8 +64,8 @@ class SelectCityServiceAdapter(val bookingType: Int, val serviceY: Int, val list
             is ViewHolder -> {
 
                 // Rows are offset by the header: adapter position 3 binds list[2].
-                val positionT = position - 1
-                val item = list[positionT]
+                val listPosition = position - 1
+                val item = list[listPosition]
                 holder.bind(item)
 
                 // With bookingType 4 the separator is hidden on every row.
@@ -77,9 +77,9 @@ class SelectCityServiceAdapter(val bookingType: Int, val serviceY: Int, val list
                 // The separator is shown when this row's cityCode is non-empty and differs from
                 // its airportCode, and the previous row has the same cityCode. The first row never
                 // gets it.
-                if (positionT > 0) {
-                    if (!list[positionT].cityCode.isNullOrEmpty() && list[positionT].cityCode != list[positionT].airportCode) {
-                        if (list[positionT-1].cityCode == list[positionT].cityCode) {
+                if (listPosition > 0) {
+                    if (!list[listPosition].cityCode.isNullOrEmpty() && list[listPosition].cityCode != list[listPosition].airportCode) {
+                        if (list[listPosition-1].cityCode == list[listPosition].cityCode) {
                             holder.binding.empty.visible()
                             return
                         }
