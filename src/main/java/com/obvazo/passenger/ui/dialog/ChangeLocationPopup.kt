@@ -38,10 +38,9 @@ class ChangeLocationPopup : BaseFragment<HomeViewModel, DialogChangeLocationBind
         // Consumes every touch so taps do not reach the views beneath the popup.
         binding.layoutRoot.setOnTouchListener { _, _ -> true }
         val keepLocationCountryCode: String = arguments?.getString("countryCode", "") ?: ""
-        val countryCode = keepLocationCountryCode
 
         // A missing or empty "countryCode" argument removes the popup.
-        if (countryCode.isEmpty()) {
+        if (keepLocationCountryCode.isEmpty()) {
             // 실패
             closeFragment()
         } // 설정된 countryCode 가 없을 경우 FAIL
