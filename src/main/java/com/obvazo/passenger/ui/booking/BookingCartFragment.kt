@@ -200,26 +200,26 @@ class BookingCartFragment: BaseFragment<BookingViewModel, FragmentBookingCartBin
 
     fun alertDelete(num: String) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_common, null)
-        val builder = AlertDialog.Builder(context).setView(dialogView).create()
-        builder.window?.setBackgroundInsetDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder.show()
+        val alertDialog = AlertDialog.Builder(context).setView(dialogView).create()
+        alertDialog.window?.setBackgroundInsetDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.show()
         // Set after show(), so taps outside and back do not close the dialog; only its buttons do.
-        builder.setCancelable(false)
+        alertDialog.setCancelable(false)
 
         val binder = DialogCommonBinding.bind(dialogView)
         binder.labelTitle.text = resources.getString(R.string.W000214)
         binder.labelTitleSub.text = resources.getString(R.string.W001548)
         binder.btnClose.setOnClickListener {
-            builder.cancel()
+            alertDialog.cancel()
         }
         binder.btnCancel.setOnClickListener {
-            builder.cancel()
+            alertDialog.cancel()
         }
         // Only OK deletes; close and cancel just dismiss. Throws if no access token is held.
         binder.btnOk.setOnClickListener {
             val token = shared.loginAccessToken.value?.peekContent()
             viewModel.deleteCart(num, token!!)
-            builder.cancel()
+            alertDialog.cancel()
         }
     }
 }
