@@ -336,10 +336,10 @@ class BookingLowestFragment : BaseFragment<BookingViewModel, FragmentBookingLowe
      * selectDay can close it.
      */
     fun alertDaySelect() {
-        val dialog = layoutInflater.inflate(R.layout.dialog_spinner, null)
-        dayDialog = AlertDialog.Builder(context).setView(dialog).create()
+        val dialogView = layoutInflater.inflate(R.layout.dialog_spinner, null)
+        dayDialog = AlertDialog.Builder(context).setView(dialogView).create()
         dayDialog.show()
-        DialogSpinnerBinding.bind(dialog).recyclerView.adapter = spinnerDayAdapter
+        DialogSpinnerBinding.bind(dialogView).recyclerView.adapter = spinnerDayAdapter
     }
 
     /**
