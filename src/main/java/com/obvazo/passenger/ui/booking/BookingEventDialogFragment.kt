@@ -169,10 +169,10 @@ class BookingEventDialogFragment : BaseFragment<BookingViewModel, DialogBookingE
         /**
          * Create instance
          */
-        fun newInstance(items: ArrayList<PMessageList>, div: Int = 0) : BookingEventDialogFragment = BookingEventDialogFragment().apply {
-            // The 2 is only a capacity hint for the two entries below. div defaults to 0.
+        fun newInstance(items: ArrayList<PMessageList>, bookingType: Int = 0) : BookingEventDialogFragment = BookingEventDialogFragment().apply {
+            // The 2 is only a capacity hint for the two entries below. bookingType defaults to 0.
             arguments = Bundle(2).apply {
-                putInt("bookingType", div)
+                putInt("bookingType", bookingType)
                 putParcelableArrayList("booking_event_message", items)
             }
         }
