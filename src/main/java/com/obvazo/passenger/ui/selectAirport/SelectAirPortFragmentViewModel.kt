@@ -45,7 +45,7 @@ constructor(private val repository: bookingRepository) : BookingViewModel(reposi
     ): Single<Response<AirportList>> {
        // Work runs on the io scheduler and results come back on the main thread, so subscribers of
        // this Single never need to switch threads themselves.
-       val retrofitCB =  repository.getReservationAirport(
+       return repository.getReservationAirport(
             airportCode,
             directionType,
             flowType,
@@ -54,7 +54,6 @@ constructor(private val repository: bookingRepository) : BookingViewModel(reposi
             tripType)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        return retrofitCB
     }
 
 
