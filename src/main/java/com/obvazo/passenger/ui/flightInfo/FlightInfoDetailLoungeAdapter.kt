@@ -23,9 +23,9 @@ class FlightInfoDetailLoungeAdapter(val listener: OnItemClickListener) :
     private var typeFooter = 0
     private val list = ArrayList<FlightInfoLoungeItem>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: RecyclerView.ViewHolder
+        val viewHolder: RecyclerView.ViewHolder
         if (viewType == typeFooter) {
-            view =
+            viewHolder =
                 FooterViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -35,7 +35,7 @@ class FlightInfoDetailLoungeAdapter(val listener: OnItemClickListener) :
                     )
                 )
         } else {
-            view = ViewHolder(
+            viewHolder = ViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_flightinfo_detail_lounge,
@@ -45,7 +45,7 @@ class FlightInfoDetailLoungeAdapter(val listener: OnItemClickListener) :
             )
         }
 
-        return view
+        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
