@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda
 
 internal class LoginFragmentInitViewLambda1(
     private val fragment: LoginFragment,
-    private val frag: WebViewFragment
+    private val webFragment: WebViewFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * The loading dialog is hidden first, then frag is opened with true and "login".
+     * The loading dialog is hidden first, then webFragment is opened with true and "login".
      */
     override fun invoke() {
         fragment.dismissLoadingDialog()
-        fragment.navigate(frag, true, "login")
+        fragment.navigate(webFragment, true, "login")
     }
 }
