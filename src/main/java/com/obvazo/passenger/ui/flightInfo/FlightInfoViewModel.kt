@@ -192,8 +192,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                 val airportInfoList = ArrayList<FlightInfoLoungeItem>()
                 val items = result.apoBranchItemLst
                 try {
-                    val airportNameList = items.first { it.paxHpApoBranchTabName == "AIRPORT-NAME" }
-                    val airportNameData = airportNameList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
+                    val airportNameItem = items.first { it.paxHpApoBranchTabName == "AIRPORT-NAME" }
+                    val airportNameData = airportNameItem.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
                     // A missing data value becomes the text "null" rather than an exception.
                     airportName = airportNameData.toString()
 
