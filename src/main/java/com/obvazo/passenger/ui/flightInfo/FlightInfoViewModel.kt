@@ -216,8 +216,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                     val list = Gson().fromJson<ArrayList<String>>(loungeList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asJsonArray, object : TypeToken<List<String>>() {}.type)
 
                     list?.forEach { seq ->
-                        val loungeAvailableList = items.firstOrNull { it.paxHpApoBranchTabName == "LOUNGE-AVAILABLE" && it.sequenceNumber == seq }
-                        val loungeAvailable = loungeAvailableList?.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
+                        val loungeAvailableItem = items.firstOrNull { it.paxHpApoBranchTabName == "LOUNGE-AVAILABLE" && it.sequenceNumber == seq }
+                        val loungeAvailable = loungeAvailableItem?.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
 
                         // Only lounges marked "Y" are added, in LOUNGE-LIST order. For such a
                         // lounge the name, location and service entries are required, and a
