@@ -223,8 +223,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                         // lounge the name, location and service entries are required, and a
                         // missing one fails the whole result.
                         if (loungeAvailable == "Y") {
-                            val loungeNameList = items.first { it.paxHpApoBranchTabName == "LOUNGE-NAME" && it.sequenceNumber == seq }
-                            val loungeNameData = loungeNameList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
+                            val loungeNameItem = items.first { it.paxHpApoBranchTabName == "LOUNGE-NAME" && it.sequenceNumber == seq }
+                            val loungeNameData = loungeNameItem.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
 
                             val loungeLocationList = items.first { it.paxHpApoBranchTabName == "LOUNGE-LOCATION" && it.sequenceNumber == seq }
                             val loungeLocation = Jsoup.parse(loungeLocationList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString!!).text()
