@@ -226,8 +226,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                             val loungeNameItem = items.first { it.paxHpApoBranchTabName == "LOUNGE-NAME" && it.sequenceNumber == seq }
                             val loungeNameData = loungeNameItem.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString
 
-                            val loungeLocationList = items.first { it.paxHpApoBranchTabName == "LOUNGE-LOCATION" && it.sequenceNumber == seq }
-                            val loungeLocation = Jsoup.parse(loungeLocationList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString!!).text()
+                            val loungeLocationItem = items.first { it.paxHpApoBranchTabName == "LOUNGE-LOCATION" && it.sequenceNumber == seq }
+                            val loungeLocation = Jsoup.parse(loungeLocationItem.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString!!).text()
 
                             val loungeSvcList = items.first { it.paxHpApoBranchTabName == "LOUNGE-SVC" && it.sequenceNumber == seq }
                             val loungeSvcModel = loungeSvcList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asJsonObject
