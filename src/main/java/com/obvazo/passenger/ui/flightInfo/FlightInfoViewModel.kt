@@ -229,8 +229,8 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                             val loungeLocationItem = items.first { it.paxHpApoBranchTabName == "LOUNGE-LOCATION" && it.sequenceNumber == seq }
                             val loungeLocation = Jsoup.parse(loungeLocationItem.paxHpApoBranchAttrInfoJson?.get(dataString)?.asString!!).text()
 
-                            val loungeSvcList = items.first { it.paxHpApoBranchTabName == "LOUNGE-SVC" && it.sequenceNumber == seq }
-                            val loungeSvcModel = loungeSvcList.paxHpApoBranchAttrInfoJson?.get(dataString)?.asJsonObject
+                            val loungeSvcItem = items.first { it.paxHpApoBranchTabName == "LOUNGE-SVC" && it.sequenceNumber == seq }
+                            val loungeSvcModel = loungeSvcItem.paxHpApoBranchAttrInfoJson?.get(dataString)?.asJsonObject
                             val loungeSvcData = Gson().fromJson(loungeSvcModel, FlightInfoSvcInfo::class.java)
 
                             airportInfoList.add(FlightInfoLoungeItem(loungeNameData, loungeLocation, loungeSvcData))
