@@ -530,7 +530,7 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 if (data != null) {
-                    var iternaryModelDb : RFlightInfoList?
+                    var itineraryModelDb : RFlightInfoList?
                     val tripInfoModelList = ArrayList<RFlightInfoList>()
                     // Each stored record is stamped with the current domain's debug type and the
                     // saved user id.
@@ -552,25 +552,25 @@ class FlightInfoViewModel @Inject constructor(private val repository: ApiReposit
                             if (itinerary.carrierCode == "KE") {
                                 val carrierNo = Integer.parseInt(itinerary.carrierNumber)
                                 if (carrierNo < 1000) {
-                                    iternaryModelDb = RFlightInfoList()
-                                    iternaryModelDb.debug = debug
-                                    iternaryModelDb.userId = userId
-                                    iternaryModelDb.departureDate = itinerary.departureDate
-                                    iternaryModelDb.reservationNumber = datReservationNumber
-                                    iternaryModelDb.firstName = datFirstName
-                                    iternaryModelDb.lastName = datLastName
-                                    iternaryModelDb.departureAirport = itinerary.departureAirport
-                                    iternaryModelDb.arrivalAirport = itinerary.arrivalAirport
-                                    iternaryModelDb.departureTime = itinerary.departureTime
-                                    iternaryModelDb.arrivalDate = itinerary.arrivalDate
-                                    iternaryModelDb.arrivalTime = itinerary.arrivalTime
-                                    iternaryModelDb.carrierCode = itinerary.carrierCode
-                                    iternaryModelDb.carrierNumber = itinerary.carrierNumber
-                                    iternaryModelDb.flightNumber = itinerary.flightNumber
-                                    iternaryModelDb.aircraft = itinerary.aircraft
-                                    iternaryModelDb.departureTerminal = itinerary.departureTerminal
-                                    iternaryModelDb.arrivalTerminal = itinerary.arrivalTerminal
-                                    tripInfoModelList.add(iternaryModelDb)
+                                    itineraryModelDb = RFlightInfoList()
+                                    itineraryModelDb.debug = debug
+                                    itineraryModelDb.userId = userId
+                                    itineraryModelDb.departureDate = itinerary.departureDate
+                                    itineraryModelDb.reservationNumber = datReservationNumber
+                                    itineraryModelDb.firstName = datFirstName
+                                    itineraryModelDb.lastName = datLastName
+                                    itineraryModelDb.departureAirport = itinerary.departureAirport
+                                    itineraryModelDb.arrivalAirport = itinerary.arrivalAirport
+                                    itineraryModelDb.departureTime = itinerary.departureTime
+                                    itineraryModelDb.arrivalDate = itinerary.arrivalDate
+                                    itineraryModelDb.arrivalTime = itinerary.arrivalTime
+                                    itineraryModelDb.carrierCode = itinerary.carrierCode
+                                    itineraryModelDb.carrierNumber = itinerary.carrierNumber
+                                    itineraryModelDb.flightNumber = itinerary.flightNumber
+                                    itineraryModelDb.aircraft = itinerary.aircraft
+                                    itineraryModelDb.departureTerminal = itinerary.departureTerminal
+                                    itineraryModelDb.arrivalTerminal = itinerary.arrivalTerminal
+                                    tripInfoModelList.add(itineraryModelDb)
                                 }
                             }
                         }
