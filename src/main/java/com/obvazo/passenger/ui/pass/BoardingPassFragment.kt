@@ -89,7 +89,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
     }
 
     override fun initView() {
-        params = requireActivity().window.attributes as WindowManager.LayoutParams
+        params = requireActivity().window.attributes
         needUpdate = isNeedUpdate(arguments?.getInt("type"))
         isShake = arguments?.getBoolean("isShake") ?: false
         retryTokenUpdate = arguments?.getBoolean("retryTokenUpdate") ?: false
