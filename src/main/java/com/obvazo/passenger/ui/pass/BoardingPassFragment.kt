@@ -702,7 +702,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
         val strDepartureDateTimeOnly = arguments?.getString("filterDate")
         val orderId = arguments?.getString("orderId")
         val item = loadData(userId, flightNumber, strDepartureDateTimeOnly, orderId)
-        val accessToken = (shared.loginAccessToken.value as Event<String>?)?.peekContent()
+        val accessToken = shared.loginAccessToken.value?.peekContent()
 
         addBoardingPassList(item)
         // The current brightness is saved before it is overwritten, so onPause can restore it.
@@ -733,7 +733,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
         val strDepartureDateTimeOnly = arguments?.getString("filterDate")
         val orderId = arguments?.getString("orderId")
         val item = loadData(userId, flightNumber, strDepartureDateTimeOnly, orderId)
-        val accessToken = (shared.loginAccessToken.value as Event<String>?)?.peekContent()
+        val accessToken = shared.loginAccessToken.value?.peekContent()
 
         when {
             needUpdate -> {
