@@ -497,10 +497,8 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
      * not a confirmation, inhibited or offline-issued one.
      */
     private fun getWalletVisible(item : com.obvazo.passenger.data.realm.DeviceBoardingPassModel) : Boolean {
-        val status = samsungPayType.available && item.sds.not() &&
+        return samsungPayType.available && item.sds.not() &&
                 item.documentType != "confirmation" && item.documentType != "inhibited" && item.documentType != "offlineIssued"
-
-        return status
     }
 
     /**
