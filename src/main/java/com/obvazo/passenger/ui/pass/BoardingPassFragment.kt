@@ -559,9 +559,9 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
      */
     private fun DeviceBoardingPassModel.isBeforeCounterClose(): Boolean {
         val isDomestic = checkDomestic(departureAirport, arrivalAirport)
-        val timeMarginMiliSecond = if (isDomestic) 30 * 60 else 60 * 60
-        val closeCounterTime = Date(departureDateTime.time - (timeMarginMiliSecond * 1000))
-        val closeCounterETTime = if (strDepartureETDateTime.isNotEmpty()) Date(departureETDateTime.time - (timeMarginMiliSecond * 1000)) else closeCounterTime
+        val timeMarginSeconds = if (isDomestic) 30 * 60 else 60 * 60
+        val closeCounterTime = Date(departureDateTime.time - (timeMarginSeconds * 1000))
+        val closeCounterETTime = if (strDepartureETDateTime.isNotEmpty()) Date(departureETDateTime.time - (timeMarginSeconds * 1000)) else closeCounterTime
         val strCloseCounterDateTime = setLocalTime(getContextNullSafety(), 4, closeCounterETTime, departureAirport)
         val currentTime = Calendar.getInstance().time
         val formatter = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH)
