@@ -818,7 +818,7 @@ class BoardingPassFragment : BaseFragment<TripViewModel, FragmentBoardingpassBin
                 orderIdList.forEach{
                     Timber.d("[탑승권]데이터 갱신중 orderId그룹수 : " + orderIdList.size + "\n인덱스 : " + orderIdList.indexOf(it))
 
-                    val dataListId = dataList.filter { j -> j.orderId == it }.map { item -> item.id }
+                    val dataListId = dataList.filter { boardingPass -> boardingPass.orderId == it }.map { item -> item.id }
 
                     val departureAirport = orderIdMap[it]?.firstOrNull()?.departureAirport
                     val departureDateTime = orderIdMap[it]?.firstOrNull()?.departureDateTime
