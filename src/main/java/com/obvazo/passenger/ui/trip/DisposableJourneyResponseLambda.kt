@@ -20,7 +20,7 @@ internal class DisposableJourneyResponseLambda(
     private val lastName: String,
     private val firstName: String,
     private val tripViewModelOrNull: TripViewModel?,
-    private val i: ReservationListModel,
+    private val item: ReservationListModel,
     private val isETicketScan: Boolean
 ) : Function1<JsonObject, Unit> {
     override fun invoke(jsonObject: JsonObject) {
@@ -30,15 +30,15 @@ internal class DisposableJourneyResponseLambda(
         } catch (e: Exception) {
             null
         }
-        // Both a failed parse and empty data delete the stored reservation under i.id.
+        // Both a failed parse and empty data delete the stored reservation under item.id.
         if (journeyResponse != null && !journeyResponse.data.isNullOrEmpty()) {
             realmDefaultInstance.use {
-                it.reservationList().insertIsAppOnly(true, true, ReservationIsAppOnly(lastName, firstName, null, journeyResponse), tripViewModelOrNull, delayCancelData = TripCommonUtils.run { journeyResponse.delayCancelDataModelOrNull() }, updateTargetId = i.id, isETicketScan = isETicketScan)
+                it.reservationList().insertIsAppOnly(true, true, ReservationIsAppOnly(lastName, firstName, null, journeyResponse), tripViewModelOrNull, delayCancelData = TripCommonUtils.run { journeyResponse.delayCancelDataModelOrNull() }, updateTargetId = item.id, isETicketScan = isETicketScan)
             }
             Timber.d("[앱전용]업데이트retrieve")
         } else {
             realmDefaultInstance.use {
-                it.reservationList().deleteReservationById(i.id)
+                it.reservationList().deleteReservationById(item.id)
             }
             Timber.d("[앱전용]삭제")
         }
