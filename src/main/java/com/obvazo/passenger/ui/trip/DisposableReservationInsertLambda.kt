@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 internal class DisposableReservationInsertLambda(
-    private val i: ReservationListModel,
+    private val item: ReservationListModel,
     private val lastName: String,
     private val firstName: String,
     private val data: ReservationDetail,
@@ -31,13 +31,13 @@ internal class DisposableReservationInsertLambda(
         // use closes the Realm instance after the write and completion check, even if either
         // throws.
         realmDefaultInstance.use {
-            // No itinerary removes the stored reservation under i.id; otherwise it is rewritten
+            // No itinerary removes the stored reservation under item.id; otherwise it is rewritten
             // with the new itinerary list.
             if (itineraryInfoWithIndex == null) {
-                it.reservationList().deleteReservationById(i.id)
+                it.reservationList().deleteReservationById(item.id)
                 Timber.d("[앱전용]삭제")
             } else {
-                it.reservationList().insertIsAppOnly(true, false, ReservationIsAppOnly(lastName, firstName, data), tripViewModelOrNull, delayCancelData = delayCancelDataModel, updateTargetId = i.id, isETicketScan = isETicketScan, upcomingItinerary = itineraryInfoWithIndex.itineraryList)
+                it.reservationList().insertIsAppOnly(true, false, ReservationIsAppOnly(lastName, firstName, data), tripViewModelOrNull, delayCancelData = delayCancelDataModel, updateTargetId = item.id, isETicketScan = isETicketScan, upcomingItinerary = itineraryInfoWithIndex.itineraryList)
                 if (delayCancelDataModel != null) {
                     Timber.d("[앱전용]업데이트-delayCancelData")
                 } else {
