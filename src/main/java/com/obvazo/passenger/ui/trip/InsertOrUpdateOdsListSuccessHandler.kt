@@ -62,66 +62,66 @@ internal class InsertOrUpdateOdsListSuccessHandler(
                 }
 
                 result.reservationList?.forEach {
-                    val temp = ReservationListModel()
-                    temp.debug = Constants.BASE_DOMAIN.setDebugType()
+                    val model = ReservationListModel()
+                    model.debug = Constants.BASE_DOMAIN.setDebugType()
                     // Each row gets a fresh ObjectId, so rows from this response never share an
                     // id.
-                    temp.id = ObjectId.get().toString()
-                    temp.secretUI = userId
-                    temp.ackin = it.ackin
-                    temp.adultCount = it.adultCount
-                    temp.aliasName = it.aliasName
-                    temp.arrivalAirport = it.arrivalAirport
-                    temp.arrivalDate = it.arrivalDate
-                    temp.arrivalTime = it.arrivalTime
-                    temp.award = it.award
-                    temp.bonusType = it.bonusType
-                    temp.bookingClass = it.bookingClass
-                    temp.carrierCode = it.carrierCode
-                    temp.carrierNumber = it.carrierNumber
-                    temp.childCount = it.childCount
-                    temp.chkinStts = it.chkinStts
-                    temp.departureAirport = it.departureAirport
-                    temp.departureDate = it.departureDate
-                    temp.departureTime = it.departureTime
-                    temp.domestic = it.domestic
+                    model.id = ObjectId.get().toString()
+                    model.secretUI = userId
+                    model.ackin = it.ackin
+                    model.adultCount = it.adultCount
+                    model.aliasName = it.aliasName
+                    model.arrivalAirport = it.arrivalAirport
+                    model.arrivalDate = it.arrivalDate
+                    model.arrivalTime = it.arrivalTime
+                    model.award = it.award
+                    model.bonusType = it.bonusType
+                    model.bookingClass = it.bookingClass
+                    model.carrierCode = it.carrierCode
+                    model.carrierNumber = it.carrierNumber
+                    model.childCount = it.childCount
+                    model.chkinStts = it.chkinStts
+                    model.departureAirport = it.departureAirport
+                    model.departureDate = it.departureDate
+                    model.departureTime = it.departureTime
+                    model.domestic = it.domestic
                     // Only text Kotlin's toBoolean accepts, "true" in any case, sets this.
                     // Anything else, or null, gives false.
-                    temp.grpPnr = it.grpPnr?.toBoolean() ?: false
-                    temp.infantCount = it.infantCount
+                    model.grpPnr = it.grpPnr?.toBoolean() ?: false
+                    model.infantCount = it.infantCount
                     // A null flag counts as false.
-                    temp.isHL = it.isHL == true
-                    temp.isKL = it.isKL == true
-                    temp.isSA = it.isSA == true
+                    model.isHL = it.isHL == true
+                    model.isKL = it.isKL == true
+                    model.isSA = it.isSA == true
 
-                    temp.officeId = it.officeId
-                    temp.operatingAirlineCode = it.operatingAirlineCode
-                    temp.operatingAirlineFlightNumber = it.operatingAirlineFlightNumber
-                    temp.reservationListStatus = it.reservationListStatus
-                    temp.reservationNumber = it.reservationNumber
-                    temp.reservationRecLoc = it.reservationRecLoc
-                    temp.ticketTimeLimit = it.ticketTimeLimit
-                    temp.enKey = it.enKey
-                    temp.travelerFirstName = it.firstName
-                    temp.travelerLastName = it.lastName
+                    model.officeId = it.officeId
+                    model.operatingAirlineCode = it.operatingAirlineCode
+                    model.operatingAirlineFlightNumber = it.operatingAirlineFlightNumber
+                    model.reservationListStatus = it.reservationListStatus
+                    model.reservationNumber = it.reservationNumber
+                    model.reservationRecLoc = it.reservationRecLoc
+                    model.ticketTimeLimit = it.ticketTimeLimit
+                    model.enKey = it.enKey
+                    model.travelerFirstName = it.firstName
+                    model.travelerLastName = it.lastName
 
                     // Date and time are joined with no separator, so dateFormat must match the
                     // joined text. A failed parse leaves the field null.
                     val dateObj = dateFormat.parseDateTimeNullable(it.departureDate + it.departureTime)
-                    temp.departureDateTime = dateObj?.toDate()
+                    model.departureDateTime = dateObj?.toDate()
                     val dateObjArr = dateFormat.parseDateTimeNullable(it.arrivalDate + it.arrivalTime)
-                    temp.arrivalDateTime = dateObjArr?.toDate()
+                    model.arrivalDateTime = dateObjArr?.toDate()
                     // Rows from this response are always marked not app-only and not retrieved.
-                    temp.isAppOnly = false
-                    temp.isRetrieve = false
-                    temp.itineraryList = it.itineraryList?.switchToRealmList()
-                    temp.delayCancelData = it.delayCancelData?.toDelayCancelDataModel()
-                    temp.isServiceGuideAvailable = it.isServiceGuideAvailable ?: false
+                    model.isAppOnly = false
+                    model.isRetrieve = false
+                    model.itineraryList = it.itineraryList?.switchToRealmList()
+                    model.delayCancelData = it.delayCancelData?.toDelayCancelDataModel()
+                    model.isServiceGuideAvailable = it.isServiceGuideAvailable ?: false
 
                     // True only for these two office ids.
-                    temp.isStaffTicket = it.officeId == "SELKE01KM" || it.officeId == "SELKE04KM"
+                    model.isStaffTicket = it.officeId == "SELKE01KM" || it.officeId == "SELKE04KM"
 
-                    items.add(temp)
+                    items.add(model)
                 }
                 // use closes the Realm instance even if the insert throws. onComplete is then
                 // skipped.
