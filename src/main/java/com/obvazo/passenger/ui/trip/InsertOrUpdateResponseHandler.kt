@@ -83,12 +83,12 @@ internal class InsertOrUpdateResponseHandler(
                 } else {
                     // Korean names must match exactly; English names are compared through
                     // isSameFirstName and isSameLastName.
-                    val travellerName = reservationDetail.travellerList.firstOrNull {
+                    val travellerFound = reservationDetail.travellerList.firstOrNull {
                         (it.korFirstName == firstName && it.korLastName == lastName) ||
                                 (isSameFirstName(firstName, it.engFirstName) &&
                                         isSameLastName(lastName, it.engLastName))
                     }
-                    if (travellerName != null) {
+                    if (travellerFound != null) {
                         // This handler receives responseCount and onComplete, so the completion
                         // check for this response passes to it and this path returns without
                         // checking.
