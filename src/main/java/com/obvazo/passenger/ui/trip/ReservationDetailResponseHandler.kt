@@ -144,9 +144,8 @@ internal class ReservationDetailResponseHandler(
                 // These codes trigger a second lookup by journey. It needs departureDate in
                 // yyyyMMdd form, and the length check skips empty or short values.
                 if (item.departureDate.length > 3 && setOf("IBE-VW.3002", "IBE-VW.3012", "IBE-VW.3013", "IBE-VW.3014").contains(code)) {
-                    val tmp = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
                     val paramDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                        .format(tmp.parse(item.departureDate))
+                        .format(SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(item.departureDate))
                     // The retry uses the constructor's lastName and firstName, not the names on
                     // item.
                     val searchDetailData = SearchDetailItem(paramDate, lastName, firstName, item.reclocOrNumber)
