@@ -24,13 +24,13 @@ class LoadBoardingPassCallback internal constructor(
     private val strDepartureDateTimeOnly: String?,
     private val orderId: String
 ) : (Response<JsonElement>) -> Unit {
-    override fun invoke(t: Response<JsonElement>) {
-        if (t.isSuccessful) {
+    override fun invoke(response: Response<JsonElement>) {
+        if (response.isSuccessful) {
 
             var resVO: BoardingPassResponse?
             try {
                 resVO = Gson().fromJson(
-                    t.body(),
+                    response.body(),
                     BoardingPassResponse::class.java
                 )
             } catch (e: Exception) {
