@@ -303,13 +303,13 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
         }
     }
 
-    private fun addObserverReservationList(t: Observer<RealmResults<ReservationListModel>>) {
+    private fun addObserverReservationList(observer: Observer<RealmResults<ReservationListModel>>) {
         // Replaces reservationListAll with a fresh ReservationList() result on each call.
         viewModel.reservationListAll = viewModel.ReservationList()
 
         if (view != null) {
             // Bound to the view lifecycle, so it is dropped when the view is destroyed.
-            viewModel.reservationListAll?.observe(viewLifecycleOwner, t)
+            viewModel.reservationListAll?.observe(viewLifecycleOwner, observer)
         }
     }
 
