@@ -515,7 +515,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     /** Home's upcoming-trip card: the member's saved reservation departing soonest, again after each change of the saved trips. */
     private fun observeUpcomingReservation() {
         val home = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
-        ViewModelProviders.of(this, viewModelFactory).get(TripViewModel::class.java).ReservationList().observe(this) {
+        ViewModelProviders.of(this, viewModelFactory).get(TripViewModel::class.java).reservationList().observe(this) {
             shared.setUpcomingReservation(home.getUpcomingReservation(this))
         }
     }

@@ -254,7 +254,7 @@ class TripViewModel @Inject constructor(internal val repository: TripRepository)
      * Returns a live Realm query, so observers see later inserts and deletes without calling this
      * again.
      */
-    fun ReservationList(): LiveData<RealmResults<ReservationListModel>> = mRealm.reservationList().getListAll()
+    fun reservationList(): LiveData<RealmResults<ReservationListModel>> = mRealm.reservationList().getListAll()
 
     /**
      * A null result from the store becomes an empty list.

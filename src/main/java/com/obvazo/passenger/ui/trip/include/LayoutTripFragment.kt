@@ -231,7 +231,7 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
     }
 
     private fun requestOtherAPI() {
-        viewModel.ReservationList()
+        viewModel.reservationList()
     }
     override fun onResume() {
         super.onResume()
@@ -304,8 +304,8 @@ class LayoutTripFragment : BaseFragment<TripViewModel, FragmentLayoutTripBinding
     }
 
     private fun addObserverReservationList(observer: Observer<RealmResults<ReservationListModel>>) {
-        // Replaces reservationListAll with a fresh ReservationList() result on each call.
-        viewModel.reservationListAll = viewModel.ReservationList()
+        // Replaces reservationListAll with a fresh reservationList() result on each call.
+        viewModel.reservationListAll = viewModel.reservationList()
 
         if (view != null) {
             // Bound to the view lifecycle, so it is dropped when the view is destroyed.

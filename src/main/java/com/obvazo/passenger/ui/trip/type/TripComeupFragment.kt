@@ -465,7 +465,7 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
     fun addObserverReservationList() {
         this.removeObserverReservationList()
 
-        viewModel.reservationListAll = viewModel.ReservationList()
+        viewModel.reservationListAll = viewModel.reservationList()
         if (view != null) {
             viewModel.reservationListAll?.observe(viewLifecycleOwner, observer)
         }
