@@ -187,7 +187,7 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     fun startCheckingConnections() {
-        viewModel.getAppVersion_2()
+        viewModel.getAppVersion()
     }
 
     fun stopCheckingConnections() {

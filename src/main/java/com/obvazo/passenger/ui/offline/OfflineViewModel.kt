@@ -18,7 +18,7 @@ class OfflineViewModel @Inject constructor(private val repository: ApiRepository
      * Fetches the latest version. Any failure, including a non-2xx reply, is retried every 10
      * seconds with no attempt limit, until a value is posted or the subscription is disposed.
      */
-    fun getAppVersion_2() {
+    fun getAppVersion() {
         repository.getLatestAppVersion()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
