@@ -155,14 +155,14 @@ class OfflineActivity : BaseActivity<OfflineViewModel, ActivityOfflineBinding>(O
             val sensor: Sensor? = it.sensor
             if (sensor != null && sensor.type == Sensor.TYPE_ACCELEROMETER) {
                 if (SharedPreference.SETTING_SHAKE_ENABLED) {
-                    // Dividing by Earth gravity gives g-units. At rest (0, 0, 9.81) gives f = 1.0.
-                    // A spike of (40, 40, 20) gives about (4.08, 4.08, 2.04), so f ≈ 6.12 and
+                    // Dividing by Earth gravity gives g-units. At rest (0, 0, 9.81) gives gForce = 1.0.
+                    // A spike of (40, 40, 20) gives about (4.08, 4.08, 2.04), so gForce ≈ 6.12 and
                     // passes the 6.0 threshold.
                     val gravityX = it.values[0] / SensorManager.GRAVITY_EARTH
                     val gravityY = it.values[1] / SensorManager.GRAVITY_EARTH
                     val gravityZ = it.values[2] / SensorManager.GRAVITY_EARTH
-                    val f = Math.sqrt((gravityX * gravityX + gravityY * gravityY + gravityZ * gravityZ).toDouble())
-                    if (f > 6.0) {
+                    val gForce = Math.sqrt((gravityX * gravityX + gravityY * gravityY + gravityZ * gravityZ).toDouble())
+                    if (gForce > 6.0) {
                         Timber.d("onSensorChanged() isBoardPass = ${isBoardingPass.get()}")
                         if (!isBoardingPass.get()) {
                             // The flag is set before the transaction, so further events from the
