@@ -135,7 +135,7 @@ fun MainActivity.getPassportData(intent: Intent?) {
                     val currentFormatter = SimpleDateFormat(currentFormat, Locale.ENGLISH)
                     val formatter = SimpleDateFormat("yyyy.MM.dd.", Locale.ENGLISH)
 
-                    val firstName: String = passportResult.getLastName()
+                    val lastName: String = passportResult.getLastName()
                     val givenName: String = passportResult.getGivenName()
                     val sex: String = passportResult.getPassportSex()
                     val dateOfBirth = passportResult.getDateOfBirth()
