@@ -151,8 +151,7 @@ fun MainActivity.getPassportData(intent: Intent?) {
                     val mrzFirst = passportResult.getMrz1stRow()
                     // An MRZ first row is 44 characters, so 39 remain after the five-character
                     // prefix; substring throws if the row is shorter than five.
-                    val testMrz = mrzFirst.substring("P<KOR".length)
-                    val name = testMrz
+                    val name = mrzFirst.substring("P<KOR".length)
                     if (name.length != 39) {
                         AlertDialog.Builder(this).run {
                             setTitle(getString(R.string.W006301))
