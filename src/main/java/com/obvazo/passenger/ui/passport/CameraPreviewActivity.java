@@ -378,19 +378,19 @@ public class CameraPreviewActivity extends BasePassportActivity implements View.
 		}
 
 		View dialogCameraRetry = LayoutInflater.from(context).inflate(R.layout.dialog_camera_retry, null);
-		AlertDialog builder = new AlertDialog.Builder(context).create();
+		AlertDialog dialog = new AlertDialog.Builder(context).create();
 
 		TextView textMessage = dialogCameraRetry.findViewById(R.id.tv_message);
 		textMessage.setText(message);
 
-		builder.setView(dialogCameraRetry);
-		builder.setCancelable(false);
+		dialog.setView(dialogCameraRetry);
+		dialog.setCancelable(false);
 
 		if(MODE == ALERT_RETRY) {
 			dialogCameraRetry.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					builder.dismiss();
+					dialog.dismiss();
 					// The old timer is cancelled before a fresh 3-second one starts.
 					stopTimer();
 					startTimer();
@@ -400,7 +400,7 @@ public class CameraPreviewActivity extends BasePassportActivity implements View.
 			dialogCameraRetry.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					builder.dismiss();
+					dialog.dismiss();
 					// The camera is paused before the screen finishes.
 					mCameraPreviewInterface.onPause();
 					stopTimer();
@@ -408,7 +408,7 @@ public class CameraPreviewActivity extends BasePassportActivity implements View.
 				}
 			});
 		}
-		builder.show();
+		dialog.show();
 	}
 
 	@Override
