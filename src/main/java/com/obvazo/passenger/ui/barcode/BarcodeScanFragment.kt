@@ -42,7 +42,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
 
     private lateinit var cameraSource: CameraSource
     private lateinit var detector: BarcodeDetector
-    var isDetectiond = false
+    var isDetected = false
     private lateinit var shared: SharedViewModel
 
     override fun initViewModel(viewModel: TripViewModel) {
@@ -78,12 +78,12 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
             }
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
-                if(isDetectiond)return
+                if(isDetected)return
                 val barcodes = detections.detectedItems
 
                 if (barcodes.size() > 0) {
                     Timber.tag("SCAN BARCODE").d("${barcodes.valueAt(0).displayValue}")
-                    isDetectiond = true
+                    isDetected = true
                     if (type == "Baggage") {
                         runVibrator()
                         val script = "KE.callback('$uuid', 'callScanBaggage', '{\"bagTagNumber\":\"${barcodes.valueAt(0).displayValue}\"}');"
@@ -95,7 +95,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
                             barcodeParser(barcode)
                         } catch (ex: Exception) {
                             Timber.tag("Barcode").d(ex.toString())
-                            isDetectiond = false
+                            isDetected = false
                         }
                     }
                 }
