@@ -280,7 +280,7 @@ class BarcodeScanFragment : BaseFragment<TripViewModel, FragmentTripScanBinding>
         } else {
             shared.setReservationInfo(TripReservation(result?.pnrCode,
                     result?.departureAirport,
-                    result?.arivalAirport,
+                    result?.arrivalAirport,
                     result?.departureDate_app,
                     result?.lastName,
                     result?.firstName,

@@ -8,7 +8,7 @@ data class BarcodeSegmentModel(
     val firstName: String,
     val pnrCode: String,
     val departureAirport: String,
-    val arivalAirport: String,
+    val arrivalAirport: String,
     val departureJulianDay: Long,
     val departureDate: String,
     val departureDate_app: String?,
