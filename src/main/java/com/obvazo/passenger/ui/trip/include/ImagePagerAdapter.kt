@@ -21,7 +21,7 @@ import io.getstream.photoview.PhotoView
 
 const val MAXIMUM_SCALE = 4.0F
 
-class ImagePagerAdapter(private val saleChangeListener: OnScaleChangedListener? = null, private val matrixChangedListener: OnMatrixChangedListener, private val isOfflineMode:Boolean) : PagerAdapter() {
+class ImagePagerAdapter(private val scaleChangeListener: OnScaleChangedListener? = null, private val matrixChangedListener: OnMatrixChangedListener, private val isOfflineMode:Boolean) : PagerAdapter() {
 
     private val list = mutableListOf<ZoomImageInfo>()
     /**
@@ -58,7 +58,7 @@ class ImagePagerAdapter(private val saleChangeListener: OnScaleChangedListener? 
 
         photoView.contentDescription = list[position].contentDescription
         photoView.maximumScale = MAXIMUM_SCALE
-        photoView.setOnScaleChangeListener(saleChangeListener)
+        photoView.setOnScaleChangeListener(scaleChangeListener)
         photoView.setOnMatrixChangeListener(matrixChangedListener)
         views[position] = photoView
         container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
