@@ -402,10 +402,10 @@ class EnterDestinationChildFragment : BaseChildFragment() {
     private fun isPhonePrefillTarget(): Boolean {
         val phone = getCTCMFreeTextList()?.firstOrNull()?.phoneFormatted().orEmpty()
         // Only an 11-digit number starting with "010" formats to exactly 13 characters.
-        val is11or13 = phone.startsWith("010") && phone.length == 13
+        val isValidPhoneNumber = phone.startsWith("010") && phone.length == 13
 
         // Prefill applies only to a single-adult booking with exactly one CTCM entry.
-        return isSinglePNR() == true && getCTCMFreeTextList()?.size == 1 && is11or13
+        return isSinglePNR() == true && getCTCMFreeTextList()?.size == 1 && isValidPhoneNumber
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
