@@ -288,9 +288,9 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         binding.recyclerView.run {
             setRecyclerViewAccessibilityDelegate()
             adapter = tripAdapter
-            val realm = viewModel.reservationListAllNow
-            tripAdapter.isLoading = isLoginStatus() || realm.isNotEmpty()
-            tripAdapter.setItems(realm, false, contextNullSafety)
+            val reservations = viewModel.reservationListAllNow
+            tripAdapter.isLoading = isLoginStatus() || reservations.isNotEmpty()
+            tripAdapter.setItems(reservations, false, contextNullSafety)
             layoutManager = object : LinearLayoutManagerWrapper(requireContext(), RecyclerView.VERTICAL, false) {
                 override fun canScrollVertically(): Boolean {
                     if (this@TripComeupFragment.tripAdapter.isLoading) {
@@ -370,8 +370,8 @@ class TripComeupFragment : BaseFragment<TripViewModel, FragmentTripComeupBinding
         val fragment =
             activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
         if (fragment is MypageFragment) {
-            val realm = viewModel.reservationListAllNow
-            tripAdapter.isLoading = isLoginStatus() || realm.isNotEmpty()
+            val reservations = viewModel.reservationListAllNow
+            tripAdapter.isLoading = isLoginStatus() || reservations.isNotEmpty()
         }
         odsErrorAlert?.dismiss()
         (activity as? MainActivity)?.let {
