@@ -276,7 +276,7 @@ class TripGuideDetailAdapter(
                 it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // DEP_MSG children are left out here because the first of them is already shown as
                 // the subtitle.
-                dDayAdapter.addItems(item.categoryItemList.orEmpty().filter { it2 -> it2.categoryItemCode != DEP_MSG })
+                dDayAdapter.addItems(item.categoryItemList.orEmpty().filter { categoryItem -> categoryItem.categoryItemCode != DEP_MSG })
             }
         }
     }
