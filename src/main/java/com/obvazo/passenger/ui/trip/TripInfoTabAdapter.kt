@@ -97,12 +97,12 @@ class TripInfoTabAdapter(val clickListener: OnTripinfoTabClickListener) :
         checkTabPosition = position
 
         if (position == null) {
-            list.forEach { i ->
-                i.isClick = false
+            list.forEach { itinerary ->
+                itinerary.isClick = false
             }
         } else {
-            list.forEachIndexed { index, i ->
-                i.isClick = position == index
+            list.forEachIndexed { index, itinerary ->
+                itinerary.isClick = position == index
             }
         }
 
