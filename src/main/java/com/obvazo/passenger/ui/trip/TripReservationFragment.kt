@@ -273,8 +273,8 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
         }
 
         binding.inputNumber.addTextChangedListener(object : TextWatcher{
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val str = p0?.toString()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val str = s?.toString()
                 when {
                     // Field errors update live only after Get has been tapped once.
                     str.isNullOrEmpty().not() && isClickBtn -> statusOfNumber(str!!)
@@ -287,10 +287,10 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                val text = p0?.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val text = s?.toString()
                 val str = text?.alphaNumericOnly(withSpace = true)?.uppercase() ?: ""
 
                 // setText re-enters this watcher. On that pass the text already equals its cleaned
@@ -305,16 +305,16 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
         })
 
         binding.inputFamilyName.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val str = p0?.toString()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val str = s?.toString()
 
                 if (isClickBtn) statusOfFamilyName(str)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0?.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s?.toString()
 
                 // Same re-entry guard: the uppercased text equals its own uppercase form on the
                 // second pass.
@@ -330,16 +330,16 @@ class TripReservationFragment : BaseFragment<TripViewModel,FragmentTripReservati
         })
 
         binding.inputName.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val str = p0?.toString()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val str = s?.toString()
 
                 if (isClickBtn) statusOfName(str)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0?.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s?.toString()
 
                 if(str != null && str != str.uppercase()){
                     binding.inputName.setText(str.uppercase())
