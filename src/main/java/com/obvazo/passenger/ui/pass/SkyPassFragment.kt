@@ -113,8 +113,8 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
             val bitmapQR = qrCodeFormat.encode(sn, BarcodeFormat.QR_CODE, 130, 130, hashMapOf<EncodeHintType, Any>().apply {
                put(EncodeHintType.MARGIN, 0)
             })
-            val barcodeScanner = BarcodeEncoder()
-            val bitmap = barcodeScanner.createBitmap(bitmapQR)
+            val barcodeEncoder = BarcodeEncoder()
+            val bitmap = barcodeEncoder.createBitmap(bitmapQR)
             binding.imgSkypassInfo.setImageBitmap(bitmap)
         } catch (e: Exception) {
             // Any encoding or bitmap failure falls back to the static img_qr image.
