@@ -110,11 +110,11 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
             // placeholder.
             val sn = (if(SharedPreference.secretSN == null) "" else "M:${SharedPreference.secretSN}:<SWQRI0040001>")
             // MARGIN 0 drops the quiet zone, so the code fills the whole 130×130 matrix.
-            val bitmapQR = qrCodeFormat.encode(sn, BarcodeFormat.QR_CODE, 130, 130, hashMapOf<EncodeHintType, Any>().apply {
+            val bitMatrix = qrCodeFormat.encode(sn, BarcodeFormat.QR_CODE, 130, 130, hashMapOf<EncodeHintType, Any>().apply {
                put(EncodeHintType.MARGIN, 0)
             })
             val barcodeEncoder = BarcodeEncoder()
-            val bitmap = barcodeEncoder.createBitmap(bitmapQR)
+            val bitmap = barcodeEncoder.createBitmap(bitMatrix)
             binding.imgSkypassInfo.setImageBitmap(bitmap)
         } catch (e: Exception) {
             // Any encoding or bitmap failure falls back to the static img_qr image.
