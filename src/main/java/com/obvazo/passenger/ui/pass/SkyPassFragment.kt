@@ -103,14 +103,14 @@ class SkyPassFragment: BaseFragment<OfflineViewModel, FragmentSkypassBinding>(Of
             }
         )
 
-        val qrCodeFormat = MultiFormatWriter()
+        val multiFormatWriter = MultiFormatWriter()
         try {
             // With number 123 the content is "M:123:<SWQRI0040001>". A null number gives an empty
             // string, which zxing's encode rejects with an exception, so the catch shows the
             // placeholder.
             val sn = (if(SharedPreference.secretSN == null) "" else "M:${SharedPreference.secretSN}:<SWQRI0040001>")
             // MARGIN 0 drops the quiet zone, so the code fills the whole 130×130 matrix.
-            val bitMatrix = qrCodeFormat.encode(sn, BarcodeFormat.QR_CODE, 130, 130, hashMapOf<EncodeHintType, Any>().apply {
+            val bitMatrix = multiFormatWriter.encode(sn, BarcodeFormat.QR_CODE, 130, 130, hashMapOf<EncodeHintType, Any>().apply {
                put(EncodeHintType.MARGIN, 0)
             })
             val barcodeEncoder = BarcodeEncoder()
