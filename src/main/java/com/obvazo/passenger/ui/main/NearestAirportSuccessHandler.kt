@@ -8,26 +8,26 @@ import retrofit2.Response
 internal class NearestAirportSuccessHandler(
     private val shared: SharedViewModel,
 ) : Function1<Response<Airport>, Unit?> {
-    override fun invoke(t: Response<Airport>): Unit? {
-        if (t.isSuccessful) {
+    override fun invoke(response: Response<Airport>): Unit? {
+        if (response.isSuccessful) {
             // With a null body the four leading fields become empty strings and the rest null.
             val nearAirport = LocationInfoList(
-                t.body()?.airportCode ?: "",
-                t.body()?.airportEngName ?: "",
-                t.body()?.airportName ?: "",
-                t.body()?.airportType ?: "",
-                t.body()?.areaCode,
-                t.body()?.areaName,
-                t.body()?.cityCode,
-                t.body()?.cityName,
-                t.body()?.countryCode,
-                t.body()?.countryName,
-                t.body()?.daYn,
-                t.body()?.displayLocationDesc,
-                t.body()?.linemanageRegYn,
-                t.body()?.linemanageUSeYn,
-                t.body()?.reYn,
-                t.body()?.serviceYn,
+                response.body()?.airportCode ?: "",
+                response.body()?.airportEngName ?: "",
+                response.body()?.airportName ?: "",
+                response.body()?.airportType ?: "",
+                response.body()?.areaCode,
+                response.body()?.areaName,
+                response.body()?.cityCode,
+                response.body()?.cityName,
+                response.body()?.countryCode,
+                response.body()?.countryName,
+                response.body()?.daYn,
+                response.body()?.displayLocationDesc,
+                response.body()?.linemanageRegYn,
+                response.body()?.linemanageUSeYn,
+                response.body()?.reYn,
+                response.body()?.serviceYn,
             )
             // The same object feeds three LiveData; postValue allows calling off the main thread.
             shared.nearAirport.postValue(nearAirport)
@@ -35,12 +35,12 @@ internal class NearestAirportSuccessHandler(
             shared.weatherPopup.postValue(nearAirport)
             // Returns null, and leaves nearAirportList unchanged, when body or airportList is
             // null.
-            return t.body()?.airportList?.let { it1 ->
+            return response.body()?.airportList?.let { it1 ->
                 shared.nearAirportList.postValue(it1)
             }
 
         } else {
-            throw HttpException(t)
+            throw HttpException(response)
         }
     }
 }
