@@ -35,8 +35,8 @@ internal class NearestAirportSuccessHandler(
             shared.weatherPopup.postValue(nearAirport)
             // Returns null, and leaves nearAirportList unchanged, when body or airportList is
             // null.
-            return response.body()?.airportList?.let { it1 ->
-                shared.nearAirportList.postValue(it1)
+            return response.body()?.airportList?.let { airportList ->
+                shared.nearAirportList.postValue(airportList)
             }
 
         } else {
