@@ -9,15 +9,15 @@ import retrofit2.Response
 // NOTE: - local에 휴일 정보 미 저장시 - error 처리, 그렇지 않으면 - callback(null)
 class HolidayInfoResponseHandler constructor(private val callback: (HolidayInfo?) -> Unit ) : (Response<HolidayInfo>) -> Unit {
 
-    override fun invoke(t: Response<HolidayInfo>) {
-        if (t.isSuccessful) {
+    override fun invoke(response: Response<HolidayInfo>) {
+        if (response.isSuccessful) {
             // The body is passed as is, so callback may get null.
-            callback(t.body())
+            callback(response.body())
         } else {
             // Without locally stored holiday data the failure is thrown so it can be retried;
             // otherwise callback(null) ends quietly.
             if (SharedPreference.holiDelInfo.isNullOrEmpty()) {
-                throw HttpException(t)
+                throw HttpException(response)
             } else {
                 callback(null)
             }
