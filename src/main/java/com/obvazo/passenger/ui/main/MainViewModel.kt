@@ -243,15 +243,15 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                 .retryWhen {
 
                     it.zipWith(Flowable.range(1, 3),
-                            BiFunction<Throwable, Int, Int> { t1, t2 ->
+                            BiFunction<Throwable, Int, Int> { error, count ->
                                 // 재시도 카운터가 2인경우 에러 핸들링처리
-                                if (t2 >= 2) {
+                                if (count >= 2) {
                                     // Null is posted when the second attempt fails, so observers
                                     // still get a result for a failed load.
                                     _voucherAndcoupon.postValue(null)
-                                    throw t1
+                                    throw error
                                 }
-                                return@BiFunction t2
+                                return@BiFunction count
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
                 .subscribe({ }, { Timber.e(it) })
@@ -274,16 +274,16 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     }
                     _appVersion.postValue(it.body())
                 }
-                .retryWhen { error ->
-                    error.zipWith(Flowable.range(1, 3),
-                            BiFunction<Throwable, Int, Int> { t1, t2 ->
-                                if (t2 >= 2) {
+                .retryWhen { errors ->
+                    errors.zipWith(Flowable.range(1, 3),
+                            BiFunction<Throwable, Int, Int> { error, count ->
+                                if (count >= 2) {
                                     // Null is posted when the second attempt fails, so observers
                                     // still get a result for a failed load.
                                     _appVersion.postValue(null)
-                                    throw t1
+                                    throw error
                                 }
-                                return@BiFunction t2
+                                return@BiFunction count
                             })
                             .flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
@@ -494,18 +494,18 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     // Failures 1 and 2 are retried after 1 and 2 seconds. The third failure
                     // rethrows, so the refresh runs at most three times.
                     it.zipWith(Flowable.range(1, 4),
-                            BiFunction<Throwable, Int, Int> { t1, t2 ->
+                            BiFunction<Throwable, Int, Int> { error, count ->
                                 // 재시도 카운터가 3인경우 에러 핸들링처리
-                                if (t2 >= 3) {
+                                if (count >= 3) {
                                     // Unlike the LOGOUT results above, this ERROR carries no
                                     // errorType. The request time is reset to 0 so the next timer
                                     // check is not throttled.
                                     _refreshToken.postValue(RefreshTokenResult("ERROR"))
                                     timerDisposable.clear()
                                     SharedPreference.TOKEN_UPDATE_REQUEST_TIME = 0
-                                    throw t1
+                                    throw error
                                 }
-                                return@BiFunction t2
+                                return@BiFunction count
                             }).flatMap { Flowable.timer(it.toLong(), TimeUnit.SECONDS) }
                 }
                 .subscribe({ }, { Timber.e(it) })
