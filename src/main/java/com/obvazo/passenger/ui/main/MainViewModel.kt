@@ -459,10 +459,10 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                         }
 
                         val accessToken = refresh?.tokenInfo?.access_token
-                        val refreshToken1 = refresh?.tokenInfo?.refresh_token
+                        val newRefreshToken = refresh?.tokenInfo?.refresh_token
                         val expire = refresh?.tokenInfo?.expires_in
 
-                        if (accessToken.isNullOrEmpty() || refreshToken1.isNullOrEmpty() || expire == null) {
+                        if (accessToken.isNullOrEmpty() || newRefreshToken.isNullOrEmpty() || expire == null) {
                             Timber.d("서버에서 값이 넘어오지않음")
                             _refreshToken.postValue(
                                 RefreshTokenResult(
@@ -476,7 +476,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                             // checks.
                             timerDisposable.clear()
                         } else {
-                            SharedPreference.saveTokenInfo(accessToken, refreshToken1, expire)
+                            SharedPreference.saveTokenInfo(accessToken, newRefreshToken, expire)
                             SharedPreference.WebViewCookieTime = convertDate(4, Date(System.currentTimeMillis()))
 
                             _refreshToken.postValue(RefreshTokenResult("SUCCESS"))
