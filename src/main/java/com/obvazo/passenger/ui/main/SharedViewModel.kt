@@ -137,13 +137,12 @@ class SharedViewModel : ViewModel() {
 
         // --------------------------------------------------------------------------------
         val prRealm = mRealm
-        val isCurrentUser: String = deBug
 
         // Listeners on the previous user's query are dropped before the results are replaced.
         // Otherwise the old query would keep overwriting the LiveData.
         boardingPassListRealmResults?.removeAllChangeListeners()
 
-        boardingPassListRealmResults = prRealm.boardingPass().findAll(isCurrentUser, userId)
+        boardingPassListRealmResults = prRealm.boardingPass().findAll(deBug, userId)
 
         // copyFromRealm hands observers unmanaged copies, which stay readable after the Realm
         // closes and on other threads. A null query result publishes an empty list, not null.
