@@ -909,15 +909,15 @@ class SharedViewModel : ViewModel() {
     // --------------------------------------------------------------------------------
     fun downloadExternalBoardingPassesIfNeeded() {
         // Fetches boarding passes for each target reservation of the logged-in user, one request
-        // per reservation, all running at once. Without a stored ticket number or user id, nothing
+        // per reservation, all running at once. Without a stored access token or user id, nothing
         // is sent.
         Timber.d("[탑승권] downloadExternalBoardingPassesIfNeeded()")
 
-        val eticketNumber = SharedPreference.secretT
+        val accessToken = SharedPreference.secretT
         val isCurrentUser = Constants.BASE_DOMAIN!!.setDebugType()
         val userId = SharedPreference.secretUI
 
-        if (eticketNumber.isNullOrEmpty() ||
+        if (accessToken.isNullOrEmpty() ||
             userId.isNullOrEmpty()
         ) {
             Timber.d("[탑승권] return - 비로그인 상태")
@@ -943,7 +943,7 @@ class SharedViewModel : ViewModel() {
                     // Errors are paired with 1, 2, 3, and retries wait that many seconds. The
                     // errors themselves aren't inspected. When the range runs out the handler
                     // completes, so the request ends without an error reaching a handler.
-                    ApiClient.instance(eticketNumber, null, null, null, true, null)
+                    ApiClient.instance(accessToken, null, null, null, true, null)
                         .getBoardingPasses(BoardingPassRequest(departureDate, reservationRecLoc, emptyList()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
