@@ -914,7 +914,7 @@ class SharedViewModel : ViewModel() {
         Timber.d("[탑승권] downloadExternalBoardingPassesIfNeeded()")
 
         val accessToken = SharedPreference.secretT
-        val isCurrentUser = Constants.BASE_DOMAIN!!.setDebugType()
+        val debug = Constants.BASE_DOMAIN!!.setDebugType()
         val userId = SharedPreference.secretUI
 
         if (accessToken.isNullOrEmpty() ||
@@ -924,7 +924,7 @@ class SharedViewModel : ViewModel() {
             return
         }
 
-        mRealm.getBoardingPassApiTargetReservations(isCurrentUser, userId)
+        mRealm.getBoardingPassApiTargetReservations(debug, userId)
             .apply {
 
                 Timber.d("[탑승권] api 호출 대상 count:" + size)
