@@ -88,14 +88,14 @@ class UpdateDialogFragment :
 
         // Content Texts Handling
         messageList.run {
-            val str = data?.versionExplain ?: ""
+            val versionExplain = data?.versionExplain ?: ""
             // return@with leaves the whole setup here, not just this block, so empty text skips
             // the adapter and leaves btnBottom visible.
-            if (str.isEmpty()) return@with
+            if (versionExplain.isEmpty()) return@with
             var flag = false
             // Splits on both the literal backslash text "\r\n" and a real CRLF, so either form of
             // line break in versionExplain works.
-            val lines = str.split("\\r\\n", "\r\n")
+            val lines = versionExplain.split("\\r\\n", "\r\n")
             val contentList = mutableListOf<String>()
             // A "HIDEBPSS" line hides the bottom button; in block mode the first line becomes the header
             lines.forEachIndexed { index, line ->
