@@ -92,7 +92,7 @@ class UpdateDialogFragment :
             // return@with leaves the whole setup here, not just this block, so empty text skips
             // the adapter and leaves btnBottom visible.
             if (versionExplain.isEmpty()) return@with
-            var flag = false
+            var hideBottomButton = false
             // Splits on both the literal backslash text "\r\n" and a real CRLF, so either form of
             // line break in versionExplain works.
             val lines = versionExplain.split("\\r\\n", "\r\n")
@@ -100,7 +100,7 @@ class UpdateDialogFragment :
             // A "HIDEBPSS" line hides the bottom button; in block mode the first line becomes the header
             lines.forEachIndexed { index, line ->
                 if (line.contains("HIDEBPSS")) {
-                    flag = true
+                    hideBottomButton = true
                 } else if (line.isNotEmpty()) {
                     // The header only ever comes from lines[0]. If the first line is empty or
                     // holds HIDEBPSS, the header text is left unchanged and no later line replaces
@@ -117,7 +117,7 @@ class UpdateDialogFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             // The button is hidden only for a HIDEBPSS line outside block mode. In block mode it
             // always shows.
-            btnBottom.visibleStatus(!(flag && !isBlock))
+            btnBottom.visibleStatus(!(hideBottomButton && !isBlock))
         }
 
         // Keeps the with block's result Unit so that it matches the early return@with above.
