@@ -33,13 +33,13 @@ class GdprCookieSettingDialogPopup : BaseDialogFragment<DialogGdprCookieSettingB
         // With no stored GDPR data, the header and list stay empty and the adapter is never
         // assigned.
         SharedPreference.gdprData?.let { data ->
-            val gdrpBtnData = data.gdprData?.gdprBtnData?.filter {
+            val gdprBtnData = data.gdprData?.gdprBtnData?.filter {
                 it?.displayYn == "Y"
             }?.sortedBy {
                 it?.displaySeq
             }
             // The header shows the label of the link button that opens the settings
-            binding.labelHeader.text = gdrpBtnData?.firstOrNull {
+            binding.labelHeader.text = gdprBtnData?.firstOrNull {
                 it?.clickButtonCd == "L" && it.linkUrlAddress == "settings"
             }?.clickButtonNm
 
