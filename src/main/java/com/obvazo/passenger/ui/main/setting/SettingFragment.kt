@@ -199,8 +199,8 @@ class SettingFragment : BaseFragment<MainViewModel, FragmentSettingBinding>(Main
             AlertDialog.Builder(activity).apply {
                 setTitle("URL 변경")
                 setMessage("URL이 변경되어 앱을 다시 시작 합니다\n기존 로그인 정보는 초기화 됩니다.")
-                setPositiveButton(resources.getString(R.string.W000112)) { _, p1 ->
-                    if (p1 == DialogInterface.BUTTON_POSITIVE) {
+                setPositiveButton(resources.getString(R.string.W000112)) { _, which ->
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         // Login state is cleared before the process exits, so the restarted app
                         // starts logged out on the new domain.
                         WebViewFragment.logout()
