@@ -147,7 +147,7 @@ class SettingLocLangFragment : BaseFragment<MainViewModel, FragmentSettingLoclan
             }
         }
         // -1 when the current language name is not in the list; null when there is no list at all.
-        val selectedLanguage = sortedLanguageList?.map { it.langName!! }?.indexOfFirst { it == RealmManager.getLangName(SharedPreference.SETTING_LANGUAGE!!) }
+        val selectedLanguageIndex = sortedLanguageList?.map { it.langName!! }?.indexOfFirst { it == RealmManager.getLangName(SharedPreference.SETTING_LANGUAGE!!) }
 
 
         /** bottom sheet click listener **/
@@ -200,8 +200,8 @@ class SettingLocLangFragment : BaseFragment<MainViewModel, FragmentSettingLoclan
         languageList = sortedLanguageList?.map { CodeItem(it.langCode ?: "", it.langName ?: "") }?.let { ArrayList(it) }
 
         /** current language **/
-        selectedLangItem = if ((selectedLanguage ?: 0) in 0 until (languageList?.size ?: 0)) {
-            languageList?.get(selectedLanguage ?: 0)
+        selectedLangItem = if ((selectedLanguageIndex ?: 0) in 0 until (languageList?.size ?: 0)) {
+            languageList?.get(selectedLanguageIndex ?: 0)
         } else {
             null
         }
