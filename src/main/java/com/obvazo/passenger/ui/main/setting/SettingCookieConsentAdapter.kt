@@ -87,10 +87,10 @@ class SettingCookieConsentAdapter(
     /**
      * Replaces the list and sets the footer flag together, then redraws every row.
      */
-    fun addItems(items: List<GdprCookieData>?, userFooter: Boolean = false) {
+    fun addItems(items: List<GdprCookieData>?, useFooter: Boolean = false) {
         list.clear()
         if (!items.isNullOrEmpty()) list.addAll(items)
-        this.useFooter = userFooter
+        this.useFooter = useFooter
         notifyDataSetChanged()
     }
 
