@@ -329,7 +329,7 @@ class HomeFragment :
 
         marketingTabMediator = SnapRecyclerViewTabLayoutMediator(
             binding.marketingIndicator,
-            binding.marketingRecyclerView as RecyclerView
+            binding.marketingRecyclerView
         ) { tab, position ->
             val view = LayoutInflater.from(binding.marketingIndicator.context)
                 .inflate(R.layout.item_indicator, null, false)
