@@ -299,8 +299,8 @@ class HomeFragment :
 
         // 접기 / 펼치기 상태 변화
         notibarAdapter.onIsMinimizedChanged = {
-            val map = if (it) getString(R.string.A000685) else getString(R.string.A000686)
-            val string = getString(R.string.A011143) + ", " + map
+            val state = if (it) getString(R.string.A000685) else getString(R.string.A000686)
+            val string = getString(R.string.A011143) + ", " + state
             binding.btnNotiToggle.contentDescription = string
             binding.btnNotiToggle.isChecked = it
         }
