@@ -300,8 +300,7 @@ class HomeFragment :
         // 접기 / 펼치기 상태 변화
         notibarAdapter.onIsMinimizedChanged = {
             val state = if (it) getString(R.string.A000685) else getString(R.string.A000686)
-            val string = getString(R.string.A011143) + ", " + state
-            binding.btnNotiToggle.contentDescription = string
+            binding.btnNotiToggle.contentDescription = getString(R.string.A011143) + ", " + state
             binding.btnNotiToggle.isChecked = it
         }
 
