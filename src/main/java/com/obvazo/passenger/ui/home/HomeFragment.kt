@@ -569,11 +569,11 @@ class HomeFragment :
         if (activity?.supportFragmentManager?.findFragmentById(R.id.container_fragment) is HomeFragment) {
             (activity as? MainActivity)?.preventBottomNaviFocusForAccessibility()
             FuncAccessibility.trySetFocus(binding.logo)
-            val bannerData = shared.mainBannerData.value?.findValidEccData() != null
+            val isEcc = shared.mainBannerData.value?.findValidEccData() != null
             setStatusBar(
                 requireActivity(),
                 binding.statusbar,
-                bannerData
+                isEcc
             )
         }
     }
