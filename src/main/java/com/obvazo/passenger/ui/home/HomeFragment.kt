@@ -845,7 +845,7 @@ class HomeFragment :
             }
             val departure = "${getContext()?.getString(R.string.A000004)} ${uiInfo.departureAirportName}"
             val arrival = "${getContext()?.getString(R.string.A000005)} ${uiInfo.arrivalAirportName}"
-            val to = "${getContext()?.getString(R.string.W000006)}"
+            val date = "${getContext()?.getString(R.string.W000006)}"
 
             // Cancelled trips read the old date with an extra trailing phrase. Changed departure
             // times read the old and new dates, each with its own label. All other statuses read
@@ -855,7 +855,7 @@ class HomeFragment :
                         String.format(getString(R.string.W003628), upcomingReservation.reservationRecLoc) + "," +
                         departure + ", " +
                         arrival + ", " +
-                        to + " " + binding.upcomingDateOld.text + " " +
+                        date + " " + binding.upcomingDateOld.text + " " +
                         contextNullSafety.getString(R.string.W002238)
             } else if (uiInfo.finalPnrStatus == FinalPnrStatus.DEPARTURE_TIME_CHANGED) {
                 binding.btnUpcomingDetailOverlay.contentDescription = "$status, " +
@@ -865,7 +865,7 @@ class HomeFragment :
                         ) + "," +
                         departure + ", " +
                         arrival + ", " +
-                        to + " " +
+                        date + " " +
                         getContext()?.getString(R.string.A012189) + " " + binding.upcomingDateOld.text + ", " +
                         getContext()?.getString(R.string.A012190) + " " + binding.upcomingDate.text
             } else {
@@ -876,7 +876,7 @@ class HomeFragment :
                         ) + "," +
                         departure + ", " +
                         arrival + ", " +
-                        to + " " + binding.upcomingDate.text
+                        date + " " + binding.upcomingDate.text
             }
 
             // 예정여정 상세 이동
