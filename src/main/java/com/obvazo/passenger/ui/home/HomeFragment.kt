@@ -686,8 +686,8 @@ class HomeFragment :
 
             // 최근검색 항공편 - 삭제
             binding.btnDeleteRecentSearch.setOnSingleClickListener {
-                SharedPreference.secretUI?.let { it1 ->
-                    shared.deleteCartData(it1)
+                SharedPreference.secretUI?.let { userId ->
+                    shared.deleteCartData(userId)
                 }
                 pushQMEvent(335, "Home_Cart_Delete")
                 GoogleAnalyticsTools.clickEvent(
