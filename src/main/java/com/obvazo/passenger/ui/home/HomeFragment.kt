@@ -1301,13 +1301,13 @@ class HomeFragment :
             val countryLang = SharedPreference.SETTING_LANGUAGE
 
             var isCountryContain = true
-            val ds = RealmManager.getCountryListAll()
+            val countryList = RealmManager.getCountryListAll()
             // The popup only makes sense if the country list has an entry for the current language
             // and the IP country. With no list, or no such entry, it returns.
-            val ds2 = ds?.filter { it.langCode == countryLang && ipCountryCode == it.countryCode } ?: arrayListOf()
+            val ds2 = countryList?.filter { it.langCode == countryLang && ipCountryCode == it.countryCode } ?: arrayListOf()
             if (ds2.isEmpty()) isCountryContain = false
 
-            if (ds.isNullOrEmpty() || isCountryContain.not()) return
+            if (countryList.isNullOrEmpty() || isCountryContain.not()) return
 
             if (locInfo == null) return
 
