@@ -1304,8 +1304,8 @@ class HomeFragment :
             val countryList = RealmManager.getCountryListAll()
             // The popup only makes sense if the country list has an entry for the current language
             // and the IP country. With no list, or no such entry, it returns.
-            val ds2 = countryList?.filter { it.langCode == countryLang && ipCountryCode == it.countryCode } ?: arrayListOf()
-            if (ds2.isEmpty()) isCountryContain = false
+            val matchingCountries = countryList?.filter { it.langCode == countryLang && ipCountryCode == it.countryCode } ?: arrayListOf()
+            if (matchingCountries.isEmpty()) isCountryContain = false
 
             if (countryList.isNullOrEmpty() || isCountryContain.not()) return
 
