@@ -546,7 +546,6 @@ class HomeFragment :
         })
 
         // backStack Count, Accessibility Focus관련
-        val fragmentManager: FragmentManager? = fragmentManager
         // Removed in onDestroyView, so every view creation adds exactly one listener.
         fragmentManager?.addOnBackStackChangedListener(onChangedFragment)
 
@@ -946,7 +945,6 @@ class HomeFragment :
         // 브로드캐스트 리시버 해제
         LocalBroadcastManager.getInstance(contextNullSafety).unregisterReceiver(pushReceiver)
         // 백스택 리스너 제거
-        val fragmentManager: FragmentManager? = fragmentManager
         fragmentManager?.removeOnBackStackChangedListener(onChangedFragment)
         super.onDestroyView()
     }
