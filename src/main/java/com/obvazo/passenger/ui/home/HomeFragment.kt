@@ -1460,7 +1460,7 @@ class HomeFragment :
      */
     private fun getBlurAlgorithm(): BlurAlgorithm {
         val scale = 4f
-        val algorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             object : RenderEffectBlur() {
                 override fun scaleFactor(): Float = scale
             }
@@ -1469,6 +1469,5 @@ class HomeFragment :
                 override fun scaleFactor(): Float = scale
             }
         }
-        return algorithm
     }
 }
