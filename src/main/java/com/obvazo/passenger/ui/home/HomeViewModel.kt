@@ -195,8 +195,7 @@ class HomeViewModel @Inject constructor(private val repository: ApiRepository) :
             !originMsgList.isNullOrEmpty() -> {
                 // distinctBy keeps the first occurrence, so a server item wins over a push item
                 // with the same message and regDate.
-                val list = (originMsgList + pushMsgList).distinctBy { Pair(it.message, it.regDate) }
-                list
+                (originMsgList + pushMsgList).distinctBy { Pair(it.message, it.regDate) }
             }
             else -> {
                 pushMsgList
