@@ -1,6 +1,7 @@
 package com.obvazo.passenger.ui.home.alert
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -111,7 +112,7 @@ class AlertCustomizeAdapter(val listener: OnItemClickListener) : RecyclerView.Ad
                 content.append(" ", CenteredImageSpan(itemView.context, R.drawable.alert_customized_new), 0)
             }
             labelTitle.text = content
-            labelTitle.setCustomTypeface(null, if (item.receiveYn == "N" && !isEditMode) 1 else 0)
+            labelTitle.setCustomTypeface(null, if (item.receiveYn == "N" && !isEditMode) Typeface.BOLD else Typeface.NORMAL)
 
             labelDate.text = setDate(item.startDateElapsedDays.orEmpty(), itemView.context)
             /** 경과일이 없거나 음수인 경우 labelDate 뷰를 visibleGone 처리 */
