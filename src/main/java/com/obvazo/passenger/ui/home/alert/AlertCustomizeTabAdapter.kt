@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.home.alert
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -40,7 +41,7 @@ class AlertCustomizeTabAdapter(val clickListener: OnTabClickListener) : Recycler
         fun bind(item: NoticeCategoryTab) = with(binding) {
             binding.labelTabLayout.isSelected = item.isSelected
             binding.labelTabCategory.text = item.noticeBoxCatNm ?: itemView.context.getString(R.string.W002569)
-            labelTabCategory.setCustomTypeface(null, if (binding.labelTabCategory.isSelected) 1 else 0)
+            labelTabCategory.setCustomTypeface(null, if (binding.labelTabCategory.isSelected) Typeface.BOLD else Typeface.NORMAL)
 
             labelTabLayout.setOnClickListener {
                 clickListener.onClick(item, adapterPosition)
