@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.home.mypage
 
+import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 import android.view.LayoutInflater
@@ -156,13 +157,13 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
         binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                // Selected and reselected tabs get style 1, and unselected tabs go back to style
-                // 0.
-                tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, 1)
+                // Selected and reselected tabs get the bold style, and unselected tabs go back to
+                // the normal one.
+                tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, Typeface.BOLD)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, 1)
+                tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, Typeface.BOLD)
                 when (tab?.position) {
                     0 -> {
                         SharedPreference.isTripFragment = false
@@ -181,7 +182,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, 0)
+                tab?.customView?.findViewById<TextView>(R.id.label_tab)?.setCustomTypeface(null, Typeface.NORMAL)
             }
         })
 
