@@ -111,9 +111,9 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
                         val sorted_reservationList = sortReservationList(reservationList, contextNullSafety)
                         val reservation_cnt = sorted_reservationList?.size ?: 0
                         try {
-                            // -1 is MATCH_PARENT. The label spans the tab when there is nothing to
-                            // count and wraps its text when the badge is shown beside it.
-                            if(reservation_cnt <= 0) label_tab.layoutParams.width = -1
+                            // The label spans the tab when there is nothing to count and wraps its
+                            // text when the badge is shown beside it.
+                            if(reservation_cnt <= 0) label_tab.layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                             else label_tab.layoutParams.width  = RelativeLayout.LayoutParams.WRAP_CONTENT
                         }catch (e:Exception){}
                         tab.contentDescription =  tab.text.toString()+" "+ String.format(getString(R.string.W010512), reservation_cnt.toString()) + " " + FuncAccessibility.access_string.get_button()
@@ -129,7 +129,7 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
                 if(i == 2){
                     try{
                         if(BP_cnt <= 0) {
-                            label_tab.layoutParams.width = -1
+                            label_tab.layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                         }else {
                             label_tab.layoutParams.width  = RelativeLayout.LayoutParams.WRAP_CONTENT
                         }
