@@ -256,8 +256,8 @@ class MypageFragment : BaseFragment<MypageViewModel, FragmentMypageBinding>(Mypa
         if (this::shared.isInitialized && !shared.loginAccessToken.value?.peekContent().isNullOrEmpty()) {
             val hcountry = HD_hcountry()
             val hlanguage = HD_hlang()
-            val sociacid = shared.loginAccessToken.value?.peekContent()
-            homeViewModel.getAlertCustomize(hcountry,hlanguage, sociacid!!,activity?.applicationContext)
+            val accessToken = shared.loginAccessToken.value?.peekContent()
+            homeViewModel.getAlertCustomize(hcountry,hlanguage, accessToken!!,activity?.applicationContext)
         }else{
             homeViewModel.checkAlarm(activity?.applicationContext)
         }
