@@ -264,10 +264,10 @@ class AlertCustomizeAdapter(val listener: OnItemClickListener) : RecyclerView.Ad
      * Returns "" when nothing is selected, so nothing is announced.
      */
     fun getAnnounceStringForAccessibility(context: Context): String {
-        val list = deleteTargetIdList.size
-        val accessType = if (list > 0) {
+        val selectedCount = deleteTargetIdList.size
+        val accessType = if (selectedCount > 0) {
             val str = context.getString(R.string.W006092)
-            "${String.format(str, list)} ${context.resources.getString(R.string.A000112)}"
+            "${String.format(str, selectedCount)} ${context.resources.getString(R.string.A000112)}"
         } else ""
         return accessType
     }
