@@ -265,10 +265,9 @@ class AlertCustomizeAdapter(val listener: OnItemClickListener) : RecyclerView.Ad
      */
     fun getAnnounceStringForAccessibility(context: Context): String {
         val selectedCount = deleteTargetIdList.size
-        val accessType = if (selectedCount > 0) {
+        return if (selectedCount > 0) {
             val str = context.getString(R.string.W006092)
             "${String.format(str, selectedCount)} ${context.resources.getString(R.string.A000112)}"
         } else ""
-        return accessType
     }
 }
