@@ -71,12 +71,12 @@ class AlertNoticeFragment : BaseFragment<HomeViewModel, FragmentAlertNoticeBindi
     }
 
     inner class ObserverMemberInfo : Observer<NoticeData?> {
-        override fun onChanged(it: NoticeData?) {
+        override fun onChanged(noticeData: NoticeData?) {
             // A null notice object and an empty list both show the no-list layout.
-            binding.layoutNoList.visibleStatus(it?.noticeList.isNullOrEmpty())
+            binding.layoutNoList.visibleStatus(noticeData?.noticeList.isNullOrEmpty())
             // The list's visibility follows the no-list layout, so that layout must be set first.
             binding.recyclerView.visibleStatus(binding.layoutNoList.visibility != View.VISIBLE)
-            alertNoticeAdapter.addItems(it?.noticeList, null, null)
+            alertNoticeAdapter.addItems(noticeData?.noticeList, null, null)
             alertNoticeAdapter.notifyDataSetChanged()
             // The progress bar is hidden on every emission, including a null one.
             binding.ProgressBar.visibleGone()
