@@ -268,17 +268,17 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
                     showAlertDeleteComplete()
                     exitEditMode()
                 } else {
-                    val hcon = SharedPreference.secretSN
+                    val skypassNumber = SharedPreference.secretSN
                     if (alertIdListForDelete.size > 0) {
                         // Server deletion needs both a login token and secretSN. Without them only
                         // local push messages are removed.
                         val token = if (::shared.isInitialized) shared.loginAccessToken.value?.peekContent() else ""
 
-                        if (!token.isNullOrEmpty() && !hcon.isNullOrEmpty()) {
+                        if (!token.isNullOrEmpty() && !skypassNumber.isNullOrEmpty()) {
                             viewModel.postDeleteNotice(
                                 token, NoticeBoxStatusVO(
                                     alertIdListForDelete,
-                                    hcon
+                                    skypassNumber
                                 )
                             )
                         }
@@ -407,8 +407,8 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
     private fun setAllAlarmReadY(noticeBoxList: List<NoticeBox>?) {
         if (::shared.isInitialized) {
             val token = shared.loginAccessToken.value?.peekContent()
-            val hcon = SharedPreference.secretSN
-            if (!noticeBoxList.isNullOrEmpty() && !token.isNullOrEmpty() && !hcon.isNullOrEmpty()) {
+            val skypassNumber = SharedPreference.secretSN
+            if (!noticeBoxList.isNullOrEmpty() && !token.isNullOrEmpty() && !skypassNumber.isNullOrEmpty()) {
                 // Only server notices whose receiveYn is "N", in any case, are reported as read.
                 // Nothing is posted if the list, token or secretSN is empty, or if no item is
                 // unread.
@@ -425,7 +425,7 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
                         token,
                         NoticeBoxStatusVO(
                             unReadList,
-                            hcon
+                            skypassNumber
                         )
                     )
                 }
