@@ -305,10 +305,10 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
         addItems(isEditMode = false)
     }
 
-    private fun callToCMSWebView(title: String, sub: String) {
+    private fun callToCMSWebView(title: String, url: String) {
         CMSWebViewFragment().also {
             it.shared = shared
-            it.arguments = bundleOf("URL" to sub)
+            it.arguments = bundleOf("URL" to url)
             ((activity as? MainActivity)?.navigate(it, false, null, "CMSWeb"))
         }
     }
