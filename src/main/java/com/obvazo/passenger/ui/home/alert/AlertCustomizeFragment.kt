@@ -467,8 +467,8 @@ class AlertCustomizeFragment: BaseFragment<HomeViewModel, FragmentAlertCustomize
     }
 
     private fun deletePushMsg() {
-        val appx = activity ?: return
-        val context = appx.applicationContext ?: return
+        val activity = activity ?: return
+        val context = activity.applicationContext ?: return
 
         val deletedPushList = getDeletedPushList()
 
