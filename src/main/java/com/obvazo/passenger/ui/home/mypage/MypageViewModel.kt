@@ -90,27 +90,27 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
         repository.getMemberInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { t: Response<MemberInfo> ->
-                if (!t.isSuccessful)
+            .map { response: Response<MemberInfo> ->
+                if (!response.isSuccessful)
                     // Throwing here sends non-2xx responses into retryWhen. A successful response
                     // with a null body does not throw, so it is saved and published with every
                     // field null.
-                    throw HttpException(t)
+                    throw HttpException(response)
 
                 SMemberInfo(
-                    member_id = t.body()?.webSiteId,
-                    member_skypassNumber = t.body()?.skypassNumber,
-                    member_oldSkypassNumber = t.body()?.oldSkypassNumber,
-                    member_level = t.body()?.memberLevel,
-                    member_birth = t.body()?.dateOfBirth,
-                    member_korFirstName = t.body()?.koreanFirstName,
-                    member_korLastName = t.body()?.koreanLastName,
-                    member_engFirstName = t.body()?.englishFirstName,
-                    member_engLastName = t.body()?.englishLastName,
-                    member_status = t.body()?.memberStatus,
-                    member_gender = t.body()?.gender,
-                    member_title = t.body()?.title,
-                    member_employeeNumber = t.body()?.employeeNumber
+                    member_id = response.body()?.webSiteId,
+                    member_skypassNumber = response.body()?.skypassNumber,
+                    member_oldSkypassNumber = response.body()?.oldSkypassNumber,
+                    member_level = response.body()?.memberLevel,
+                    member_birth = response.body()?.dateOfBirth,
+                    member_korFirstName = response.body()?.koreanFirstName,
+                    member_korLastName = response.body()?.koreanLastName,
+                    member_engFirstName = response.body()?.englishFirstName,
+                    member_engLastName = response.body()?.englishLastName,
+                    member_status = response.body()?.memberStatus,
+                    member_gender = response.body()?.gender,
+                    member_title = response.body()?.title,
+                    member_employeeNumber = response.body()?.employeeNumber
                 ).let {
                     // This must be saved before setMemberInfo, because the retry fallback reads it
                     // back.
@@ -120,19 +120,19 @@ class MypageViewModel @Inject constructor(private val repository: MypageReposito
                         ).toString()
                     shared.setMemberInfo(it)
                 }
-                SharedPreference.secretMSL = t.body()?.memberSubLevel
+                SharedPreference.secretMSL = response.body()?.memberSubLevel
                 // The web site id is only overwritten when the response has a non-empty one. The
                 // other secrets below are always overwritten, even with null.
-                t.body()?.webSiteId.takeUnless { it.isNullOrEmpty() }
+                response.body()?.webSiteId.takeUnless { it.isNullOrEmpty() }
                     ?.let { SharedPreference.secretUI = it }
                 // getSkyPetsCount reads this value, so its request only goes out after a member
                 // number has been stored.
-                SharedPreference.secretSN = t.body()?.skypassNumber
-                SharedPreference.secretML = t.body()?.memberLevel
+                SharedPreference.secretSN = response.body()?.skypassNumber
+                SharedPreference.secretML = response.body()?.memberLevel
                 // A null name part is rendered by the template as the text "null".
-                SharedPreference.secretUN = "${t.body()?.englishLastName} ${t.body()?.englishFirstName}"
-                SharedPreference.secretET = t.body()?.effectiveTo
-                SharedPreference.secretEN = t.body()?.employeeNumber
+                SharedPreference.secretUN = "${response.body()?.englishLastName} ${response.body()?.englishFirstName}"
+                SharedPreference.secretET = response.body()?.effectiveTo
+                SharedPreference.secretEN = response.body()?.employeeNumber
             }
             // Retry once after a second; on the second failure fall back to the saved member info
             .retryWhen { it: Flowable<Throwable> ->
