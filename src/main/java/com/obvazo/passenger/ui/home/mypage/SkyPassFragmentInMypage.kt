@@ -86,9 +86,9 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
 
         shared.memberInfo.observe(
             this,
-        ) { t ->
+        ) { memberInfo ->
 
-            if (t == null) {
+            if (memberInfo == null) {
                 // 통합 : 회원정보 없으면 끝장!
                 requireContext().createCommonAlertDialog(
                     resources.getString(R.string.W006514),
@@ -100,7 +100,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
             } else {
                 // An unlisted or null level leaves the level image, grade label and descriptions
                 // as they are in the layout.
-                t.member_level?.also { level ->
+                memberInfo.member_level?.also { level ->
                     when (level) {
                         "TB" -> {
                             binding.imgMemberLevel.setImageDrawable(null)
@@ -146,7 +146,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
 
                 // Levels other than these four, or a null level, leave the card background
                 // unchanged.
-                t.member_level?.also { level ->
+                memberInfo.member_level?.also { level ->
                     when (level) {
                         "TB" -> binding.viewSkypassCard.setBackgroundResource(R.drawable.ic_bg_skypass)
                         "MP" -> binding.viewSkypassCard.setBackgroundResource(R.drawable.ic_bg_premium)
@@ -157,8 +157,8 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
 
                 val memberName = setName(
                     "en",
-                    t.member_engLastName, t.member_engFirstName, null,
-                    t.member_korLastName, t.member_korFirstName
+                    memberInfo.member_engLastName, memberInfo.member_engFirstName, null,
+                    memberInfo.member_korLastName, memberInfo.member_korFirstName
                 )
 
                 binding.labelSkypassNumber.text = "${setSkypassNumber(SharedPreference.secretSN)}"
@@ -199,7 +199,7 @@ class SkyPassFragmentInMypage : BaseFragment<OfflineViewModel, FragmentSkypassMy
                 // This runs after the level blocks and includes labelInfo, so it overrides the
                 // text colours set there. MM gets neutral10; every other level, including null or
                 // unknown, gets darkBlue100.
-                applyUiColor(if (t.member_level == "MM")
+                applyUiColor(if (memberInfo.member_level == "MM")
                     R.color.neutral10
                 else
                     R.color.darkBlue100)
