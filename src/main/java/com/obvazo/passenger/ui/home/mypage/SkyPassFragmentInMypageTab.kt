@@ -885,10 +885,10 @@ class SkyPassFragmentInMypageTab  :
         EtcEtc,
     }
 
-    private fun callToNonCMSWebView( title: String, sub: String ) {
+    private fun callToNonCMSWebView( title: String, path: String ) {
         navigate(WebViewFragment().apply {
             arguments = bundleOf(
-                "URL" to KEScript.changeURL(sub)
+                "URL" to KEScript.changeURL(path)
             )
         })
     }
