@@ -897,11 +897,11 @@ class SkyPassFragmentInMypageTab  :
      * The URL is passed through unchanged. The CMS page receives the shared model before its
      * arguments are set.
      */
-    private fun callToCMSWebView( title: String, sub: String, hideBottom: Boolean = false ) {
+    private fun callToCMSWebView( title: String, url: String, hideBottom: Boolean = false ) {
         navigate(CMSWebViewFragment().apply {
             shared = this@SkyPassFragmentInMypageTab.shared
             arguments = bundleOf(
-                "URL" to sub
+                "URL" to url
             )
         })
     }
