@@ -1011,8 +1011,7 @@ class SkyPassFragmentInMypageTab  :
         binding.imgCardBg.visibleStatus(false)  // 중국이나 해외 국가는 이미지가 제공되지 않음.
 
         binding.layoutGroupWalletCard.setOnClickListener{
-            val sub = getString(R.string.W001985)
-            callToNonCMSWebView( sub,"/my-wallet/credit-card")
+            callToNonCMSWebView( getString(R.string.W001985),"/my-wallet/credit-card")
             pushQMEvent(335, "GNB_My Page_Credit Card")
             GoogleAnalyticsTools.clickEvent("Register payment card", "My_SKYPASS")
         }
