@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
 import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 import com.obvazo.passenger.R
 import com.obvazo.passenger.data.my.NoticeList
@@ -228,7 +229,7 @@ class NewMenuFragment : BaseFragment<HomeViewModel, FragmentNewMenuBinding>(Home
             if (FuncAccessibility.isTalkBackEnable(activity)) {
                 activity.setBottomMenuBarBehaviorEnable(false)
 
-                params?.scrollFlags = 0
+                params?.scrollFlags = SCROLL_FLAG_NO_SCROLL
                 binding.menuLevel2.clipToPadding = true
                 binding.menuLevel3.clipToPadding = true
                 binding.menuLevel2.setPaddings(bottom = 0)
