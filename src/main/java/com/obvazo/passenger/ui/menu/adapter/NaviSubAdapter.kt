@@ -73,7 +73,7 @@ class NaviSubAdapter(
 
                 // Only outLink menus get the trailing outlink icon. Others get null, which also
                 // clears an icon left on a recycled row.
-                val rd: Drawable? = if (item.outLink) {
+                val iconOutlink: Drawable? = if (item.outLink) {
                     context.resources.getDrawable(
                         R.drawable.ic_icon_common_24_x_24_outlink,
                         null
@@ -90,7 +90,7 @@ class NaviSubAdapter(
                         )
                     },
                     null,
-                    rd,
+                    iconOutlink,
                     null
                 )
 
