@@ -331,9 +331,9 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
     fun saveSCIBoardingPass(uuid: String, json: String) {
         try {
             Timber.d("[saveSCIBoardingPass] json: $json")
-            val jsonObject = JSONArray(json)
+            val jsonArray = JSONArray(json)
             GlobalScope.launch {
-                saveSCIBoardingPasses(jsonObject)
+                saveSCIBoardingPasses(jsonArray)
             }
             App.instance.postLog("NonCMSWebView", "KEAPP.saveSCIBoardingPass", Uri.encode(json))
         } catch (e: Exception) {
@@ -345,9 +345,9 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
     fun saveBoardingPass(uuid: String, json: String) {
         try {
             Timber.d("[saveBoardingPass] json: $json")
-            val jsonObject = JSONArray(json)
+            val jsonArray = JSONArray(json)
             GlobalScope.launch {
-                saveBoardingPasses(jsonObject)
+                saveBoardingPasses(jsonArray)
             }
             App.instance.postLog("NonCMSWebView", "KEAPP.saveBoardingPass", Uri.encode(json))
         } catch (e: Exception) {
