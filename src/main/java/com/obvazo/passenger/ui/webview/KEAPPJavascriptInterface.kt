@@ -982,8 +982,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
     @JavascriptInterface
     fun insider(eventName: String, json: String) {
         try {
-            val hasMapKey = toMap(JSONObject(json))
-            InsiderTools.tagEvent(eventName, hasMapKey)
+            InsiderTools.tagEvent(eventName, toMap(JSONObject(json)))
         } catch (e: Exception) {
 
         }
