@@ -739,8 +739,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                     sharedVM.isCheckedFlightNumber(5, true )
                     sharedVM.setFlightStatusFlight(flightStatus.flightNumber )
 
-                    val getFlightStatusDate : String? = flightStatus.departureDate
-                    val tempCal = getFlightStatusDate.getCalendarDate()
+                    val tempCal = flightStatus.departureDate.getCalendarDate()
                     tempCal?.let{
                         sharedVM.setFromCalendar(5, tempCal)
                     }
@@ -749,8 +748,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                     sharedVM.isCheckedFlightNumber(5, false)
                     setDepartureNArrival(5, flightStatus.departure, flightStatus.arrival)
 
-                    val getFlightSTatusArrDate : String? = flightStatus.departureDate
-                    val tempCal = getFlightSTatusArrDate.getCalendarDate()
+                    val tempCal = flightStatus.departureDate.getCalendarDate()
                     tempCal?.let{
                         sharedVM.setFromCalendar(5, tempCal)
                     }
@@ -790,8 +788,7 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                     sharedVM.setWayTypeCalendar(6, true)
                     setDepartureNArrival(6, flightStatus.departure, flightStatus.arrival)
 
-                    val getDepDate : String? = flightStatus.departureDate
-                    val tempDepCal = getDepDate.getCalendarDate()
+                    val tempDepCal = flightStatus.departureDate.getCalendarDate()
                     tempDepCal?.let{
                         sharedVM.setFromCalendar(6, tempDepCal)
                     }
@@ -802,13 +799,11 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
 
                     if(!flightStatus.departureDate.isNullOrEmpty() && !flightStatus.arrivalDate.isNullOrEmpty())
                     {
-                        val getFlightSTatusDate : String? = flightStatus.departureDate
-                        val tempCal = getFlightSTatusDate.getCalendarDate()
+                        val tempCal = flightStatus.departureDate.getCalendarDate()
                         tempCal?.let{
                             sharedVM.setFromCalendar(6, tempCal)
                         }
-                        val getFlightSTatusDepDate : String? = flightStatus.arrivalDate
-                        val tempDepCal = getFlightSTatusDepDate.getCalendarDate()
+                        val tempDepCal = flightStatus.arrivalDate.getCalendarDate()
                         tempDepCal?.let{
                             sharedVM.setToCalendar(6, tempDepCal)
                         }
