@@ -803,9 +803,9 @@ class KEAPPJavascriptInterface(val mContext: Context, val sharedVM: SharedViewMo
                         tempCal?.let{
                             sharedVM.setFromCalendar(6, tempCal)
                         }
-                        val tempDepCal = flightStatus.arrivalDate.getCalendarDate()
-                        tempDepCal?.let{
-                            sharedVM.setToCalendar(6, tempDepCal)
+                        val tempArrCal = flightStatus.arrivalDate.getCalendarDate()
+                        tempArrCal?.let{
+                            sharedVM.setToCalendar(6, tempArrCal)
                         }
                     }
                 }
