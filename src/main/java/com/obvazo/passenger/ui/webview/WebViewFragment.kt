@@ -108,7 +108,6 @@ class WebViewFragment : Fragment(), View.OnClickListener {
             webView.webViewClient = WebViewNavigationClient()
             webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
                 run {
-                    val SDK_INT = Build.VERSION.SDK_INT
                     // Any exception ends the download silently, including a context that is not a
                     // MainActivity.
                     try {
@@ -116,7 +115,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
                         // asked. data: URLs are decoded in place. blob: URLs can only be read by
                         // page script, so script is injected to fetch them. Anything else is
                         // copied by URL.
-                        if (SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (url.startsWith("data:")) {
                                 webView.context?.createAndSaveFileFromBase64Url(url)
                             } else if (url.startsWith("blob:")) {
