@@ -721,64 +721,53 @@ class WebViewFragment : Fragment(), View.OnClickListener {
 
     fun isSleepAccountNoRelease(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result =
-            (url == KEScript.changeURL("/login/activate-skypass") && isSharedInitialized() && shared.loginAAInfo?.member_skypass_status?.contains(
+        return (url == KEScript.changeURL("/login/activate-skypass") && isSharedInitialized() && shared.loginAAInfo?.member_skypass_status?.contains(
                 "Sleep"
             ) == true)
-        return result
     }
 
     fun isSleepAccountRelease(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result =
-            (url == KEScript.changeURL("/login/activate-skypass") && isSharedInitialized() && shared.loginAAInfo?.member_skypass_status?.contains(
+        return (url == KEScript.changeURL("/login/activate-skypass") && isSharedInitialized() && shared.loginAAInfo?.member_skypass_status?.contains(
                 "Active"
             ) == true)
-        return result
     }
 
     fun isSignupSuccess(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = (url == KEScript.changeURL("/register") && !SharedPreference.secretT.isNullOrEmpty())
-        return result
+        return (url == KEScript.changeURL("/register") && !SharedPreference.secretT.isNullOrEmpty())
     }
 
     fun isLinkedSignupSuccess(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = (url?.startsWith(KEScript._appSnsLinkMethodName) == true && !SharedPreference.secretT.isNullOrEmpty())
-        return result
+        return (url?.startsWith(KEScript._appSnsLinkMethodName) == true && !SharedPreference.secretT.isNullOrEmpty())
     }
 
     fun isIdChangeSuccess(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = (url?.contains("/login/changeId?oid=") == true && !SharedPreference.secretT.isNullOrEmpty())
-        return result
+        return (url?.contains("/login/changeId?oid=") == true && !SharedPreference.secretT.isNullOrEmpty())
     }
 
     fun isPwChangeSuccess(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = url?.contains("/login/set-password/verify") == true
-        return result
+        return url?.contains("/login/set-password/verify") == true
     }
 
     /**
      * True when the user was logged out as this fragment started and is logged in now.
      */
     fun isLoginInWebView(): Boolean {
-        val result = (startWithLogin == false && !SharedPreference.secretT.isNullOrEmpty())
-        return result
+        return (startWithLogin == false && !SharedPreference.secretT.isNullOrEmpty())
     }
 
     fun isSearchCriteria(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = url?.contains("javascript:KE.searchCriteria") == true
-        return result
+        return url?.contains("javascript:KE.searchCriteria") == true
     }
 
     fun isTotalSearch(): Boolean {
         val url = this.arguments?.getString("URL")
-        val result = url?.contains("total-search") == true
-        return result
+        return url?.contains("total-search") == true
     }
 
     fun appBackStatus(status: Boolean) {
