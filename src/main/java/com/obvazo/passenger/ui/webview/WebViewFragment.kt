@@ -889,9 +889,9 @@ class WebViewFragment : Fragment(), View.OnClickListener {
     }
 
     inner class ObserverBarcodeScript : Observer<String> {
-        override fun onChanged(it: String) {
-            if (it.isNotEmpty()) {
-                callJavascript("callback", it)
+        override fun onChanged(script: String) {
+            if (script.isNotEmpty()) {
+                callJavascript("callback", script)
                 // Resetting to "" after running stops LiveData from handing back the same script
                 // when the observer is re-added in onResume. The empty value is ignored above.
                 shared.setBarcodeScript("")
@@ -900,9 +900,9 @@ class WebViewFragment : Fragment(), View.OnClickListener {
     }
 
     inner class ObserverPhoneNumberForWebScript : Observer<String> {
-        override fun onChanged(it: String) {
-            if (it.isNotEmpty()) {
-                callJavascript("callback", it)
+        override fun onChanged(script: String) {
+            if (script.isNotEmpty()) {
+                callJavascript("callback", script)
                 // Cleared for the same reason as the barcode script.
                 shared.setPhoneNumberForWeb("")
             }
