@@ -89,21 +89,21 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
 
 
     inner class ObserverBarcodeScript : Observer<String> {
-        override fun onChanged(it: String) {
-            if (it.isEmpty()) {
+        override fun onChanged(script: String) {
+            if (script.isEmpty()) {
                 return
             }
-            popupWebView?.evaluateJavascript(it, null)
+            popupWebView?.evaluateJavascript(script, null)
             shared?.setBarcodeScript("")
         }
     }
 
     inner class ObserverPhoneNumberForWebScript : Observer<String> {
-        override fun onChanged(it: String) {
-            if (it.isEmpty()) {
+        override fun onChanged(script: String) {
+            if (script.isEmpty()) {
                 return
             }
-            popupWebView?.evaluateJavascript(it, null)
+            popupWebView?.evaluateJavascript(script, null)
             shared?.setPhoneNumberForWeb("")
         }
     }
