@@ -246,12 +246,12 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
 
     inner class ObserverBarcodeScript: Observer<String> {
-        override fun onChanged(t: String) {
+        override fun onChanged(script: String) {
             // An empty string means there is nothing to send. After the script runs, the value is
             // reset to empty so that LiveData does not send it again when an observer is attached
             // later.
-            if(t.isNotEmpty()) {
-                callJavascript("callback", t)
+            if(script.isNotEmpty()) {
+                callJavascript("callback", script)
                 shared?.setBarcodeScript("")
             }
         }
@@ -259,9 +259,9 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
 
     inner class ObserverPhoneNumberForWebScript: Observer<String> {
-        override fun onChanged(t: String) {
-            if(t.isNotEmpty()) {
-                callJavascript("callback", t)
+        override fun onChanged(script: String) {
+            if(script.isNotEmpty()) {
+                callJavascript("callback", script)
                 shared?.setPhoneNumberForWeb("")
             }
         }
