@@ -144,15 +144,15 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
             waitCommnad = crtSite
         }
 
-        val status = arguments?.getString("Type")
-        if(status == "TripInfo") {
+        val type = arguments?.getString("Type")
+        if(type == "TripInfo") {
             binding.constraintLayout22.setBackgroundResource(R.color.bluegreen1e)
 
             // getColor(int, Theme) needs API 23, so older devices keep the default status bar
             // color.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
                 binding.statusbar.setBackgroundColor(resources.getColor(R.color.bluegreen1e, null))
-        } else if(status == "FlightStatus") {
+        } else if(type == "FlightStatus") {
             binding.constraintLayout22.setBackgroundResource(R.color.gold8c)
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                 // 노치 영역 배경색 처리
