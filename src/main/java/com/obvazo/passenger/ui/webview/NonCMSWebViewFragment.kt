@@ -317,9 +317,9 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
                     if (webView?.context is MainActivity) {
                         (webView?.context as MainActivity?)?.let { context ->
-                            var intent = Intent.createChooser(i, "File Chooser")
+                            var chooser = Intent.createChooser(i, "File Chooser")
                             // Request code 500 identifies the file chooser result.
-                            context.startActivityForResultTryCatch(intent, 500)
+                            context.startActivityForResultTryCatch(chooser, 500)
                         }
                     }
                 }
