@@ -293,16 +293,16 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                 }
                 mFilePathCallback = filePathCallback
 
-                val i = Intent(Intent.ACTION_GET_CONTENT)
-                i.addCategory(Intent.CATEGORY_OPENABLE)
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
 
 
                 if (Build.VERSION.SDK_INT> Build.VERSION_CODES.M) {
-                    if (type.isNullOrEmpty()) i.type="*/*"
-                    else i.type=type
-                } else i.type="*/*"
+                    if (type.isNullOrEmpty()) intent.type="*/*"
+                    else intent.type=type
+                } else intent.type="*/*"
 
-                i.putExtra(Intent.EXTRA_MIME_TYPES, fileChooserParams?.acceptTypes)
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, fileChooserParams?.acceptTypes)
 
                 // When the page requests capture, the camera flow runs instead of the chooser.
                 // Both paths act only when the context is a MainActivity.
@@ -317,7 +317,7 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
                     if (webView?.context is MainActivity) {
                         (webView?.context as MainActivity?)?.let { context ->
-                            var chooser = Intent.createChooser(i, "File Chooser")
+                            var chooser = Intent.createChooser(intent, "File Chooser")
                             // Request code 500 identifies the file chooser result.
                             context.startActivityForResultTryCatch(chooser, 500)
                         }
