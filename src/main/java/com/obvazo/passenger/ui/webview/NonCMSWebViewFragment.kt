@@ -425,8 +425,8 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
 
 
                 if (url?.startsWith("intent:kakaolink") == true) {
-                    var replaceStr = url.substring(7)
-                    var willMovePage = Intent(Intent.ACTION_VIEW, Uri.parse(replaceStr))
+                    var appIntentUrl = url.substring(7)
+                    var willMovePage = Intent(Intent.ACTION_VIEW, Uri.parse(appIntentUrl))
 
                     try {
                         (view?.context as MainActivity).startActivity(willMovePage)
@@ -458,8 +458,8 @@ class NonCMSWebViewFragment: Fragment(), View.OnClickListener {
                 }
 
                 if (uri?.toString()?.startsWith("intent:kakaolink") == true) {
-                    val koreanUri = uri.toString().substring(7)
-                    val willMovePage = Intent(Intent.ACTION_VIEW, Uri.parse(koreanUri))
+                    val appIntentUrl = uri.toString().substring(7)
+                    val willMovePage = Intent(Intent.ACTION_VIEW, Uri.parse(appIntentUrl))
                     try {
                         ((view?.context as MainActivity).startActivity(willMovePage))
                     } catch (e: ActivityNotFoundException) {
