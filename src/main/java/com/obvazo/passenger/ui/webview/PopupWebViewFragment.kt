@@ -128,7 +128,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
                 mFilePathCallback = filePathCallback
                 val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                     addCategory( Intent.CATEGORY_OPENABLE )
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         if (!acceptTypes.isNullOrEmpty()) {
                             type = acceptTypes
                         } else {
