@@ -312,7 +312,7 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
         // 다운로드 리스너
         popupWebView?.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (url.startsWith("data:")) {
                         popupWebView?.context?.createAndSaveFileFromBase64Url(url)
                     } else if(url.startsWith("blob:")) {
