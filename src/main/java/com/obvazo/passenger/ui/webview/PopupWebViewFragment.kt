@@ -367,7 +367,6 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
 
         initWebView()
 
-        val resources = getResources()
         loadingDrawable = ApngDrawable.decode(resources, R.raw.loading_ani)
         if (loadingDrawable != null) {
             binding.loadingAni.setImageDrawable(loadingDrawable)
