@@ -230,9 +230,9 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
                         return true
                     } else if(url?.startsWith("intent:kakaolink") == true) {
                         val strURL = url.substring(7)
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(strURL))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(strURL))
                         try {
-                            (view?.context as MainActivity).startActivity(i)
+                            (view?.context as MainActivity).startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             Log.e("activityNotFound", e.toString())
                         }
@@ -261,9 +261,9 @@ class PopupWebViewFragment : Fragment(), View.OnClickListener {
                         return true
                     } else if( request?.url?.toString()?.startsWith("intent:kakaolink") == true ) {
                         val strURL = request.url?.toString()?.substring(7)
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(strURL))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(strURL))
                         try {
-                            (view?.context as MainActivity).startActivity(i)
+                            (view?.context as MainActivity).startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             Log.e("activityNotFound", e.toString())
                         }
