@@ -309,20 +309,20 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
                 mFilePathCallback = null
                 mFilePathCallback = filePathCallback
 
-                val i = Intent(Intent.ACTION_GET_CONTENT)
-                i.addCategory(Intent.CATEGORY_OPENABLE)
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
 
                 if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                 {
                     if(!acceptType.isNullOrEmpty())
-                        i.type = acceptType
+                        intent.type = acceptType
                     else
-                        i.type = "*/*" //모든타입오픈
+                        intent.type = "*/*" //모든타입오픈
                 }else {
-                    i.type = "*/*" //모든타입오픈
+                    intent.type = "*/*" //모든타입오픈
                 }
 
-                i.putExtra(Intent.EXTRA_MIME_TYPES, fileChooserParams?.acceptTypes)
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, fileChooserParams?.acceptTypes)
 
                 // Capture requests go to the camera flow instead of the picker. Both paths run
                 // only when the WebView's context is MainActivity; returning true marks the
@@ -331,7 +331,7 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
                     (webView?.context as? MainActivity)?.runCameraCapture(shared)
                 } else {
                     (webView?.context as? MainActivity)?.let { activity ->
-                        (Intent.createChooser(i, "File Chooser")).run {
+                        (Intent.createChooser(intent, "File Chooser")).run {
                             activity.startActivityForResultTryCatch(this, 501)
                         }
                     }
