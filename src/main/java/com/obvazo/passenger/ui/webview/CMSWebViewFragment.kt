@@ -695,7 +695,7 @@ class CMSWebViewFragment : BaseWebViewFragment(), View.OnClickListener {
             initWebView()
         }
         catch (e: Exception) {
-            (activity as? Activity)?.alertNoWebViewInstalled(e)
+            activity?.alertNoWebViewInstalled(e)
         }
     }
 
