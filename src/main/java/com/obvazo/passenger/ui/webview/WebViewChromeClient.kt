@@ -59,8 +59,8 @@ class WebViewChromeClient : WebChromeClient() {
             )
         } else {
             (webView?.context as? MainActivity)?.run {
-                val intent = Intent.createChooser(i, "File Chooser")
-                startActivityForResultTryCatch(intent, 500)
+                val chooser = Intent.createChooser(i, "File Chooser")
+                startActivityForResultTryCatch(chooser, 500)
             }
         }
 
