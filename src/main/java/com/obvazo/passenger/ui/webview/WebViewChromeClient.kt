@@ -37,18 +37,18 @@ class WebViewChromeClient : WebChromeClient() {
         WebViewFragment.mFilePathCallback = filePathCallback
 
         // Intent 설정
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
+        val contentIntent = Intent(Intent.ACTION_GET_CONTENT)
+        contentIntent.addCategory(Intent.CATEGORY_OPENABLE)
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (!acceptType.isNullOrEmpty()) {
-                i.type = acceptType
+                contentIntent.type = acceptType
             } else {
-                i.type = "*/*"
+                contentIntent.type = "*/*"
             }
         } else {
-            i.type = "*/*"
+            contentIntent.type = "*/*"
         }
-        i.putExtra(
+        contentIntent.putExtra(
             Intent.EXTRA_MIME_TYPES,
             fileChooserParams?.acceptTypes
         )
@@ -59,7 +59,7 @@ class WebViewChromeClient : WebChromeClient() {
             )
         } else {
             (webView?.context as? MainActivity)?.run {
-                val chooser = Intent.createChooser(i, "File Chooser")
+                val chooser = Intent.createChooser(contentIntent, "File Chooser")
                 startActivityForResultTryCatch(chooser, 500)
             }
         }
