@@ -221,10 +221,10 @@ class KEWebView : WebView {
      */
     fun updateToken(loginCallback: Boolean = false, valueCallback: ValueCallback<String>, token: String? = null) {
         Timber.d("Webview - UpdateToken > webview Call!!!!")
-        // The script always sends the value derived from shared. The t below only decides whether
-        // the script runs at all.
+        // The script always sends the value derived from shared. The accessToken below only decides
+        // whether the script runs at all.
         val encodeT = Uri.encode(shared?.let { HD_T(it) } ?: run { null })
-        val t = if (token == null) {
+        val accessToken = if (token == null) {
             shared?.loginAccessToken?.value?.peekContent()
         } else {
             token
@@ -232,7 +232,7 @@ class KEWebView : WebView {
 
         // With no token, no context or no network, the caller still gets a result (an empty
         // string) and the retry count is cleared.
-        if (t.isNullOrEmpty() || mContext == null || !checkNetworkState(mContext!!)) {
+        if (accessToken.isNullOrEmpty() || mContext == null || !checkNetworkState(mContext!!)) {
             valueCallback.onReceiveValue("")
 
             if(mContext is MainActivity)
