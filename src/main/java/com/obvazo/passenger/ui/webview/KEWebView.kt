@@ -260,9 +260,9 @@ class KEWebView : WebView {
                     if (it.contains("error")) {
                         val hostActivity = mContext as? MainActivity
                         hostActivity?.let {
-                            val loadingDialog = mContext as MainActivity
-                            loadingDialog.setLoadingDialog(false)
-                            loadingDialog.retryBakeWebViewTokenAlert(message = loadingDialog.resources.getString(R.string.W014973)) {
+                            val mainActivity = mContext as MainActivity
+                            mainActivity.setLoadingDialog(false)
+                            mainActivity.retryBakeWebViewTokenAlert(message = mainActivity.resources.getString(R.string.W014973)) {
                                 updateToken(loginCallback, valueCallback, token)
                             }
                         }
