@@ -113,7 +113,7 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
                     val goodName = arr.firstOrNull() ?: ""
                     val purpose = arr.lastOrNull() ?: ""
                     // %2F is an encoded "/", so CHKIN codes append returnUrl=/kr/ko.
-                    val preDepartureHitoIkkaiParaParaParapon =
+                    val returnUrlQuery =
                         if (!goodName.startsWith("CHKIN")) ""
                         else "?returnUrl=%2Fkr%2Fko"
 
@@ -133,7 +133,7 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
                                 // For example, goodName "CHKIN1" and purpose "P" give
                                 // "/uiux/survey/CHKIN1/P?returnUrl=%2Fkr%2Fko".
                                 val url =
-                                    "/uiux/survey/$goodName/$purpose" + preDepartureHitoIkkaiParaParaParapon
+                                    "/uiux/survey/$goodName/$purpose" + returnUrlQuery
 
                                 newInstance(title, url)
                                     .showTryCatch(activity.supportFragmentManager, null)
