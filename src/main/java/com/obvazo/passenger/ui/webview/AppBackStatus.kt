@@ -8,23 +8,23 @@ import com.obvazo.passenger.R
  */
 suspend fun appBackStatus(keappji: KEAPPJavascriptInterface, statusString: String) {
     // "y" and "Y" give true; every other value gives false.
-    val park = statusString.uppercase() == "Y".uppercase()
+    val status = statusString.uppercase() == "Y".uppercase()
     // Only the fragment in container_fragment of a FragmentActivity is updated. Other contexts or
     // fragment types are silently ignored.
     val fragment = keappji.mContext.let { if (it is FragmentActivity) it else null }?.supportFragmentManager?.findFragmentById(
         R.id.container_fragment)
     when(fragment){
         is WebViewFragment -> {
-            fragment.appBackStatus(park)
+            fragment.appBackStatus(status)
         }
         is CMSWebViewFragment -> {
-            fragment.appBackStatus(park)
+            fragment.appBackStatus(status)
         }
         is NonCMSWebViewFragment -> {
-            fragment.appBackStatus(park)
+            fragment.appBackStatus(status)
         }
         is PopupWebViewFragment -> {
-            fragment.appBackStatus(park)
+            fragment.appBackStatus(status)
         }
     }
 }
