@@ -9,7 +9,7 @@ import java.util.Locale
  */
 suspend fun appCloseStatus(keappji: KEAPPJavascriptInterface, statusString: String) {
     // "y" or "Y" gives true; any other string gives false.
-    val park = statusString.uppercase(Locale.getDefault()) == "Y".uppercase()
+    val status = statusString.uppercase(Locale.getDefault()) == "Y".uppercase()
 
     // Null unless the context is a FragmentActivity with a fragment in container_fragment.
     val fragment = keappji.mContext.let { if (it is FragmentActivity) it else null }?.supportFragmentManager?.findFragmentById(R.id.container_fragment)
@@ -17,16 +17,16 @@ suspend fun appCloseStatus(keappji: KEAPPJavascriptInterface, statusString: Stri
     // Unlisted fragment types and a null fragment are ignored without error.
     when(fragment){
         is WebViewFragment -> {
-            fragment.appCloseStatus(park)
+            fragment.appCloseStatus(status)
         }
         is CMSWebViewFragment -> {
-            fragment.appCloseStatus(park)
+            fragment.appCloseStatus(status)
         }
         is NonCMSWebViewFragment -> {
-            fragment.appCloseStatus(park)
+            fragment.appCloseStatus(status)
         }
         is PopupWebViewFragment -> {
-            fragment.appCloseStatus(park)
+            fragment.appCloseStatus(status)
         }
     }
 
