@@ -9,7 +9,7 @@ import java.util.Locale
  */
 suspend fun appCloseAndBackStatus(keappji: KEAPPJavascriptInterface, statusString: String) {
     // "y" or "Y" gives true; any other string gives false.
-    val park = statusString.uppercase(Locale.getDefault()) == "Y".uppercase()
+    val status = statusString.uppercase(Locale.getDefault()) == "Y".uppercase()
     // Resolves the fragment in container_fragment, or null when the context is not a
     // FragmentActivity.
     val fragment = keappji.mContext.let { if (it is FragmentActivity) it else null }
@@ -17,19 +17,19 @@ suspend fun appCloseAndBackStatus(keappji: KEAPPJavascriptInterface, statusStrin
     // Fragment types not listed here, and a null fragment, leave the status unchanged.
     when (fragment) {
         is WebViewFragment -> {
-            fragment.appCloseAndBackStatus(park)
+            fragment.appCloseAndBackStatus(status)
         }
 
         is CMSWebViewFragment -> {
-            fragment.appCloseAndBackStatus(park)
+            fragment.appCloseAndBackStatus(status)
         }
 
         is NonCMSWebViewFragment -> {
-            fragment.appCloseAndBackStatus(park)
+            fragment.appCloseAndBackStatus(status)
         }
 
         is PopupWebViewFragment -> {
-            fragment.appCloseAndBackStatus(park)
+            fragment.appCloseAndBackStatus(status)
         }
     }
 }
