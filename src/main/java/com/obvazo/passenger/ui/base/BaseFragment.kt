@@ -50,7 +50,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
     abstract fun initViewModel(viewModel: VM)
     abstract fun initView()
 
-    val isBidinggInitialized: Boolean
+    val isBindingInitialized: Boolean
         get() = this::binding.isInitialized
 
     /**
