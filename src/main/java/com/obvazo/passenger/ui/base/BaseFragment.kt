@@ -58,8 +58,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> constructo
      * BaseActivity, the factory is null and the default factory is used.
      */
     private fun getViewM(): VM {
-        val mainActivity = (activity as? BaseActivity<*, *>)
-        return ViewModelProviders.of(this, mainActivity?.viewModelFactory)
+        val baseActivity = (activity as? BaseActivity<*, *>)
+        return ViewModelProviders.of(this, baseActivity?.viewModelFactory)
             .get(mViewModelClass)
     }
 
