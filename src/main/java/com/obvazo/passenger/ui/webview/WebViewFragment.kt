@@ -793,7 +793,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
         // first separator.
         val ticketCategoryCode =
             "${reviewData.ticketCategoryCode?.split("|", limit = 2)}"
-        val reviewFlag = SharedPreference.reviewCount
+        val lastReviewCount = SharedPreference.reviewCount
         val reviewRequestAppVersion: Int? = SharedPreference.lastReviewRequestAppVersion
 
         if (reviewData.domestic == true) {
@@ -813,7 +813,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
                                 flow.addOnCompleteListener { }
                                 // If reviewCount was never stored, this stays null, is saved as
                                 // null, and the log reads "null".
-                                val reviewCount = reviewFlag?.let { it + 1 }
+                                val reviewCount = lastReviewCount?.let { it + 1 }
                                 SharedPreference.lastReviewRequestAppVersion = 592
                                 SharedPreference.reviewCount = reviewCount
                                 App.getInstance().postLog(
