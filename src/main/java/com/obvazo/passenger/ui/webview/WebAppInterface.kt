@@ -43,12 +43,12 @@ class WebAppInterface(val context: Context?) : Activity() {
                 // through both branches.
                 if (key.contains("ep_")) {
                     var value = jsonObject.getString(key).toString()
-                    var myList = listOf<String>()
+                    var chunks = listOf<String>()
                     // Values longer than 500 characters are cut down. For example, 1,203
                     // characters split into 500, 500 and 203, and only the first 500 are sent.
                     if(value.length > 500){
-                        myList = value.chunked(500)
-                        value = myList[0]
+                        chunks = value.chunked(500)
+                        value = chunks[0]
                     }
                     bundle.putString(key, value)
                     // Campaign fields take the full value, not the cut one.
