@@ -1,5 +1,6 @@
 package com.obvazo.passenger.ui.flightInfo
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.CompoundButton
@@ -315,7 +316,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             val color = if (airportInfo?.airportCode.isNullOrEmpty()) R.color.neutral70 else R.color.darkBlue100
             binding.labelFromCode.setTextColor(resources.getColor(color))
             binding.labelFromName.setTextColor(resources.getColor(color))
-            binding.labelFromCode.setCustomTypeface(null, if (airportInfo?.airportCode.isNullOrEmpty()) 0 else 1)
+            binding.labelFromCode.setCustomTypeface(null, if (airportInfo?.airportCode.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD)
             // Move a departure date that lies before today at the departure airport to today
             val curCal = shared.getFromCalendar(6)
             if (curCal != null) {
@@ -378,7 +379,7 @@ class FlightStatusScheduleFragment : BaseFragment<FlightStatusScheduleViewModel,
             val color = if (airportInfo?.airportCode.isNullOrEmpty()) R.color.neutral70 else R.color.darkBlue100
             binding.labelToCode.setTextColor(resources.getColor(color))
             binding.labelToName.setTextColor(resources.getColor(color))
-            binding.labelToCode.setCustomTypeface(null, if (airportInfo?.airportCode.isNullOrEmpty()) 0 else 1)
+            binding.labelToCode.setCustomTypeface(null, if (airportInfo?.airportCode.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD)
             updateReverseBtn()
         }
     }
