@@ -30,7 +30,7 @@ class CommonDialogFragment : BaseDialogFragment<CommonDialogBinding>(), View.OnC
             dialog.apply {
                 this.title = title
                 this.subTitle = subTitle
-                this.itemList = itemList as? ArrayList<String>
+                this.itemList = itemList?.let { ArrayList(it) }
                 this.confirmListener = confirmListener
                 this.cancelListener = cancelListener
             }
