@@ -25,7 +25,7 @@ internal object ComposableSingletonsKEBadgeKt11 {
         iconImageVector = ImageVector.vectorResource(R.drawable.kds_icons_arrival_time),
         isTooltipEnabled = true,
         tooltipPosition = TooltipPosition.TOP_RIGHT,
-        tooltipContent = ComposableSingletonsKEBadgeKt.lambda17,
+        tooltipContent = ComposableSingletonsKEBadgeKt12.content,
       )
       KEBadge(
         label = "Confirm with the operating company",
@@ -35,7 +35,7 @@ internal object ComposableSingletonsKEBadgeKt11 {
         iconImageVector = ImageVector.vectorResource(R.drawable.kds_icons_arrival_time),
         isTooltipEnabled = true,
         tooltipPosition = TooltipPosition.TOP_RIGHT,
-        tooltipContent = ComposableSingletonsKEBadgeKt.lambda18,
+        tooltipContent = ComposableSingletonsKEBadgeKt13.content,
       )
       // The large badge uses the cancel icon and a plain tooltipText, and leaves isTooltipEnabled
       // at its default.
