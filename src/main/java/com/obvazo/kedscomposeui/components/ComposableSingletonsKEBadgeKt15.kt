@@ -24,7 +24,7 @@ internal object ComposableSingletonsKEBadgeKt15 {
         iconImageVector = ImageVector.vectorResource(R.drawable.kds_icons_arrival_time),
         isTooltipEnabled = true,
         tooltipPosition = TooltipPosition.BOTTOM_RIGHT,
-        tooltipContent = ComposableSingletonsKEBadgeKt.lambda20,
+        tooltipContent = { KEBadgeLambda14() },
       )
       KEBadge(
         label = "Badges that indicate flight status Badges that indicate",
@@ -34,7 +34,7 @@ internal object ComposableSingletonsKEBadgeKt15 {
         iconImageVector = ImageVector.vectorResource(R.drawable.kds_icons_arrival_time),
         isTooltipEnabled = true,
         tooltipPosition = TooltipPosition.TOP_RIGHT,
-        tooltipContent = ComposableSingletonsKEBadgeKt.lambda21,
+        tooltipContent = { KEBadgeLambda15() },
       )
       // The large badge takes a plain tooltipText and the cancel icon instead of a tooltip lambda,
       // and leaves isTooltipEnabled at its default.
