@@ -169,7 +169,7 @@ class AirportPreviewFragment : BaseFragment<AirportPreviewViewModel, AirportPrev
     fun AirportPreviewUI(
         airportPreviewViewModel: AirportPreviewViewModel?,
         sharedState: SharedState?,
-        setBackPressCallback: (() -> Unit) -> Unit,
+        setBackPressCallback: ((() -> Unit)?) -> Unit,
         onNavigate: ((Fragment, Boolean) -> Unit)? = null,
         onError: ((String) -> Unit)? = null
     ) {
@@ -230,8 +230,8 @@ class AirportPreviewFragment : BaseFragment<AirportPreviewViewModel, AirportPrev
             findNavController().popBackStack()
         }
 
-        LaunchedEffect(Unit) {
-            onBackClick?.let { setBackPressCallback(it) }
+        LaunchedEffect(isBackVisible, currentRoute) {
+            setBackPressCallback(onBackClick)
         }
 
         val screenWidth by remember { mutableStateOf(getScreenWidthDp(context)) }
