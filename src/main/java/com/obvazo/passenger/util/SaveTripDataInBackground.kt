@@ -451,8 +451,10 @@ class SaveTripDataInBackground(
         // Without the service catalog the segment is counted as done but gets no detail.
         // International segments are then left out of the saved list.
         if (flightServiceItem == null) {
-            completedCountOfFlightServiceDetail++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfFlightServiceDetail++
+                checkAllCompleted()
+            }
             return
         }
 
@@ -501,8 +503,10 @@ class SaveTripDataInBackground(
                 dummyCarrierNumber
             ).subscribeOn(Schedulers.io())
         } else {
-            completedCountOfFlightServiceDetail++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfFlightServiceDetail++
+                checkAllCompleted()
+            }
             return
         }
 
@@ -534,8 +538,10 @@ class SaveTripDataInBackground(
 
             Timber.tag(TAG).d("saveFlightServiceDetail onSuccess")
         }, { throwable ->
-            completedCountOfFlightServiceDetail++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfFlightServiceDetail++
+                checkAllCompleted()
+            }
             throwable.printStackTrace()
         })
         addDisposable(disposable)
@@ -785,9 +791,11 @@ class SaveTripDataInBackground(
             throwable.printStackTrace()
             // When the meal request fails, the detail is still saved without meal lists, so the
             // segment can remain valid.
-            completedCountOfFlightServiceDetail++
-            saveDataPerType(TripDataType.FlightServiceDetail, index, flightServiceDetail)
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfFlightServiceDetail++
+                saveDataPerType(TripDataType.FlightServiceDetail, index, flightServiceDetail)
+                checkAllCompleted()
+            }
         })
         addDisposable(disposable)
     }
@@ -809,8 +817,10 @@ class SaveTripDataInBackground(
             )
             saveDataPerType(TripDataType.FlightServiceDetail, index, inFlightService)
 
-            completedCountOfFlightServiceDetail++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfFlightServiceDetail++
+                checkAllCompleted()
+            }
         }
     }
 
@@ -899,13 +909,17 @@ class SaveTripDataInBackground(
 
             saveDataPerType(TripDataType.ArrivalAirportInfoAirportName, index, airportInfoAirportName)
 
-            completedCountOfArrivalTransportation++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfArrivalTransportation++
+                checkAllCompleted()
+            }
 
             Timber.tag(TAG).d("getArrivalAirportInfo onSuccess")
         }, { throwable ->
-            completedCountOfArrivalTransportation++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfArrivalTransportation++
+                checkAllCompleted()
+            }
         })
         addDisposable(disposable)
     }
@@ -922,18 +936,24 @@ class SaveTripDataInBackground(
                 // The counter is bumped before the save, but checkAllCompleted runs after it, so
                 // the last weather result is in the stored data. A missing "weeklyData" key lands
                 // in the catch and leaves the segment without weather.
-                completedCountOfArrivalWeatherItem++
-                saveDataPerType(TripDataType.ArrivalWeatherItem, index, arrivalWeatherItem)
-                checkAllCompleted()
+                synchronized(this@SaveTripDataInBackground) {
+                    completedCountOfArrivalWeatherItem++
+                    saveDataPerType(TripDataType.ArrivalWeatherItem, index, arrivalWeatherItem)
+                    checkAllCompleted()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
-                completedCountOfArrivalWeatherItem++
-                checkAllCompleted()
+                synchronized(this@SaveTripDataInBackground) {
+                    completedCountOfArrivalWeatherItem++
+                    checkAllCompleted()
+                }
             }
         }, { throwable ->
             throwable.printStackTrace()
-            completedCountOfArrivalWeatherItem++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfArrivalWeatherItem++
+                checkAllCompleted()
+            }
         })
         addDisposable(disposable)
     }
@@ -959,18 +979,24 @@ class SaveTripDataInBackground(
                 if (flightSeatCountModel.aircraftType.isNullOrEmpty().not()) {
                     getCodeValueType(index, flightSeatCountModel.aircraftType)
                 } else {
-                    completedCountOfAircraftInfo++
-                    checkAllCompleted()
+                    synchronized(this@SaveTripDataInBackground) {
+                        completedCountOfAircraftInfo++
+                        checkAllCompleted()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                completedCountOfAircraftInfo++
-                checkAllCompleted()
+                synchronized(this@SaveTripDataInBackground) {
+                    completedCountOfAircraftInfo++
+                    checkAllCompleted()
+                }
             }
         }, { throwable ->
             throwable.printStackTrace()
-            completedCountOfAircraftInfo++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfAircraftInfo++
+                checkAllCompleted()
+            }
         })
         addDisposable(disposable)
     }
@@ -985,17 +1011,23 @@ class SaveTripDataInBackground(
         val disposable = singleCodeValue.subscribe({ codeValueModel ->
             try {
                 saveDataPerType(TripDataType.AircraftName, index, codeValueModel.codeNm)
-                completedCountOfAircraftInfo++
-                checkAllCompleted()
+                synchronized(this@SaveTripDataInBackground) {
+                    completedCountOfAircraftInfo++
+                    checkAllCompleted()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
-                completedCountOfAircraftInfo++
-                checkAllCompleted()
+                synchronized(this@SaveTripDataInBackground) {
+                    completedCountOfAircraftInfo++
+                    checkAllCompleted()
+                }
             }
         }, { throwable ->
             throwable.printStackTrace()
-            completedCountOfAircraftInfo++
-            checkAllCompleted()
+            synchronized(this@SaveTripDataInBackground) {
+                completedCountOfAircraftInfo++
+                checkAllCompleted()
+            }
         })
         addDisposable(disposable)
     }
