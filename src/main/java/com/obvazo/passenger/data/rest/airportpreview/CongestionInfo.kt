@@ -13,8 +13,8 @@ data class CongestionInfo (
     @SerializedName("arrivalHall2Congestion") val arrivalHall2Congestion: String?,
     @SerializedName("departureHall1Congestion") val departureHall1Congestion: String?,
     @SerializedName("departureHall2Congestion") val departureHall2Congestion: String?,
-    @SerializedName("") val t2sum1: String,
-    @SerializedName("") val t2sum2: String,
-    @SerializedName("") val t2sum3: String,
-    @SerializedName("") val t2sum4: String
+    @SerializedName("t2sum1") val t2sum1: String,
+    @SerializedName("t2sum2") val t2sum2: String,
+    @SerializedName("t2sum3") val t2sum3: String,
+    @SerializedName("t2sum4") val t2sum4: String
 )

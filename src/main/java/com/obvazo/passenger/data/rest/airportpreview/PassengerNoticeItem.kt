@@ -36,15 +36,15 @@ data class PassengerNoticeItem(
     @SerializedName("departureHall2Congestion")
     val departureHall2Congestion: String?,
 
-    @SerializedName("")
+    @SerializedName("t2sum1")
     val t2sum1: String,
 
-    @SerializedName("")
+    @SerializedName("t2sum2")
     val t2sum2: String,
 
-    @SerializedName("")
+    @SerializedName("t2sum3")
     val t2sum3: String,
 
-    @SerializedName("")
+    @SerializedName("t2sum4")
     val t2sum4: String
 )
