@@ -317,8 +317,8 @@ object WearVO {
         }
 
         companion object {
-            fun getObject(byteArray: ByteArray): UserLoginInfo {
-                return openObjectInput(byteArray).readObject() as UserLoginInfo
+            fun getObject(byteArray: ByteArray): LogoutMessage {
+                return openObjectInput(byteArray).readObject() as LogoutMessage
             }
         }
     }
