@@ -49,10 +49,8 @@ public class IZMobileReaderResultGlareCheck {
      * @return boolean
      */
     public boolean addField(String fieldName, double glareScore) {
-        // Rejects null names, a full list and scores outside 0.0 to 1.0 inclusive, leaving the
-        // state unchanged.
-        if (fieldName == null || fieldCount >= MAX_FIELD_COUNT ||
-                glareScore < 0.0 || Math.abs(glareScore) > 1.0) {
+        // Rejects null names and scores outside 0.0 to 1.0 inclusive, leaving the state unchanged.
+        if (fieldName == null || glareScore < 0.0 || Math.abs(glareScore) > 1.0) {
             return false;
         }
 
@@ -64,6 +62,11 @@ public class IZMobileReaderResultGlareCheck {
                 updateMaxScore();
                 return true;
             }
+        }
+
+        // A new name is refused once the list is full, leaving the state unchanged.
+        if (fieldCount >= MAX_FIELD_COUNT) {
+            return false;
         }
 
         fieldResults[fieldCount] = new IZMobileReaderFieldGlareInfo(fieldName, glareScore);
