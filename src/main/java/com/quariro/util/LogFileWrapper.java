@@ -55,7 +55,7 @@ public class LogFileWrapper {
             logger.setLevel(Level.ALL);
             logger.setUseParentHandlers(false);
             CommonUtils.log("", "mleader logger init success");
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             CommonUtils.log("", "mleader logger init failed");
         }
     }
