@@ -135,7 +135,16 @@ public class Tracking implements IAPMSConsts {
                     int count = cursor.getCount();                    
                     if (count > 0) {
                         for (int i = 0; i < count; i++) {
-                            EventTAS event = new EventTAS(cursor);
+                            final EventTAS event = new EventTAS(cursor);
+                            // A stored event is sent again and deleted once the server accepts it.
+                            apiManager.sendPostRequest(url, new JSONObject(event.value), new APIManager.APICallback() {
+                                @Override
+                                public void response(String code, JSONObject json) {
+                                    if ("000".equals(code)) {
+                                        mTasDB.deleteEvent(event.id);
+                                    }
+                                }
+                            });
                             cursor.moveToNext();
                         }
                     }
