@@ -14,6 +14,7 @@ import android.webkit.WebView
 
 import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.util.createCommonAlertDialog
+import com.obvazo.passenger.util.isObvazoDomainUrl
 import com.obvazo.passenger.util.runCameraCapture
 import com.obvazo.passenger.util.safePopBackStackImmediate
 import com.obvazo.passenger.util.startActivityForResultTryCatch
@@ -143,7 +144,11 @@ class WebViewChromeClient : WebChromeClient() {
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        // 권한을 그대로 WebView에 허용
-        request?.grant(request.resources)
+        // Only the app's own pages (isObvazoDomainUrl) get what they ask for; any other origin is denied.
+        if (request?.origin?.toString().isObvazoDomainUrl()) {
+            request?.grant(request.resources)
+        } else {
+            request?.deny()
+        }
     }
 }

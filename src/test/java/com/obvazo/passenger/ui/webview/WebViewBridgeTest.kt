@@ -29,6 +29,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieSyncManager
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -198,6 +199,25 @@ class WebViewBridgeTest {
         // the page's cart as a guest (needLogin): the login screen, whose sign-in goes on to the cart
         keapp.appCart("u4", "{}")
         assertTrue(idleUntil { main.top() is LoginFragment })
+    }
+
+    /** The app's web view gives the camera a page of the app's site asks for, and refuses a page off that site. */
+    @Test
+    fun cameraGoesOnlyToThePagesOfTheAppsSite() {
+        val main = main()
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
+        idle()
+        val chrome = shadowOf(WebViewFragment.webView as WebView).webChromeClient
+        // The resources the web view was given for a page of [origin] asking for the camera (none when refused).
+        fun cameraFor(origin: String) = object : PermissionRequest() {
+            var given: List<String>? = null
+            override fun getOrigin(): Uri = Uri.parse(origin)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<out String>) { given = resources.toList() }
+            override fun deny() { given = emptyList() }
+        }.also { chrome.onPermissionRequest(it) }.given
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), cameraFor("https://www.airline.example/"))
+        assertEquals(emptyList<String>(), cameraFor("https://www.example.com/"))
     }
 
     /**
