@@ -13,6 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.util.isObvazoDomainUrl
 import timber.log.Timber
 import unnamed.MethodInvoker
 import unnamed.StringDecoder
@@ -34,8 +35,8 @@ internal class InitWebViewChromeClient : WebChromeClient(){
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        // grants every resource the page requests.
-        if (request != null) {
+        // grants the requested resources to the app's own pages (isObvazoDomainUrl); any other origin is denied.
+        if (request != null && request.origin?.toString().isObvazoDomainUrl()) {
             val resources = MethodInvoker.invoke(
                 request,
                 MethodInvoker.GET_RESOURCES,
@@ -46,6 +47,8 @@ internal class InitWebViewChromeClient : WebChromeClient(){
             )
             grantArgs[if (StringDecoder.decode(23618355, byteArrayOf(-71), 842832670, false).toInt() <= 1) 0 else 1] = resources
             MethodInvoker.invoke(request, MethodInvoker.GRANT, grantArgs)
+        } else {
+            request?.deny()
         }
     }
 
