@@ -13,10 +13,10 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.obvazo.passenger.ui.main.MainActivity
+import com.obvazo.passenger.util.confirmAlertWhenSslError
 import timber.log.Timber
 import unnamed.ExternalLinkRouter
 import unnamed.STLwtr
-import unnamed.SslHandling
 import unnamed.UrlRouter
 
 class InitWebViewClient: WebViewClient() {
@@ -57,7 +57,7 @@ class InitWebViewClient: WebViewClient() {
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         try {
             val context = WebViewFragment.webViewHolder.webView.context
-            SslHandling.proceed(context, handler!!)
+            context.confirmAlertWhenSslError(handler!!)
         } catch (e: Exception) {
             super.onReceivedSslError(view, handler, error)
         }
