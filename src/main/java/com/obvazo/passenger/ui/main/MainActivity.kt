@@ -403,7 +403,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
                         shared.setPhoneNumberForWeb("KE.callback('$webUUID', 'callAddressBook', '{\"phoneNumber\": \"${it.getString(0)}\"}');")
                 }
             }
-            500 -> {
+            500, 501, 502 -> {
                 val uris = WebChromeClient.FileChooserParams.parseResult(resultCode, data)
                 when (val fragment = supportFragmentManager.findFragmentById(R.id.container_fragment)) {
                     is CMSWebViewFragment -> fragment.mFilePathCallback?.onReceiveValue(uris).also { fragment.mFilePathCallback = null }

@@ -70,7 +70,7 @@ import stub.server.StubServer
 /** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ScriptsWebView::class])
+@Config(shadows = [ScriptsWebView::class, PickedFiles::class])
 class WebViewBridgeTest {
     @get:Rule val start = StartRule()
     private val server: StubServer get() = start.server
@@ -199,6 +199,29 @@ class WebViewBridgeTest {
         // the page's cart as a guest (needLogin): the login screen, whose sign-in goes on to the cart
         keapp.appCart("u4", "{}")
         assertTrue(idleUntil { main.top() is LoginFragment })
+    }
+
+    /** A file the user picks for a popup page's file input reaches that page. */
+    @Test
+    fun fileChosenForAPopupPageReachesThePage() {
+        val main = main()
+        main.navigate(PopupWebViewFragment().apply { shared = main.shared }, tag = "PopupWeb")
+        idle()
+        val popup = (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as PopupWebViewFragment).popupWebView!!
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        var chosen: List<Uri>? = null
+        shadowOf(popup).webChromeClient.onShowFileChooser(popup, ValueCallback<Array<Uri>> { chosen = it?.toList() }, input)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/ticket.pdf")))
+        idle()
+        assertEquals(listOf(Uri.parse("content://media/ticket.pdf")), chosen)
     }
 
     /** The app's web view gives the camera a page of the app's site asks for, and refuses a page off that site. */
@@ -401,5 +424,14 @@ class ScriptsWebView : ShadowWebView() {
 
     companion object {
         val answers = mutableMapOf<String, String>()
+    }
+}
+
+/** The picked file of a file chooser's result, as the device's WebView reads it (Robolectric has no WebView to ask). */
+@Implements(WebChromeClient.FileChooserParams::class)
+class PickedFiles {
+    companion object {
+        @JvmStatic @Implementation
+        fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? = data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
     }
 }
