@@ -139,9 +139,8 @@ fun MainActivity.getPassportData(intent: Intent?) {
                     val givenName: String = passportResult.getGivenName()
                     val sex: String = passportResult.getPassportSex()
                     val dateOfBirth = passportResult.getDateOfBirth()
-                    // A date of birth other than six characters is parsed as "", which throws
-                    // ParseException out of this function.
-                    val calcYear: String = formatter.format(currentFormatter.parse(if (dateOfBirth.length == 6) Calculator4DigitYear(passportResult.getDateOfBirth()) else ""))
+                    // A date of birth other than six characters is not parsed and is sent as "".
+                    val calcYear: String = if (dateOfBirth.length == 6) formatter.format(currentFormatter.parse(Calculator4DigitYear(dateOfBirth))) else ""
 
                     var calendarYear: String = passportResult.getPassportExpireDate()
                     // A six-digit YYMMDD expiry always gets a "20" prefix, e.g. "301231" becomes
@@ -171,7 +170,9 @@ fun MainActivity.getPassportData(intent: Intent?) {
                         resultMsg = "{\"resultCode\": \"201\"," + "\"msg\": ${JSONObject.quote(resources.getString(R.string.W006316))}}"
                         (supportFragmentManager.findFragmentById(R.id.container_fragment) as? WebViewFragment)?.callJavascript("callback", "KE.callback('${escapeJsString(uuid)}', 'callScanPassport', '${escapeJsString(resultMsg)}' );")
                     } else {
-                        val expiryDate: String = formatter.format(currentFormatter.parse(calendarYear))
+                        // An expiry other than eight characters after the prefix (e.g. "" from a short
+                        // row) is not parsed and is sent as "".
+                        val expiryDate: String = if (calendarYear.length == 8) formatter.format(currentFormatter.parse(calendarYear)) else ""
                         val nationality: String = passportResult.getNationality()
                         val issueingCountry: String = passportResult.getIssueCountry()
                         val passportNumber = passportResult.getPassportNumber()
