@@ -159,10 +159,11 @@ fun Activity.hideKeyboard() {
 }
 
 
-fun computeDistanceToView(view: View): Int {
-    // The two rect tops cancel, so the result equals abs(view.scrollY).
+fun ScrollView.computeDistanceToView(view: View): Int {
+    // The view's offset inside the scroll view's content: its top on screen below the scroll
+    // view's top, plus how far the scroll view is already scrolled.
     return abs(
-        calculateRectOnScreen(view).top - (view.scrollY + calculateRectOnScreen(view).top)
+        calculateRectOnScreen(this).top - (scrollY + calculateRectOnScreen(view).top)
     )
 }
 
