@@ -134,7 +134,7 @@ fun visibleStatus(view: View, isVisible: Boolean) = view.visibleStatus(isVisible
 fun View.showKeyboard(editText: EditText) {
     editText.requestFocus()
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
+    imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
 }
 
 fun View.hideKeyboard() {
