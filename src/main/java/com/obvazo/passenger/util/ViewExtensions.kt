@@ -266,7 +266,7 @@ fun TextView.setCustomTypeface(
 
 fun TextView.setHtmlText(data: String?) {
     // HTML collapses raw newlines, so they are turned into <br/> to keep line breaks.
-    val html = data?.replace("\n", "<br/>")
+    val html = data?.replace("\n", "<br/>") ?: ""
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
         text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
     } else {
