@@ -9,14 +9,18 @@ import timber.log.Timber
 
 /**
  * Links with a scheme other than http(s) and the app's own: payment and bank apps (intent:),
- * tel:, mailto: and the like go to the app that handles them; an intent: link whose app is
- * missing opens its store page.
+ * tel:, mailto: and the like go to the app that handles them (an intent: link only to a browsable
+ * activity, never to a component it names); an intent: link whose app is missing opens its store page.
  */
 class PaymentProcess {
     companion object {
         fun process(mainActivity: MainActivity, shared: SharedViewModel?, url: Uri?): Boolean {
             url ?: return false
-            val intent = if (url.scheme == "intent") Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+            val intent = if (url.scheme == "intent") Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)  // a web page may start browsable activities only,
+                component = null                        // not a component or selector it names
+                selector = null
+            }
             else Intent(Intent.ACTION_VIEW, url)
             try {
                 mainActivity.startActivity(intent)

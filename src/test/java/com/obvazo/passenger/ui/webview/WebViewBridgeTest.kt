@@ -53,6 +53,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +119,10 @@ class WebViewBridgeTest {
             assertEquals(Intent.ACTION_VIEW, sent.action)
             assertEquals(link.removePrefix("intent:"), sent.dataString)
         }
+        assertTrue(opens("intent://pay#Intent;scheme=bank;component=com.obvazo.passenger/.ui.main.MainActivity;end"))
+        val pay = started.nextStartedActivity                     // as a browsable activity, not the component named
+        assertNull(pay.component)
+        assertTrue(pay.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     /** A CMS page's file input for images or PDFs opens the picker for both: any type, filtered to the two. */
