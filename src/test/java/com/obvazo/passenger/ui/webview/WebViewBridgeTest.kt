@@ -123,6 +123,10 @@ class WebViewBridgeTest {
         val pay = started.nextStartedActivity                     // as a browsable activity, not the component named
         assertNull(pay.component)
         assertTrue(pay.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertTrue(opens("intent:#Intent;X.a=1;end"))             // malformed (no extra type X): nothing started
+        assertNull(started.nextStartedActivity)
+        shadowOf(main.application).checkActivities(true)          // no bank app and no store app on this device
+        assertTrue(opens("intent://pay#Intent;scheme=bank;package=com.example.bank;end"))
     }
 
     /** A CMS page's file input for images or PDFs opens the picker for both: any type, filtered to the two. */
