@@ -7,7 +7,6 @@ import com.obvazo.passenger.ui.main.MainActivity
 import com.obvazo.passenger.ui.main.SharedViewModel
 import com.obvazo.passenger.util.startActivityTryCatch
 import timber.log.Timber
-import java.net.URISyntaxException
 
 /**
  * Links with a scheme other than http(s) and the app's own: payment and bank apps (intent:),
@@ -26,7 +25,7 @@ class PaymentProcess {
                     selector = null
                 }
                 else Intent(Intent.ACTION_VIEW, url)
-            } catch (e: URISyntaxException) {
+            } catch (e: Exception) {  // URISyntaxException, or NumberFormatException for a bad number in it
                 Timber.d(e)
                 return true  // a malformed intent: link: nothing to start (nor for the web view to load)
             }
