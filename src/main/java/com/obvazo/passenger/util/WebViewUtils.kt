@@ -23,6 +23,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -111,7 +112,7 @@ fun copyFileToDownloads(context: Context, bytes: ByteArray, fileName: String, mi
         @Suppress("DEPRECATION")
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
         file.writeBytes(bytes)
-        Uri.fromFile(file)
+        FileProvider.getUriForFile(context, "com.obvazo.passenger", file)
     }
 }
 

@@ -16,6 +16,9 @@ import org.junit.Rule
 import org.robolectric.annotation.GraphicsMode
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.os.Build
+import android.os.Environment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -65,7 +68,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
 import stub.server.StubServer
 
 /** The app's web pages from MainActivity (stand-in server as in StartTest): the CMS page, its link rules, the KEAPP bridge. */
@@ -250,6 +255,29 @@ class WebViewBridgeTest {
         }.also { chrome.onPermissionRequest(it) }.given
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), cameraFor("https://www.airline.example/"))
         assertEquals(emptyList<String>(), cameraFor("https://www.example.com/"))
+    }
+
+    /** Below Android 10 a page's data: download is saved to Downloads; its notification opens it by a content Uri, as another app can read it. */
+    @Test
+    fun base64DownloadBelowAndroid10OpensByAContentUri() {
+        val main = main()
+        main.navigate(WebViewFragment().apply { arguments = bundleOf("URL" to server.url() + "trip") })
+        idle()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // As on a device, Downloads is a folder of the external storage (Robolectric keeps the two apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            shadowOf(WebViewFragment.webView as WebView).downloadListener.onDownloadStart("data:text/plain;base64,S0UwMTcgSUNOLUxBWA==", "", "", "text/plain", 0)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opened = shadowOf(notification.contentIntent).savedIntent.data!!
+        assertEquals("content", opened.scheme)
+        // read, not closed: Robolectric's close of the provider's file descriptor needs java.io opened to it on Java 17
+        assertEquals("KE017 ICN-LAX", app.contentResolver.openInputStream(opened)!!.reader().readText())
     }
 
     /**
